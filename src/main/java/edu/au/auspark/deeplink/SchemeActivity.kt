@@ -1,0 +1,53 @@
+package edu.au.auspark.deeplink
+
+import android.os.Bundle
+import edu.au.auspark.presentation.login.LoginActivity
+import unnamed.PaymentMethod
+import unnamed.PinLockActivity
+import unnamed.startActivityWith
+
+class SchemeActivity : PinLockActivity() {
+
+    private val authority by lazy {
+        intent?.data?.authority ?: ""
+    }
+
+    private val deepLink by lazy {
+        intent?.getStringExtra("deepLink") ?: ""
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        routeFromIntent()
+    }
+
+    /**
+     * Only the BAY_E_WALLET type opens login; any other value, including "", does nothing.
+     */
+    private fun handleDeepLink(authority: String) {
+        when (authority) {
+            PaymentMethod.BAY_E_WALLET.type -> openLoginWifDeepLink()
+        }
+    }
+
+    /**
+     * As task root, login gets the link's authority and this activity finishes; otherwise the
+     * "deepLink" extra is routed and this activity stays open.
+     */
+    private fun routeFromIntent() {
+        if (isTaskRoot) {
+            openLogin()
+        } else {
+            handleDeepLink(deepLink)
+        }
+    }
+
+    private fun openLoginWifDeepLink() {
+        startActivityWith<LoginActivity>("deepLink" to deepLink)
+    }
+
+    private fun openLogin() {
+        startActivityWith<LoginActivity>("deepLink" to authority)
+        finish()
+    }
+}

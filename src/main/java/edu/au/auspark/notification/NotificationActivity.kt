@@ -1,0 +1,27 @@
+package edu.au.auspark.notification
+
+import android.os.Bundle
+import edu.au.auspark.presentation.login.LoginActivity
+import unnamed.BaseActivity
+import unnamed.startActivityWith
+
+class NotificationActivity : BaseActivity() {
+
+    private val deepLink by lazy {
+        intent.getStringExtra("deepLink") ?: ""
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        openLoginAndFinish()
+    }
+
+    /**
+     * The login screen is started first; finishAffinity then closes this activity and the ones
+     * below it in the task with the same affinity.
+     */
+    private fun openLoginAndFinish() {
+        startActivityWith<LoginActivity>("deepLink" to deepLink) //Notifications are handled like deep links
+        finishAffinity()
+    }
+}

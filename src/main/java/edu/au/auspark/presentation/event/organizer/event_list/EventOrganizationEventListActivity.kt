@@ -1,0 +1,156 @@
+package edu.au.auspark.presentation.event.organizer.event_list
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import edu.au.auspark.R
+import edu.au.auspark.presentation.event.organizer.event_management.EventManagementActivity
+import edu.au.auspark.presentation.event.organizer.menu.EventOrganizerMenuActivity
+import edu.au.auspark.widget.ProfileHeaderView
+import unnamed.EditMode
+import unnamed.EventManagementViewModel
+import unnamed.EventPeriodType
+import unnamed.PinLockActivity
+import unnamed.ResourceIds
+import unnamed.d8
+import unnamed.me
+import unnamed.showError
+import unnamed.wm3
+import whiz.u.library.widget.event.organization.EventOrganizationEventListActivityView
+
+class EventOrganizationEventListActivity : PinLockActivity() {
+
+    private var viewCache: HashMap<Int, View>? = null
+    /**
+     * NONE skips locking, so this must first be read from a single thread, here the main thread in
+     * onCreate.
+     */
+    private val viewModel: EventManagementViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        wm3.b(this, EventManagementViewModel::class, null, null) as EventManagementViewModel
+    }
+    /**
+     * The two codes must stay distinct. Both reload the list, but they tell the two launched
+     * screens apart.
+     */
+    private val createEventRequestCode: Int = 995 // Create Event OK Callback
+    private val eventMenuRequestCode: Int = 996 // Event menu OK Callback
+    private val organizationId: String by lazy {
+        intent?.getStringExtra("organizationId") ?: ""
+    }
+    private val organizationName: String by lazy {
+        intent?.getStringExtra("organizationName") ?: ""
+    }
+    /**
+     * Starts true because onCreate requests the first load before the user can touch the segment
+     * control.
+     */
+    private var loading: Boolean = true
+    /**
+     * The current filter is kept so that swipe refresh and returning from another screen reload
+     * the same segment.
+     */
+    private var eventFilter: String = EventPeriodType.UPCOMING.type
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_event_organization_event_list)
+        initView()
+
+        observeState()
+        observeOrganizationEvents()
+        observeErrors()
+
+        viewModel.loadOrganizationEvents(organizationId, eventFilter)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Both screens reload the list only on RESULT_OK. A cancelled result leaves the shown list
+        // unchanged.
+        if ((requestCode == createEventRequestCode || requestCode == eventMenuRequestCode) && resultCode == Activity.RESULT_OK) {
+            viewModel.loadOrganizationEvents(organizationId, eventFilter)
+        }
+    }
+
+    private fun initView() {
+        window.statusBarColor = d8.d(this, R.color.eventScreenBackground)
+
+        (findCachedView(ResourceIds.organizationProfileHeaderView) as ProfileHeaderView).applyWhiteTextColors()
+
+        (findCachedView(ResourceIds.organizationEventListView) as EventOrganizationEventListActivityView).let { v ->
+            v.setTitle(organizationName)
+            v.setOnSwipeRefresh {
+                loading = true
+                viewModel.loadOrganizationEvents(organizationId, eventFilter)
+            }
+            v.setOnAddButtonClicked {
+                startActivityForResult(Intent(this, EventManagementActivity::class.java).apply {
+                    putExtra("eventManagementMode", EditMode.CREATE.mode)
+                    putExtra("organizationId", organizationId)
+                }, createEventRequestCode)
+            }
+            // While loading is true, a segment click only clears the flag and does not reload; the
+            // next click reloads. The flag is cleared when events arrive, but not on errors.
+            v.setOnEventSegmentClicked { index ->
+                if (loading) {
+                    loading = false
+                } else {
+                    loading = true
+                    // Index 0 selects upcoming events. Any other index selects past events.
+                    if (index == 0) {
+                        eventFilter = EventPeriodType.UPCOMING.type
+                        viewModel.loadOrganizationEvents(organizationId, eventFilter)
+                    } else {
+                        eventFilter = EventPeriodType.PAST.type
+                        viewModel.loadOrganizationEvents(organizationId, eventFilter)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun observeOrganizationEvents() {
+        viewModel.organizationEvents.h(this, me { it ->
+            it?.run {
+                // Only a non-null list clears the loading flag. A null emission is ignored.
+                loading = false
+                (findCachedView(ResourceIds.organizationEventListView) as EventOrganizationEventListActivityView).showEvents(it) {
+                    startActivityForResult(Intent(this@EventOrganizationEventListActivity, EventOrganizerMenuActivity::class.java).apply {
+                        putExtra("eventId", it.id)
+                        putExtra("organizationId", organizationId)
+                    }, eventMenuRequestCode)
+                }
+            }
+        })
+    }
+
+    private fun observeErrors() {
+        viewModel.organizationEventsError.h(this, me { it ->
+            it?.run {
+                showError(this@EventOrganizationEventListActivity, it)
+            }
+        })
+    }
+
+    private fun observeState() {
+        viewModel.state.lastUpdated().h(this, me {
+            (findCachedView(ResourceIds.organizationEventListView) as EventOrganizationEventListActivityView).setLastUpdatedText(it)
+        })
+        viewModel.state.refreshing().h(this, me {
+            (findCachedView(ResourceIds.organizationEventListView) as EventOrganizationEventListActivityView).setSwipeRefreshLayoutLoading(it)
+        })
+    }
+
+    /**
+     * A null lookup result reads the same as an absent key, so a missing view is searched again on
+     * every call.
+     */
+    private fun findCachedView(id: Int): View? {
+        val initCache = viewCache ?: HashMap<Int, View>().apply { viewCache = this }
+        initCache[id]?.run { return this }
+        val view = findViewById<View>(id)
+        initCache[id] = view
+        return view
+    }
+}

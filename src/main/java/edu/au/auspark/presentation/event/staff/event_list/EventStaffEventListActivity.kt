@@ -1,0 +1,126 @@
+package edu.au.auspark.presentation.event.staff.event_list
+
+import android.os.Bundle
+import edu.au.auspark.R
+import edu.au.auspark.presentation.event.staff.menu.EventStaffMenuActivity
+import kotlinx.android.synthetic.main.activity_event_staff_event_list.*
+import unnamed.EventStaffEventListViewModel
+import unnamed.EventType
+import unnamed.PinLockActivity
+import unnamed.d8
+import unnamed.getViewModel
+import unnamed.me
+import unnamed.showError
+import unnamed.startActivityWithExtras
+import unnamed.toJson
+
+class EventStaffEventListActivity : PinLockActivity() {
+
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel(EventStaffEventListViewModel::class, null, null)
+    }
+
+    /**
+     * Empty string when the extra is absent; that empty id is still passed to every load.
+     */
+    private val organizationId by lazy {
+        intent.getStringExtra("organizationId") ?: ""
+    }
+
+    /**
+     * Starts true, so until the first non-null list arrives a segment click only clears the flag
+     * and loads nothing. Swipe refresh neither reads nor sets it.
+     */
+    private var isLoading: Boolean = true
+
+    /**
+     * Holds the last selected segment so swipe refresh reloads that same list.
+     */
+    private var eventType: String = EventType.UPCOMING.type
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_event_staff_event_list)
+        setupView()
+        observeLoadingState()
+        observeEvents()
+        observeErrors()
+        viewModel.loadStaffs(organizationId, eventType)
+    }
+
+    private fun setupView() {
+        window.statusBarColor = d8.d(this, R.color.eventScreenBackground)
+        profileHeaderView.applyWhiteTextColors()
+        eventListView.apply {
+            initHeader()
+            setOnSwipeRefresh {
+                viewModel.loadStaffs(organizationId, eventType)
+            }
+            // A click while isLoading is set only clears the flag; otherwise the selected segment is loaded
+            setOnEventSegmentClicked {
+                if (!isLoading) {
+                    isLoading = true
+                    // Segment 0 is upcoming; any other index is treated as past.
+                    if (it == 0) {
+                        eventType = EventType.UPCOMING.type
+                        viewModel.loadStaffs(organizationId, eventType)
+                    } else {
+                        eventType = EventType.PAST.type
+                        viewModel.loadStaffs(organizationId, eventType)
+                    }
+                } else {
+                    isLoading = false
+                }
+            }
+        }
+    }
+
+    private fun observeLoadingState() {
+        viewModel.state.lastUpdated.observe(this, me {
+            eventListView.setLastUpdatedText(it)
+        })
+        viewModel.state.isLoading.observe(this, me {
+            eventListView.setSwipeRefreshLayoutLoading(it)
+        })
+    }
+
+    private fun observeEvents() {
+        viewModel.staffs.observe(this, me {
+            if (it != null) {
+                // Cleared here so the next segment click triggers a load.
+                isLoading = false
+                // startedAt and endedAt are passed as epoch milliseconds and the contacts list as
+                // a JSON string.
+                eventListView.showEvents(it) { event ->
+                    startActivityWithExtras(
+                        EventStaffMenuActivity::class.java,
+                        arrayOf(
+                            "eventId" to event.eventId,
+                            "nameEn" to event.nameEn,
+                            "nameTh" to event.nameTh,
+                            "venueEn" to event.venueEn,
+                            "venueTh" to event.venueTh,
+                            "startedAtTime" to event.startedAt.time,
+                            "endedAtTime" to event.endedAt.time,
+                            "coverImageUrl" to event.coverImageUrl,
+                            "description" to event.description,
+                            "organizedBy" to event.organizedBy,
+                            "termAndCondition" to event.termAndCondition,
+                            "contact" to event.contacts.toJson(),
+                            "organizationId" to organizationId
+                        )
+                    )
+                }
+            }
+        })
+    }
+
+    private fun observeErrors() {
+        viewModel.error.observe(this, me {
+            if (it != null) {
+                showError(it)
+            }
+        })
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+/**
+ * Every field has a default, so missing JSON keys give empty, zero or false values.
+ */
+data class AcademicRecordSemesterGrade(
+    @JsonKey("code") val code : String = "",
+    @JsonKey("nameEn") private val nameEn : String = "",
+    @JsonKey("nameTh") private val nameTh : String = "",
+    @JsonKey("nameCn") private val nameCn : String = "",
+    @JsonKey("credit") val credit : Int = 0,
+    @JsonKey("grade") private val _grade : String = "",
+    @JsonKey("isSurveyed") val isSurveyed : Boolean = false,
+    @JsonKey("surveyUrl") val surveyUrl : String = ""
+) {
+    /**
+     * Surrounding whitespace is removed on read, so " B+ " becomes "B+".
+     */
+    val grade: String
+        get() = _grade.trim()
+
+    val displayName: String
+        get() = mergeNames(nameEn, nameTh, nameCn)
+}

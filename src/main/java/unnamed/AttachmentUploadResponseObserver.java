@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Date;
+
+public final class AttachmentUploadResponseObserver<T> implements ResultConsumer<ErrorInfo>
+{
+    public final AttachmentUploadLiveData liveData;
+
+    @Override
+    public final void accept(final ErrorInfo response) {
+        final String string = response.toString();
+        ErrorInfo filesUploadResponse;
+        try {
+            // The converter is rebuilt for every response; the date pattern has no zone or
+            // fractional seconds part.
+            final JsonConverterBuilder gsonBuilder = new JsonConverterBuilder();
+            gsonBuilder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
+            gsonBuilder.setDatePattern("yyyy-MM-dd'T'HH:mm:ss");
+            filesUploadResponse = (ErrorInfo) gsonBuilder.create().parse(string, ErrorInfo.class);
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+            filesUploadResponse = null;
+        }
+        AttachmentUploadLiveData.postResult(this.liveData, new Resource<ErrorInfo>(filesUploadResponse, response, response.getCode(), null, new Date(), null, DataSource.NETWORK, 40, null));
+    }
+    
+    public AttachmentUploadResponseObserver(final AttachmentUploadLiveData liveData) {
+        this.liveData = liveData;
+    }
+}

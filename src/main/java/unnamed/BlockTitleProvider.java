@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import whiz.u.library.widget.calendar.CalendarBlockView;
+
+public final class BlockTitleProvider extends vf2<String> implements ne2<String> {
+    public final CalendarBlockView view;
+
+    @Override
+    public final String invoke() {
+        // The string is looked up from the view's context on every invoke, so it follows that
+        // context's current resources.
+        Context context = this.view.getContext();
+        uf2.d(context, "context");
+        String string = context.getResources().getString(StringIds.calendarBlockTitle);
+        return string;
+    }
+
+    public BlockTitleProvider(CalendarBlockView calendarBlockView) {
+        super(0);
+        this.view = calendarBlockView;
+    }
+}

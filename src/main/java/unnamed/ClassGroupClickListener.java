@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Passes the group captured at construction to the callback on every click, unchanged.
+ */
+public final class ClassGroupClickListener implements View.OnClickListener {
+    public final ClassGroup classGroup;
+    public final ye2 onClassGroupClicked;
+
+    @Override
+    public final void onClick(View view) {
+        onClassGroupClicked.invoke(classGroup);
+    }
+
+    public ClassGroupClickListener(ye2 function1, ClassGroup classGroup) {
+        this.onClassGroupClicked = function1;
+        this.classGroup = classGroup;
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+/**
+ * Entry point for event data. Each method returns a new LiveData whose constructor starts its
+ * request at once, so calling a method twice makes two requests with two separate results.
+ */
+public final class ContentRepository2 {
+    public final EventCache localSource;
+    public final EventApiClient remoteSource;
+
+    public ContentRepository2(EventCache localSource, EventApiClient remoteSource) {
+        uf2.e(localSource, "localSource");
+        uf2.e(remoteSource, "remoteSource");
+        this.localSource = localSource;
+        this.remoteSource = remoteSource;
+    }
+
+    public final LiveData<Resource3<String>> addEventStaff(long eventId, String userId) {
+        uf2.e(userId, "userId");
+        return (LiveData) new UserProfileLiveData(this, eventId, userId);
+    }
+
+    public final LiveData<Resource3<String>> updateEventStaff(long eventId, String userId) {
+        uf2.e(userId, "userId");
+        return (LiveData) new UserSettingsLiveData(this, eventId, userId);
+    }
+
+    /**
+     * Reads the cache before returning. A network request follows only when forceRefresh is set or
+     * no event is cached.
+     */
+    public final LiveData<Resource3<Event>> fetchEvent(long eventId, boolean forceRefresh) {
+        return (LiveData) new ItemLiveData(this, eventId, forceRefresh);
+    }
+
+    public final LiveData<Resource3<List<Event>>> fetchJoinedEvents(String type) {
+        uf2.e(type, "type");
+        return (LiveData) new ItemsByTypeLiveData(this, type);
+    }
+
+    public final LiveData<Resource3<DetailDto>> fetchEventTicket(long eventId) {
+        return (LiveData) new DetailLiveData(this, eventId);
+    }
+
+    public final LiveData<Resource3<EventDetail>> fetchAttendeeInformation(long eventId, String publisherId) {
+        uf2.e(publisherId, "publisherId");
+        return (LiveData) new PublisherLiveData(this, eventId, publisherId);
+    }
+
+    public final LiveData<Resource3<List<Event>>> fetchEventsByType(String type, boolean forceRefresh) {
+        uf2.e(type, "type");
+        return (LiveData) new ItemsByTypeCachedLiveData(this, forceRefresh, type);
+    }
+
+    public final LiveData<Resource3<List<Attendee>>> fetchFaculties(long eventId, String publisherId) {
+        uf2.e(publisherId, "publisherId");
+        return (LiveData) new PublisherItemsLiveData(this, eventId, publisherId);
+    }
+
+    /**
+     * The argument order here differs from the UserItemsLiveData constructor, which takes userId,
+     * eventId, forceRefresh.
+     */
+    public final LiveData<Resource3<List<EventStaff>>> fetchEventStaff(boolean forceRefresh, String userId, long eventId) {
+        uf2.e(userId, "userId");
+        return (LiveData) new UserItemsLiveData(this, userId, eventId, forceRefresh);
+    }
+
+    public final LiveData<Resource3<List<Attendee>>> fetchTicketTypes(long eventId, String publisherId) {
+        uf2.e(publisherId, "publisherId");
+        return (LiveData) new PublisherListLiveData(this, eventId, publisherId);
+    }
+
+    public final LiveData<Resource3<DetailDto>> generateTicket(long eventId, long ticketTypeId) {
+        return (LiveData) new LinkedDetailLiveData(this, eventId, ticketTypeId);
+    }
+
+    /**
+     * Unlike the others, this yields Resource2, which carries the error and status code from
+     * ApiResponse.
+     */
+    public final LiveData<Resource2<DetailDto>> redeemTicket(long eventId, String qrCodeContent) {
+        uf2.e(qrCodeContent, "qrCodeContent");
+        return (LiveData) new QrScanLiveData(this, eventId, qrCodeContent);
+    }
+
+    public final LiveData<Resource3<StudentProfile>> verifyQrCode(String qrCode) {
+        uf2.e(qrCode, "qrCode");
+        return (LiveData) new QrLookupLiveData(this, qrCode);
+    }
+
+    public final LiveData<Resource3<QrDetailDto>> verifyTicket(long eventId, String qrCodeContent) {
+        uf2.e(qrCodeContent, "qrCodeContent");
+        return (LiveData) new QrDetailLiveData(this, eventId, qrCodeContent);
+    }
+
+    /**
+     * Static accessors that the LiveData classes use to reach the two sources.
+     */
+    public static final EventCache access$getLocalSource$p(ContentRepository2 contentRepository2) {
+        return contentRepository2.localSource;
+    }
+
+    public static final EventApiClient access$getRemoteSource$p(ContentRepository2 contentRepository2) {
+        return contentRepository2.remoteSource;
+    }
+}

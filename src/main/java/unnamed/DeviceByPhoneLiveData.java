@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Live data that subscribes to a single remote request and holds its result.
+ */
+public final class DeviceByPhoneLiveData extends LiveData<Resource<? extends BalanceResponse>> {
+
+    public DeviceByPhoneLiveData(DeviceRepository repository, String phoneNumber, String deviceId) {
+        // Subscribes in the constructor, so the register request starts before any observer
+        // attaches.
+        DeviceRepository.getRemoteSource(repository).register(phoneNumber, deviceId)
+                .subscribe(new DeviceByPhoneResultObserver<>(this), DeviceByPhoneErrorConsumer.INSTANCE);
+    }
+
+    public static final void publishResult(DeviceByPhoneLiveData liveData, Resource result) {
+        liveData.n(result);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Live data that subscribes to a single remote request and holds its result.
+ */
+public final class DeviceDetailLiveData extends LiveData<Resource<? extends BalanceResponse>> {
+
+    public DeviceDetailLiveData(DeviceRepository repository, String deviceId) {
+        // Subscribes in the constructor, so the closeAccount request starts before any observer
+        // attaches.
+        DeviceRepository.getRemoteSource(repository).closeAccount(deviceId)
+                .subscribe(new DeviceDetailResultObserver<>(this), DeviceDetailErrorConsumer.INSTANCE);
+    }
+
+    public static final void publishResult(DeviceDetailLiveData liveData, Resource result) {
+        liveData.n(result);
+    }
+}

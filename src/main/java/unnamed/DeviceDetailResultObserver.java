@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Date;
+
+/**
+ * Parses the network response and publishes it to the live data.
+ */
+public final class DeviceDetailResultObserver<T> implements Consumer<ApiResponse> {
+    public final DeviceDetailLiveData liveData;
+
+    public DeviceDetailResultObserver(DeviceDetailLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void accept(ApiResponse apiResponse) {
+        String jsonData = apiResponse.getData();
+        BalanceResponse transfers = null;
+        // Null data still publishes a Resource, with a null payload next to the response's error
+        // and status code.
+        if (jsonData != null) {
+            try {
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                StringTypeAdapterFactory stringTypeAdapterFactory = new StringTypeAdapterFactory();
+                gsonBuilder.registerTypeAdapterFactory(stringTypeAdapterFactory);
+                gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                transfers = gsonBuilder.create().fromJson(jsonData, BalanceResponse.class);
+            } catch (Exception ex) {
+                // A parse failure is only printed. The payload stays null and the result is still
+                // published.
+                ex.printStackTrace();
+            }
+        }
+
+        DeviceDetailLiveData.publishResult(liveData, new Resource<>(transfers, apiResponse.getError(), apiResponse.getMStatusCode(), false,
+                new Date(), true, DataSource.NETWORK));
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Live data that subscribes to a single remote request and holds its result.
+ */
+public final class DeviceSettingsLiveData extends LiveData<Resource<? extends WalletBalance>> {
+
+    public DeviceSettingsLiveData(DeviceRepository repository, String deviceId) {
+        // Subscribes in the constructor, so the getWallet request starts before any observer
+        // attaches.
+        DeviceRepository.getRemoteSource(repository).getWallet(deviceId)
+                .subscribe(new DeviceSettingsResultObserver<>(this), DeviceSettingsErrorConsumer.INSTANCE);
+    }
+
+    public static final void publishResult(DeviceSettingsLiveData liveData, Resource result) {
+        liveData.n(result);
+    }
+}

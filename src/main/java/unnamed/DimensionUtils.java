@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+public final class DimensionUtils {
+    public static float dpToPx(Resources resources, float f) {
+        // The 0.5 offset makes a later int cast round to nearest. For example, density 1.5 gives
+        // 2.0.
+        return (f * resources.getDisplayMetrics().density) + 0.5f;
+    }
+
+    public static float spToPx(Resources resources, float f) {
+        // No rounding offset is added here.
+        return resources.getDisplayMetrics().scaledDensity * f;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+class EnrollmentViewModel3(
+    private val enrollmentRepository: EnrollmentRepository
+) : BaseViewModel() {
+
+    val state = EnrollmentState(
+        loading = MutableLiveData()
+    )
+
+    val enrollments = MutableLiveData<EnrollmentSemester>()
+    val enrollmentsError = MutableLiveData<ApiError>()
+
+    /**
+     * Loading is cleared on every emission, including error ones. Without data, the error is
+     * posted, and it is null when the resource is null.
+     */
+    fun loadEnrollments(semester: String, isCachePreferred: Boolean) {
+        state.loading.value = true
+        enrollmentRepository.fetchEnrollment(semester, isCachePreferred)
+            .observeForever { resource ->
+                state.loading.value = false
+                val enrollmentData = resource?.data
+                if (enrollmentData != null) {
+                    enrollments.value = enrollmentData
+                } else {
+                    enrollmentsError.value = resource?.error
+                }
+            }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public interface ExecutorProvider {
+
+  Executor getExecutor();
+
+}

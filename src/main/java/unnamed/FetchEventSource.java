@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Reads one event without a body. For example, eventId 7 gives the path "/v3/events/7".
+ */
+public final class FetchEventSource<T> implements s62<ApiResponse2> {
+    public final long eventId;
+
+    @Override
+    public final void a(final q62<ApiResponse2> singleEmitter) {
+        uf2.e(singleEmitter, "it");
+        StringBuilder sb = new StringBuilder();
+        sb.append(AppConfig.INSTANCE.getAccessToken());
+        sb.append("/v3/events/");
+        sb.append(this.eventId);
+        RequestExecutor.execute(iu.d(sb.toString(), null, 1, null), new FetchEventHandler(singleEmitter));
+    }
+
+    public FetchEventSource(long eventId) {
+        this.eventId = eventId;
+    }
+}

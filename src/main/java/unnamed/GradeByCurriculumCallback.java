@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class GradeByCurriculumCallback extends Lambda implements Function3 {
+    public final q62<ApiResponse> $emitter;
+
+    public GradeByCurriculumCallback(q62<ApiResponse> singleEmitter) {
+        super(3);
+        this.$emitter = singleEmitter;
+    }
+
+    /**
+     * Same flow as the classroom callbacks, but converted with toApiResponse. inspect always runs
+     * first, and the converted result is the only thing handed to the emitter.
+     */
+    public final void onResponse(vu request, ApiResponseBody response, pv<String, FuelError> result) {
+        Intrinsics.e(request, "request");
+        Intrinsics.e(response, "response");
+        Intrinsics.e(result, "result");
+        ResponseParser.inspect(request, response);
+        this.$emitter.d(ResponseParser.toApiResponse(response, result));
+    }
+
+    @Override
+    public Object invoke(Object request, Object response, Object result) {
+        // Arguments of other types fail these casts with ClassCastException.
+        onResponse((vu) request, (ApiResponseBody) response, (pv) result);
+        return Unit.INSTANCE;
+    }
+}

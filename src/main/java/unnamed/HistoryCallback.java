@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.github.kittinunf.fuel.core.FuelError;
+
+/**
+ * Turns each history response into one ApiResponse for the emitter. Result is not split by outcome
+ * here.
+ */
+public final class HistoryCallback extends Lambda implements Function3 {
+   public final SingleEmitter emitter;
+
+   public final void onResponse(Request request, Response response, Result<String, FuelError> result) {
+      Intrinsics.e(request, "request");
+      Intrinsics.e(response, "response");
+      Intrinsics.e(result, "result");
+      ApiResponses.handle(request, response);
+      ApiResponse apiResponse = ApiResponses.parse(response, result);
+      this.emitter.d(apiResponse);
+   }
+
+   @Override
+   public Object invoke(Object request, Object response, Object result) {
+      this.onResponse((Request) request, (Response) response, (Result) result);
+      return Unit.a;
+   }
+
+   public HistoryCallback(SingleEmitter emitter) {
+      super(3);
+      this.emitter = emitter;
+   }
+}

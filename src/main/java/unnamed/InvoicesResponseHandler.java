@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public final class InvoicesResponseHandler<T> implements g72<ApiResponse>
+{
+    public final InvoicesLiveData owner;
+
+    @Override
+    public final void a(final ApiResponse apiResponse) {
+        // No data gives a null list, while data that fails to parse gives an empty list, so null
+        // means nothing was received and empty means a bad body or no entries.
+        final String data = apiResponse.getData();
+        ArrayList<Invoice> list;
+        if (data != null) {
+            try {
+                final dr1 gsonBuilder = new dr1();
+                gsonBuilder.c(new StringTypeAdapterFactory());
+                gsonBuilder.e("yyyy-MM-dd'T'HH:mm:ss");
+                final Invoice[] array = gsonBuilder.b().k(data, Invoice[].class);
+                uf2.d(array, "GsonBuilder()\n          \u2026lassOf)\n                }");
+                list = new ArrayList<Invoice>(tb2.c(array));
+            }
+            catch (Exception ex) {
+                list = new ArrayList<Invoice>();
+            }
+        }
+        else {
+            list = null;
+        }
+        final InvoicesLiveData liveData = this.owner;
+        final ApiError error = apiResponse.getError();
+        final Boolean false1 = Boolean.FALSE;
+        final Boolean true1 = Boolean.TRUE;
+        final Date date = new Date();
+        final DataSource network = DataSource.NETWORK;
+        InvoicesLiveData.access$publish(liveData, new ApiResponse3<List<Invoice>>(list, error, null, false1, date, true1, network, 4, null));
+    }
+
+    public InvoicesResponseHandler(final InvoicesLiveData owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Failures reach here and are dropped, so no Resource2 is dispatched for them.
+ */
+public final class ItemErrorConsumer<T> implements Consumer<Throwable> {
+
+    public static final ItemErrorConsumer INSTANCE = new ItemErrorConsumer();
+
+    @Override
+    public final void a(Throwable error) {
+    }
+}

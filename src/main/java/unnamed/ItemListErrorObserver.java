@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ItemListErrorObserver<T> implements ResultConsumer<Throwable>
+{
+    /**
+     * Stateless, so one shared instance serves every subscription.
+     */
+    public static final ItemListErrorObserver INSTANCE;
+    
+    @Override
+    public final void accept(final Throwable t) {
+        // Request failures are ignored.
+    }
+    
+    static {
+        INSTANCE = new ItemListErrorObserver();
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+class KrungsriWalletBalanceViewModel(private val krungsriEWalletRepository: DeviceRepository) : BaseViewModel () {
+    val state: State = State(getBalanceLoading = MutableLiveData())
+    val balance = MutableLiveData<KrungsriWalletBalance>()
+    val balanceError = MutableLiveData<ApiError>()
+
+    data class State(
+            val getBalanceLoading: MutableLiveData<Boolean>
+    )
+
+    fun fetchBalance(deviceId: String) {
+        // Loading is cleared on every emission, before either the balance or the error is posted.
+        state.getBalanceLoading.value = true
+        val liveData = krungsriEWalletRepository.getDeviceSettings(deviceId)
+        liveData.observeForever(object : Observer<ApiResponse3<KrungsriWalletBalance>> {
+            override fun onChanged(t: ApiResponse3<KrungsriWalletBalance>?) {
+
+                state.getBalanceLoading.value = false
+                t?.data?.let {
+                    balance.value = it
+                }?: run {
+                    balanceError.value = t!!.error
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public final class ListResponseConsumer<T> implements Consumer<ApiResponse> {
+
+    public final ListLiveData liveData;
+
+    public final List cached;
+
+    @Override
+    public final void a(ApiResponse response) {
+        List parsed = null;
+        String data = response.getData();
+        if (data != null) {
+            ArrayList semesters;
+            GsonBuilder builder;
+            // Unlike the other consumers, a parse failure yields an empty list, not null. That
+            // empty list is then saved, replacing any cached semesters.
+            try {
+                builder = new GsonBuilder();
+                builder.c(new StringTypeAdapterFactory());
+                builder.e("yyyy-MM-dd'T'HH:mm:ss");
+                Object array = builder.b().k(data, AcademicRecordSemester[].class);
+                Intrinsics.d(array, "GsonBuilder()\n          …lassOf)\n                }");
+                List asList = ArrayHelper.asList((Object[]) array);
+                // The list is copied into an ArrayList so the cast below holds for every non-null
+                // result.
+                semesters = new ArrayList(asList);
+            } catch (Exception e) {
+                semesters = new ArrayList();
+            }
+
+            parsed = semesters;
+        }
+
+        ArrayList result = (ArrayList) parsed;
+        // Only null response data skips the save and dispatches a null payload.
+        if (result != null) {
+            DataRepository2.getLocalSource(this.liveData.repository).saveSemesters((List) result);
+        }
+
+        ListLiveData target = this.liveData;
+        Resource2 resource = new Resource2(result, response.getError(), response.getStatusCode(), Boolean.valueOf(this.cached != null), new Date(), this.liveData.forceRefresh, DataSource2.NETWORK);
+        ListLiveData.dispatchResult(target, resource);
+    }
+
+    public ListResponseConsumer(ListLiveData liveData, List cached) {
+        this.liveData = liveData;
+        this.cached = cached;
+    }
+}

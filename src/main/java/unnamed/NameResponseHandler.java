@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Date;
+
+public final class NameResponseHandler<T> implements g72<ApiResponse> {
+    public final NameLiveData liveData;
+
+    public NameResponseHandler(NameLiveData nameLiveData) {
+        this.liveData = nameLiveData;
+    }
+
+    @Override
+    public final void a(ApiResponse it) {
+        // The raw data is posted without parsing and stamped with the current time.
+        NameLiveData.postResult(this.liveData, new Resource2(it.getData(), it.getError(), null, false, new Date(), true, DataSource2.NETWORK, 4, null));
+    }
+}

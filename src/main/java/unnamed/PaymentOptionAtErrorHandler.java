@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class PaymentOptionAtErrorHandler<T> implements g72<Throwable>
+{
+    public static final PaymentOptionAtErrorHandler INSTANCE;
+    
+    /**
+     * Drops the throwable; no value reaches the owning LiveData from here.
+     */
+    @Override
+    public final void a(final Throwable t) {
+    }
+    
+    static {
+        INSTANCE = new PaymentOptionAtErrorHandler<>();
+    }
+}

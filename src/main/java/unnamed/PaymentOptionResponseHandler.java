@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.Date;
+
+public final class PaymentOptionResponseHandler<T> implements g72<ApiResponse>
+{
+    public final PaymentOptionLiveData owner;
+
+    @Override
+    public final void a(final ApiResponse apiResponse) {
+        // With no data the value stays null; a parse failure also leaves it null after printing
+        // the stack trace, so observers cannot tell the two apart.
+        final String data = apiResponse.getData();
+        PaymentOption paymentOption = null;
+        if (data != null) {
+            try {
+                final dr1 gsonBuilder = new dr1();
+                gsonBuilder.c(new StringTypeAdapterFactory());
+                gsonBuilder.e("yyyy-MM-dd'T'HH:mm:ss");
+                paymentOption = gsonBuilder.b().k(data, PaymentOption.class);
+            }
+            catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+        final PaymentOptionLiveData liveData = this.owner;
+        final ApiError error = apiResponse.getError();
+        final Boolean false1 = Boolean.FALSE;
+        final Boolean true1 = Boolean.TRUE;
+        // The date is taken when publishing, not from the response, and the ApiError is passed on
+        // unchanged.
+        final Date date = new Date();
+        final DataSource network = DataSource.NETWORK;
+        PaymentOptionLiveData.access$publish(liveData, new ApiResponse3<PaymentOption>(paymentOption, error, null, false1, date, true1, network, 4, null));
+    }
+
+    public PaymentOptionResponseHandler(final PaymentOptionLiveData owner) {
+        this.owner = owner;
+    }
+}

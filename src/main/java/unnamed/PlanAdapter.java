@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Shows one PlanCardView per entry in plans and hands each row's plan and position to the three
+ * click callbacks.
+ */
+public final class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanViewHolder> {
+    public final Context context;
+    /**
+     * Kept by reference, not copied. After changing the list, notify the adapter so the rows
+     * refresh.
+     */
+    public final List<PlanItem> plans;
+    public final Function2<Integer, PlanItem, Unit> onRenameClicked;
+    public final Function2<Integer, PlanItem, Unit> onDeleteClicked;
+    public final Function2<Integer, PlanItem, Unit> onPlanClicked;
+
+    public PlanAdapter(Context context, List<PlanItem> plans, Function2<? super Integer, ? super PlanItem, Unit> onRenameClicked, Function2<? super Integer, ? super PlanItem, Unit> onDeleteClicked, Function2<? super Integer, ? super PlanItem, Unit> onPlanClicked) {
+        super();
+        Intrinsics.e(context, "context");
+        Intrinsics.e(plans, "plans");
+        Intrinsics.e(onRenameClicked, "onRenameClicked");
+        Intrinsics.e(onDeleteClicked, "onDeleteClicked");
+        Intrinsics.e(onPlanClicked, "onPlanClicked");
+        this.context = context;
+        this.plans = plans;
+        this.onRenameClicked = (Function2<Integer, PlanItem, Unit>) onRenameClicked;
+        this.onDeleteClicked = (Function2<Integer, PlanItem, Unit>) onDeleteClicked;
+        this.onPlanClicked = (Function2<Integer, PlanItem, Unit>) onPlanClicked;
+    }
+
+    @Override
+    public PlanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.e(parent, "parent");
+        Context context = this.context;
+        // viewType is ignored; every row is a PlanCardView built with the adapter's context.
+        PlanCardView planCardView = new PlanCardView(context);
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, giving full-width cards sized
+        // to their content.
+        planCardView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        Unit unit = Unit.a;
+        return new PlanViewHolder(planCardView);
+    }
+
+    @Override
+    public void onBindViewHolder(PlanViewHolder holder, int position) {
+        Intrinsics.e(holder, "holder");
+        // When no plan comes back for the position, the row is left as it was.
+        PlanItem plan = CollectionUtils.getOrNull(this.plans, position);
+        if (plan != null) {
+            View itemView = holder.itemView;
+            // A view of any other type is skipped rather than cast.
+            if (!(itemView instanceof PlanCardView)) {
+                itemView = null;
+            }
+            PlanCardView planCardView = (PlanCardView) itemView;
+            if (planCardView != null) {
+                planCardView.bindPlan(plan, position, this.onRenameClicked, this.onDeleteClicked, this.onPlanClicked);
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.plans.size();
+    }
+
+    public static final class PlanViewHolder extends RecyclerView.ViewHolder {
+        public PlanViewHolder(View view) {
+            super(view);
+            Intrinsics.e(view, "view");
+        }
+    }
+}

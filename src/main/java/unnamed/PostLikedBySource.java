@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PostLikedBySource<T> implements Listenable<ErrorInfo> {
+    public final String $postId;
+
+    public PostLikedBySource(String postId) {
+        this.$postId = postId;
+    }
+
+    @Override
+    public final void addCallback(q62<ErrorInfo> singleEmitter) {
+        Intrinsics.e(singleEmitter, "it");
+        // postId is joined into the path as given; each call gets its own callback for this
+        // emitter.
+        c44.a(iu.d(AppConfig.instance.getAccessToken() + "/v3/posts/" + this.$postId + "/liked_by", null, 1, null), new PostLikedByCallback(singleEmitter));
+    }
+}

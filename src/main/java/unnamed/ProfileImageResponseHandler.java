@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ProfileImageResponseHandler<T> implements g72<ApiResponse> {
+    public final ProfileImageLiveData liveData;
+
+    public ProfileImageResponseHandler(ProfileImageLiveData profileImageLiveData) {
+        this.liveData = profileImageLiveData;
+    }
+
+    @Override
+    public final void a(ApiResponse it) {
+        ImageUrlResponse parsed = null;
+        ImageUrlResponse imageUrl;
+        String json = it.getData();
+        if (json != null) {
+            try {
+                dr1 builder = new dr1();
+                builder.c(new GsonAdapterFactory());
+                // Date fields must match this pattern, with no fraction or zone suffix.
+                builder.e("yyyy-MM-dd'T'HH:mm:ss");
+                parsed = (ImageUrlResponse) builder.b().k(json, ImageUrlResponse.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // With status 200 but unparsed data, the result is an empty-URL response. Success then
+        // posts a non-null value, while other failures post null.
+        if (parsed != null) {
+            imageUrl = parsed;
+        } else if (it.getStatusCode() == 200) {
+            imageUrl = new ImageUrlResponse("");
+        } else {
+            imageUrl = null;
+        }
+        ProfileImageLiveData.postResult(this.liveData, new Resource2(imageUrl, it.getError(), null, Boolean.FALSE, null, null, DataSource2.NETWORK, 52, null));
+    }
+}

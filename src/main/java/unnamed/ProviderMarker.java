@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; it only tags Codec implementations.
+ */
+public interface ProviderMarker extends Codec {
+}

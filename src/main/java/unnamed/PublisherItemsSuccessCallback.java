@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+public final class PublisherItemsSuccessCallback<T> implements g72<ErrorInfo> {
+    public final PublisherItemsLiveData $this_apply;
+
+    public PublisherItemsSuccessCallback(PublisherItemsLiveData publisherItemsLiveData) {
+        this.$this_apply = publisherItemsLiveData;
+    }
+
+    @Override
+    public final void a(ErrorInfo it) {
+        // The list is null when the response data is null, and empty when parsing throws.
+        // Otherwise it is a mutable copy of the parsed Attendee array.
+        ArrayList arrayList;
+        PublisherItemsLiveData publisherItemsLiveData = this.$this_apply;
+        if (it != null) {
+            String data = it.getData();
+            if (data != null) {
+                try {
+                    ArrayList parsedList = new ArrayList();
+                    dr1 gsonBuilder = new dr1();
+                    gsonBuilder.c(new StringTypeAdapterFactory());
+                    gsonBuilder.e("yyyy-MM-dd'T'HH:mm:ss");
+                    Object parsed = gsonBuilder.b().k(data, Attendee[].class);
+                    uf2.d(parsed, "GsonBuilder()\n          …lassOf)\n                }");
+                    parsedList.addAll(ArrayHelper.asList((Object[]) parsed));
+                    arrayList = parsedList;
+                } catch (Exception unused) {
+                    arrayList = new ArrayList();
+                }
+            } else {
+                arrayList = null;
+            }
+        } else {
+            arrayList = null;
+        }
+        // The result is handed on whether the list is null, empty or filled, so observers must
+        // tell those cases apart.
+        PublisherItemsLiveData.access$postResult(publisherItemsLiveData, new Resource3<>(arrayList, it, it.getMessage(), false, new Date(), true, DataSource2.NETWORK));
+    }
+}

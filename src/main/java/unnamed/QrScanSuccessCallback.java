@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Date;
+
+public final class QrScanSuccessCallback<T> implements g72<ApiResponse> {
+    public final QrScanLiveData $this_apply;
+
+    public QrScanSuccessCallback(QrScanLiveData qrScanLiveData) {
+        this.$this_apply = qrScanLiveData;
+    }
+
+    @Override
+    public final void a(ApiResponse it) {
+        DetailDto detailDto = null;
+        QrScanLiveData qrScanLiveData = this.$this_apply;
+        // Parsing is tried only when data is non-null. Null data or a parse exception leaves
+        // detailDto null.
+        String data = it.getData();
+        if (data != null) {
+            try {
+                dr1 gsonBuilder = new dr1();
+                gsonBuilder.c(new StringTypeAdapterFactory());
+                gsonBuilder.e("yyyy-MM-dd'T'HH:mm:ss");
+                detailDto = (DetailDto) gsonBuilder.b().k(data, DetailDto.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // Resource2 takes the error and status code from ApiResponse in place of the response
+        // object itself.
+        QrScanLiveData.access$postResult(qrScanLiveData, new Resource2<>(detailDto, it.getError(), it.getStatusCode(), false, new Date(), true, DataSource2.NETWORK));
+    }
+}

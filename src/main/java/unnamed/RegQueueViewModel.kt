@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+class RegQueueViewModel(
+    private val regQRepository: RegQRepository,
+    private val regQQueueSignalR: RegQQueueSignalR
+) : BaseViewModel() {
+
+    val queue = MutableLiveData<RemainingQueueItem>()
+    val queueError = MutableLiveData<ApiError>()
+
+    /**
+     * Disconnects the queue connection held by this view model.
+     */
+    fun unsubscribe() {
+        regQQueueSignalR.disconnect()
+    }
+
+    /**
+     * Data replaces queue. Otherwise the error goes to queueError, and it is null when the
+     * resource is null. No loading flag is kept.
+     */
+    fun loadQueue(queueId: Long) {
+        regQRepository.fetchQueue(queueId).observeForever { resource ->
+            val queueData = resource?.data
+            if (queueData != null) {
+                queue.value = queueData
+            } else {
+                queueError.value = resource?.error
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * 请求OTP错误的观察者
+ * Observer for request OTP err.
+ */
+public final class RequestOtpErrorObserver<T> implements Consumer<Throwable> {
+   // Observer 对象
+    public static final RequestOtpErrorObserver INSTANCE = new RequestOtpErrorObserver();
+    
+    @Override
+    public final void accept(Throwable it) {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A schedule element that reports its own ElementType.
+ */
+public interface ScheduleSource extends BaseElement, ElementMarker
+{
+    ElementType getElementType();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Discards any Throwable it is given, so nothing is published for it.
+ */
+public final class SectionNamesErrorHandler<T> implements g72<Throwable> {
+    @Override
+    public final void a(Throwable e) {
+    }
+
+    public static final SectionNamesErrorHandler IGNORE_ERROR = new SectionNamesErrorHandler();
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Date;
+
+public final class SectionStatusResponseHandler<T> implements g72<ApiResponse> {
+	@Override
+	public final void a(ApiResponse apiResponse) {
+		// The response data goes through unparsed as the String payload, with the response error
+		// alongside.
+		SectionStatusLiveData.publish(this.liveData,
+		new Resource2<>(apiResponse.
+		getData(),
+		apiResponse.getError(),
+		null, 
+		false,
+		new Date(),
+		null,
+		DataSource2.NETWORK,
+		36,
+		null
+		));
+	}
+	public SectionStatusResponseHandler(SectionStatusLiveData liveData) {
+		this.liveData = liveData;
+	}
+	public final SectionStatusLiveData liveData;
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class StringAdapter2 extends qr1<String> {
+    @Override
+    public String b(dt1 reader) {
+        uf2.e(reader, "reader");
+        if (reader.l0() == et1.NULL) {
+            reader.h0();
+            return "";
+        } else {
+            String value = reader.j0();
+            uf2.d(value, "reader.nextString()");
+            return value;
+        }
+    }
+
+    @Override
+    public void d(ft1 writer, String value) {
+        uf2.e(writer, "writer");
+        if (value == null) {
+            writer.a0();
+        } else {
+            writer.n0(value);
+        }
+    }
+}
