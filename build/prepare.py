@@ -1,12 +1,13 @@
 #!/usr/bin/env python3
 """Build step run by Maven in generate-sources (see pom.xml).
 
-1. Links the sources of src/main/java that build/skipped-sources.txt does not list into
-   target/src, the source root of both compilers.
+1. Links the sources of src/main/java and stubs/android/java that build/skipped-sources.txt does
+   not list into target/src, the source root of both compilers.
 2. Unpacks the AARs that Maven copied to target/aars/{main,test}: their classes.jar and libs/*.jar
    go to target/classes (test-only ones to target/test-classes), their res/ is rewritten for
    Debian's aapt 1 into target/aar-res.
-3. Builds target/supplement.apk (framework resources newer than framework-res.apk's API 29) and
+3. Builds the native library stand-ins of stubs/native with gcc into target/native.
+4. Builds target/supplement.apk (framework resources newer than framework-res.apk's API 29) and
    runs aapt over src/main/res and the libraries' res: R classes into
    target/generated-sources/r, the resource package into target/resources.ap_, and the
    test_config.properties that Robolectric reads.
@@ -30,16 +31,16 @@ def link_sources():
                 skipped.add(line)
     out = os.path.join(TARGET, "src")
     shutil.rmtree(out, ignore_errors=True)
-    base = os.path.join(ROOT, "src", "main", "java")
-    for d, _, files in os.walk(base):
-        for name in files:
-            path = os.path.join(d, name)
-            rel = os.path.relpath(path, ROOT)
-            if rel in skipped or not name.endswith((".kt", ".java")):
-                continue
-            dest = os.path.join(out, os.path.relpath(path, base))
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            os.symlink(path, dest)
+    for base in (os.path.join(ROOT, "src", "main", "java"), os.path.join(ROOT, "stubs", "android", "java")):
+        for d, _, files in os.walk(base):
+            for name in files:
+                path = os.path.join(d, name)
+                rel = os.path.relpath(path, ROOT)
+                if rel in skipped or not name.endswith((".kt", ".java")):
+                    continue
+                dest = os.path.join(out, os.path.relpath(path, base))
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                os.symlink(path, dest)
 
 
 def unpack(aar, classes_dir):
@@ -122,8 +123,22 @@ def run(cmd):
         sys.exit("failed: " + " ".join(cmd[:3]))
 
 
+def build_native():
+    """stubs/native/api_url.c becomes target/native/libapi-url.so, and so on."""
+    javac = os.path.realpath(shutil.which("javac"))
+    jdk = os.path.dirname(os.path.dirname(javac))
+    out = os.path.join(TARGET, "native")
+    os.makedirs(out, exist_ok=True)
+    for source in glob.glob(os.path.join(ROOT, "stubs", "native", "*.c")):
+        lib = os.path.join(out, "lib" + os.path.basename(source)[:-2].replace("_", "-") + ".so")
+        if not os.path.exists(lib) or os.path.getmtime(lib) < os.path.getmtime(source):
+            run(["gcc", "-shared", "-fPIC", "-I" + os.path.join(jdk, "include"),
+                 "-I" + os.path.join(jdk, "include", "linux"), "-o", lib, source])
+
+
 def main():
     link_sources()
+    build_native()
     classes = os.path.join(TARGET, "classes")
     test_classes = os.path.join(TARGET, "test-classes")
     os.makedirs(classes, exist_ok=True)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 
 /**
@@ -7,30 +11,30 @@ import java.util.Date;
  * cover all twelve fields in the same order.
  */
 public final class AcademicCalendarEvent {
-    @ur1("viewLevel")
+    @SerializedName("viewLevel")
     public final String viewLevel;
-    @ur1("isAllDay")
+    @SerializedName("isAllDay")
     public final boolean isAllDay;
-    @ur1("type")
+    @SerializedName("type")
     public final String type;
 
-    @ur1("startedAt")
+    @SerializedName("startedAt")
     public final Date startedAt;
-    @ur1("endedAt")
+    @SerializedName("endedAt")
     public final Date endedAt;
-    @ur1("titleEn")
+    @SerializedName("titleEn")
     public final String titleEn;
-    @ur1("titleTh")
+    @SerializedName("titleTh")
     public final String titleTh;
-    @ur1("titleCn")
+    @SerializedName("titleCn")
     public final String titleCn;
-    @ur1("descriptionEn")
+    @SerializedName("descriptionEn")
     public final String descriptionEn;
-    @ur1("descriptionTh")
+    @SerializedName("descriptionTh")
     public final String descriptionTh;
-    @ur1("descriptionCn")
+    @SerializedName("descriptionCn")
     public final String descriptionCn;
-    @ur1("colorCode")
+    @SerializedName("colorCode")
     public final String colorCode;
 
     public final String getColorCode() {
@@ -47,7 +51,7 @@ public final class AcademicCalendarEvent {
 
     // Picks the title text matching the current language
     public final String getTitle() {
-        return LocalizedText.pick(titleEn, titleTh, titleCn, false, 8, null);
+        return LocalizedTextKt.localized(titleEn, titleTh, titleCn, false, 8, null);
     }
 
     public final String getType() {
@@ -60,17 +64,17 @@ public final class AcademicCalendarEvent {
      */
     public AcademicCalendarEvent(String viewLevel, boolean isAllDay, String type, Date startedAt, Date endedAt,
         String titleEn, String titleTh, String titleCn, String descriptionEn, String descriptionTh, String descriptionCn, String colorCode) {
-        uf2.e(viewLevel, "viewLevel");
-        uf2.e(type, "type");
-        uf2.e(startedAt, "startedAt");
-        uf2.e(endedAt, "endedAt");
-        uf2.e(titleEn, "_titleEn");
-        uf2.e(titleTh, "_titleTh");
-        uf2.e(titleCn, "_titleCn");
-        uf2.e(descriptionEn, "_descriptionEn");
-        uf2.e(descriptionTh, "_descriptionTh");
-        uf2.e(descriptionCn, "_descriptionCn");
-        uf2.e(colorCode, "colorCode");
+        Intrinsics.checkNotNullParameter(viewLevel, "viewLevel");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(startedAt, "startedAt");
+        Intrinsics.checkNotNullParameter(endedAt, "endedAt");
+        Intrinsics.checkNotNullParameter(titleEn, "_titleEn");
+        Intrinsics.checkNotNullParameter(titleTh, "_titleTh");
+        Intrinsics.checkNotNullParameter(titleCn, "_titleCn");
+        Intrinsics.checkNotNullParameter(descriptionEn, "_descriptionEn");
+        Intrinsics.checkNotNullParameter(descriptionTh, "_descriptionTh");
+        Intrinsics.checkNotNullParameter(descriptionCn, "_descriptionCn");
+        Intrinsics.checkNotNullParameter(colorCode, "colorCode");
         this.viewLevel = viewLevel;
         this.isAllDay = isAllDay;
         this.type = type;
@@ -86,7 +90,7 @@ public final class AcademicCalendarEvent {
     }
 
     // Each set bit of the mask replaces the matching argument with its default value
-    public AcademicCalendarEvent(String viewLevel, boolean isAllDay, String type, Date startedAt, Date endedAt, String titleEn, String titleTh, String titleCn, String descriptionEn, String descriptionTh, String descriptionCn, String colorCode, int mask, qf2 marker) {
+    public AcademicCalendarEvent(String viewLevel, boolean isAllDay, String type, Date startedAt, Date endedAt, String titleEn, String titleTh, String titleCn, String descriptionEn, String descriptionTh, String descriptionCn, String colorCode, int mask, DefaultConstructorMarker marker) {
         // Bit order follows parameter order, from 1 for viewLevel to 2048 for colorCode; for
         // example, mask 24 (8 + 16) resets only the two dates. Reset dates take the construction
         // time, each a separate Date object. The marker argument is never read.
@@ -96,7 +100,7 @@ public final class AcademicCalendarEvent {
     public AcademicCalendarEvent() {
         // 4095 is 2^12 - 1, so all twelve bits are set and every null here is replaced by its
         // default before reaching the main constructor.
-        this((String) null, false, (String) null, (Date) null, (Date) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 4095, (qf2) null);
+        this((String) null, false, (String) null, (Date) null, (Date) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 4095, (DefaultConstructorMarker) null);
     }
 
     @Override
@@ -106,7 +110,7 @@ public final class AcademicCalendarEvent {
                 AcademicCalendarEvent academicCalendarEvent = (AcademicCalendarEvent) obj;
                 // A field added to the class must also be added here and in hashCode, or equal
                 // objects could hash differently.
-                if (uf2.a(this.viewLevel, academicCalendarEvent.viewLevel) && this.isAllDay == academicCalendarEvent.isAllDay && uf2.a(this.type, academicCalendarEvent.type) && uf2.a(this.startedAt, academicCalendarEvent.startedAt) && uf2.a(this.endedAt, academicCalendarEvent.endedAt) && uf2.a(this.titleEn, academicCalendarEvent.titleEn) && uf2.a(this.titleTh, academicCalendarEvent.titleTh) && uf2.a(this.titleCn, academicCalendarEvent.titleCn) && uf2.a(this.descriptionEn, academicCalendarEvent.descriptionEn) && uf2.a(this.descriptionTh, academicCalendarEvent.descriptionTh) && uf2.a(this.descriptionCn, academicCalendarEvent.descriptionCn) && uf2.a(this.colorCode, academicCalendarEvent.colorCode)) {
+                if (Intrinsics.areEqual(this.viewLevel, academicCalendarEvent.viewLevel) && this.isAllDay == academicCalendarEvent.isAllDay && Intrinsics.areEqual(this.type, academicCalendarEvent.type) && Intrinsics.areEqual(this.startedAt, academicCalendarEvent.startedAt) && Intrinsics.areEqual(this.endedAt, academicCalendarEvent.endedAt) && Intrinsics.areEqual(this.titleEn, academicCalendarEvent.titleEn) && Intrinsics.areEqual(this.titleTh, academicCalendarEvent.titleTh) && Intrinsics.areEqual(this.titleCn, academicCalendarEvent.titleCn) && Intrinsics.areEqual(this.descriptionEn, academicCalendarEvent.descriptionEn) && Intrinsics.areEqual(this.descriptionTh, academicCalendarEvent.descriptionTh) && Intrinsics.areEqual(this.descriptionCn, academicCalendarEvent.descriptionCn) && Intrinsics.areEqual(this.colorCode, academicCalendarEvent.colorCode)) {
                     return true;
                 }
             }

@@ -1,11 +1,25 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParametersKt;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
@@ -22,23 +36,23 @@ public final class AcademicRecordSemesterFragment extends BaseMenuFragment {
    public static final Companion Companion = new Companion(null);
    public SemesterCallback callBack;
    public final List<AcademicRecordSemester> gradeList;
-   public final va2 viewModel$delegate;
+   public final Lazy viewModel$delegate;
    public HashMap viewCache;
 
    public AcademicRecordSemesterFragment() {
       // Supplies the user's id as the view model's parameter.
-      final class ParametersProvider extends vf2<vn3> implements ne2<vn3> {
+      final class ParametersProvider extends Lambda<DefinitionParameters> implements Function0<DefinitionParameters> {
          @Override
-         public final vn3 invoke() {
+         public final DefinitionParameters invoke() {
             Object[] parameters = new Object[1];
-            UserInfo user = AcademicRecordSemesterFragment.this.getUserInfo();
+            StudentProfile user = AcademicRecordSemesterFragment.this.getStudent();
             String userId;
             // A missing user or id becomes an empty string, so the view model is still created.
-            if (user == null || (userId = user.getId()) == null) {
+            if (user == null || (userId = user.getStudentId()) == null) {
                userId = "";
             }
             parameters[0] = userId;
-            return wn3.b(parameters);
+            return DefinitionParametersKt.parametersOf(parameters);
          }
 
          public ParametersProvider() {
@@ -47,7 +61,7 @@ public final class AcademicRecordSemesterFragment extends BaseMenuFragment {
       }
       ParametersProvider parametersProvider = new ParametersProvider();
       // The view model comes from ViewModelLazy with this fragment as owner and no qualifier.
-      this.viewModel$delegate = xa2.a(za2.NONE, new ViewModelLazy(this, null, parametersProvider));
+      this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazy(this, null, parametersProvider));
       this.gradeList = new ArrayList<>();
    }
 
@@ -67,9 +81,9 @@ public final class AcademicRecordSemesterFragment extends BaseMenuFragment {
     * A null list is skipped, so the last list shown stays on screen.
     */
    public final void observeGrades() {
-      this.getViewModel().getGrades().h(this, new me() {
+      this.getViewModel().getGrades().observe(this, new Observer() {
          @Override
-         public void a(Object value) {
+         public void onChanged(Object value) {
             a((List) value);
          }
 
@@ -83,12 +97,12 @@ public final class AcademicRecordSemesterFragment extends BaseMenuFragment {
    }
 
    public final void observeMessages() {
-      this.getViewModel().getError().h(this, new me<ApiError>() {
+      this.getViewModel().getError().observe(this, new Observer<ApiError>() {
          @Override
-         public final void a(ApiError error) {
+         public final void onChanged(ApiError error) {
             // Null errors are skipped.
             if (error != null) {
-               ErrorHandlingKt.showError(AcademicRecordSemesterFragment.this.m(), error, null, 4, null);
+               ErrorHandlingKt.handleApiError(AcademicRecordSemesterFragment.this.requireActivity(), error, null);
             }
 
          }
@@ -99,9 +113,9 @@ public final class AcademicRecordSemesterFragment extends BaseMenuFragment {
     * The callback is read at each delivery, so results arriving before setCallBack reach no host.
     */
    public final void observeUiState() {
-      this.getViewModel().getState().getResult().h(this, new me<Resource2<? extends Object>>() {
+      this.getViewModel().getState().getResult().observe(this, new Observer<Resource2<? extends Object>>() {
          @Override
-         public final void a(Resource2<? extends Object> result) {
+         public final void onChanged(Resource2<? extends Object> result) {
             SemesterCallback callback = AcademicRecordSemesterFragment.access$getCallBack$p(AcademicRecordSemesterFragment.this);
             if (callback != null) {
                callback.onResultReceived(result);
@@ -109,12 +123,12 @@ public final class AcademicRecordSemesterFragment extends BaseMenuFragment {
 
          }
       });
-      this.getViewModel().getState().getRefreshing().h(this, new me<Boolean>() {
+      this.getViewModel().getState().getRefreshing().observe(this, new Observer<Boolean>() {
          @Override
-         public final void a(Boolean refreshing) {
+         public final void onChanged(Boolean refreshing) {
             SwipeRefreshLayout layout = (SwipeRefreshLayout)AcademicRecordSemesterFragment.this.findViewCached(ResourceIds.srlAcademicRecordSemester);
-            uf2.d(layout, "srlAcademicRecordSemester");
-            layout.setRefreshing(uf2.a(refreshing, true));
+            Intrinsics.checkNotNullExpressionValue(layout, "srlAcademicRecordSemester");
+            layout.setRefreshing(Intrinsics.areEqual(refreshing, true));
          }
       });
    }
@@ -124,16 +138,16 @@ public final class AcademicRecordSemesterFragment extends BaseMenuFragment {
     */
    public final void setupGradeList() {
       // Opens the link of a tapped grade in a custom tab.
-      final class GradeClickHandler extends vf2 implements ye2 {
-         public final void a(GradeItem grade) {
-            uf2.e(grade, "grade");
-            new e5.a().a().a(AcademicRecordSemesterFragment.this.t(), Uri.parse(grade.getUrl()));
+      final class GradeClickHandler extends Lambda implements Function1 {
+         public final void a(AcademicRecordSemesterGrade grade) {
+            Intrinsics.checkNotNullParameter(grade, "grade");
+            new CustomTabsIntent.Builder().build().launchUrl(AcademicRecordSemesterFragment.this.requireContext(), Uri.parse(grade.getSurveyUrl()));
          }
 
          @Override
          public Object invoke(Object item) {
-            a((GradeItem) item);
-            return jb2.a;
+            a((AcademicRecordSemesterGrade) item);
+            return Unit.INSTANCE;
          }
 
          public GradeClickHandler() {
@@ -141,16 +155,15 @@ public final class AcademicRecordSemesterFragment extends BaseMenuFragment {
          }
       }
       ((GradeListBySemesterView)this.findViewCached(ResourceIds.gradeListBySemesterView)).bindData(this.gradeList, true, true, new GradeClickHandler());
-      ((SwipeRefreshLayout)this.findViewCached(ResourceIds.srlAcademicRecordSemester)).setOnRefreshListener(new SwipeRefreshLayout.j() {
+      ((SwipeRefreshLayout)this.findViewCached(ResourceIds.srlAcademicRecordSemester)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
          @Override
-         public final void a() {
-            // Pull-to-refresh always passes true; the first load in K0 passes false.
+         public final void onRefresh() {
+            // Pull-to-refresh always passes true; the first load in onViewCreated passes false.
             AcademicRecordSemesterFragment.access$getViewModel$p(AcademicRecordSemesterFragment.this).loadGrades(true);
          }
       });
    }
 
-   @Override
    public void clearViewCache() {
       HashMap cache = this.viewCache;
       if (cache != null) {
@@ -170,7 +183,7 @@ public final class AcademicRecordSemesterFragment extends BaseMenuFragment {
 
       View view = (View)this.viewCache.get(id);
       if (view == null) {
-         View root = this.Q();
+         View root = this.getView();
          if (root == null) {
             return null;
          }
@@ -186,14 +199,14 @@ public final class AcademicRecordSemesterFragment extends BaseMenuFragment {
     * Drops cached views so later lookups search the current root view again.
     */
    @Override
-   public void s0() {
-      super.s0();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearViewCache();
    }
 
    @Override
-   public View p0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      uf2.e(inflater, "inflater");
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       return inflater.inflate(edu.au.auspark.R.layout.fragment_academic_record_semester, container, false);
    }
 
@@ -202,9 +215,9 @@ public final class AcademicRecordSemesterFragment extends BaseMenuFragment {
     * somewhere to go.
     */
    @Override
-   public void K0(View view, Bundle savedInstanceState) {
-      uf2.e(view, "view");
-      super.K0(view, savedInstanceState);
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      super.onViewCreated(view, savedInstanceState);
       this.setupGradeList();
       this.observeUiState();
       this.observeGrades();
@@ -216,7 +229,7 @@ public final class AcademicRecordSemesterFragment extends BaseMenuFragment {
     * Replaces any earlier callback; it is used from the next result on.
     */
    public final void setCallBack(SemesterCallback callBack) {
-      uf2.e(callBack, "callBack");
+      Intrinsics.checkNotNullParameter(callBack, "callBack");
       this.callBack = callBack;
    }
 
@@ -228,7 +241,7 @@ public final class AcademicRecordSemesterFragment extends BaseMenuFragment {
       public Companion() {
       }
 
-      public Companion(qf2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

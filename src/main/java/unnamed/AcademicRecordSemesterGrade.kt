@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonKey
+
 /**
  * Every field has a default, so missing JSON keys give empty, zero or false values.
  */
@@ -20,5 +22,5 @@ data class AcademicRecordSemesterGrade(
         get() = _grade.trim()
 
     val displayName: String
-        get() = mergeNames(nameEn, nameTh, nameCn)
+        get() = merge(nameEn, nameTh, nameCn)
 }

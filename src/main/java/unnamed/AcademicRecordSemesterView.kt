@@ -11,11 +11,11 @@ class AcademicRecordSemesterView(context: Context) : ConstraintLayout(context) {
     init {
         inflateLayout(this, LayoutIds.G1)
         // The card is tinted once at inflation; bindSemester may hide it but never recolours it.
-        findViewById<CardView>(ViewIds2.k0).setCardBackgroundColor(ColorTheme.PrimaryPalette().tone)
+        findViewById<CardView>(ViewIds2.k0).setCardBackgroundColor(ColorPalette.PrimaryPalette().tone)
     }
 
     fun bindSemester(isGPAShown: Boolean, isCreditShown: Boolean, academicRecordSemester: AcademicRecordSemester) {
-        findViewById<USparkTextView>(ViewIds2.H9).text = context.getString(StringIds.r3, academicRecordSemester.code.formatDateCode())
+        findViewById<USparkTextView>(ViewIds2.H9).text = context.getString(StringIds.r3, formatDateCode(academicRecordSemester.code))
         if (isGPAShown) {
             findViewById<USparkTextView>(ViewIds2.B7).text = academicRecordSemester.gpa.formatDecimal(2)
         } else {

@@ -38,7 +38,7 @@ class AddButtonView(context: Context) : ConstraintLayout(context) {
     // Set the container
     val borderColor = color
     // The fill is the border colour at alpha 20, so the border stays stronger than the tint.
-    val containerColor = setAlpha(borderColor, alpha = 20)
+    val containerColor = borderColor.withAlpha(20)
     findViewById<ConstraintLayout>(ViewIds2.clContainer)
       .background =
       GradientDrawable().apply {

@@ -1,27 +1,34 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import org.json.JSONObject;
 
 /**
  * Sends the user id as a JSON body to one event's staff path. For example, eventId 42 gives
  * "/v3/events/42/staff".
  */
-public final class AddEventStaffSource<T> implements s62<ApiResponse2> {
+public final class AddEventStaffSource<T> implements SingleOnSubscribe<ApiResponse2> {
     public final long eventId;
     public final String userId;
 
     @Override
-    public final void a(final q62<ApiResponse2> singleEmitter) {
-        uf2.e(singleEmitter, "it");
+    public final void subscribe(final SingleEmitter<ApiResponse2> singleEmitter) {
+        Intrinsics.checkNotNullParameter(singleEmitter, "it");
         StringBuilder sb = new StringBuilder();
         // The path is appended directly to the value from getAccessToken(), with no separator
         // added.
-        sb.append(AppConfig.INSTANCE.getAccessToken());
+        sb.append(AppConfig.instance.getAccessToken());
         sb.append("/v3/events/");
         sb.append(this.eventId);
         sb.append("/staff");
 
-        final vu request = iu.f(sb.toString(), null, 1, null);
+        final Request request = FuelKt.httpPost(sb.toString(), null);
 
         sb = new StringBuilder();
         sb.append("\n                    {\n                        \"userId\": ");
@@ -29,7 +36,7 @@ public final class AddEventStaffSource<T> implements s62<ApiResponse2> {
         // backslash still gives valid JSON.
         sb.append(JSONObject.quote(this.userId));
         sb.append("\n                    }\n                        ");
-        vu.d(request, sb.toString(), null, 2, null);
+        request.body(sb.toString(), Charsets.UTF_8);
 
         RequestExecutor.execute(request, new AddEventStaffHandler(singleEmitter));
     }

@@ -3,6 +3,7 @@ package unnamed
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
@@ -14,6 +15,9 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import com.google.gson.GsonBuilder
 import java.util.Calendar
 import java.util.Date
 import whiz.u.library.widget.general.USparkEditText
@@ -24,7 +28,7 @@ import whiz.u.library.widget.general.USparkTextView
  *
  * @property listener The listener responsible for handling ticekt data saving.
  */
-class AddTicketTypeDialog : BaseFragment() {
+class AddTicketTypeDialog : DialogFragment() {
 
     companion object {
         fun newInstance(
@@ -161,11 +165,11 @@ class AddTicketTypeDialog : BaseFragment() {
 
         // A parse failure is printed and yields null, which falls back to a default TicketType.
         val parsedTicketType = try {
-            val builder = dr1()
-            builder.c(StringTypeAdapterFactory())
-            builder.e("yyyy-MM-dd'T'HH:mm:ss")
-            val parser = builder.b()
-            parser.k(ticketType, TicketType::class.java)
+            val builder = GsonBuilder()
+            builder.registerTypeAdapterFactory(StringTypeAdapterFactory())
+            builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+            val parser = builder.create()
+            parser.fromJson(ticketType, TicketType::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -223,7 +227,7 @@ class AddTicketTypeDialog : BaseFragment() {
 
             dialogView.findViewById<USparkTextView>(ViewIds2.tvSelectEndDate).let { dateView ->
                 dateView.setText(formatEventCreateTicketDate(calendar.time))
-                dateView.setTextColor(d8.d(dateView.context, ColorRes.selectedDateText))
+                dateView.setTextColor(ContextCompat.getColor(dateView.context, ColorRes.selectedDateText))
             }
 
             selectedEndDate = calendar.time
@@ -265,3 +269,7 @@ class AddTicketTypeDialog : BaseFragment() {
         )
     }
 }
+
+/** An alert with [message] whose OK button calls [onPositiveClick]. */
+fun Context.createAlertDialog(message: String, onPositiveClick: () -> Unit): AlertDialogBuilder =
+    AlertDialogFactory.create(this, message) { setPositiveButton(android.R.string.ok) { onPositiveClick() } }

@@ -9,7 +9,7 @@ class AdviseeViewModel(
 
     data class State(
         val examinationLoading: MutableLiveData<Boolean> = MutableLiveData(),
-        val viewRendering: MutableLiveData<ApiResponse<Any>> = MutableLiveData(),
+        val viewRendering: MutableLiveData<ApiResponse3<Any>> = MutableLiveData(),
     )
 
     /**

@@ -1,15 +1,22 @@
 package unnamed;
 
-public final class AdvisingAppointmentViewModelFactory extends vf2<AdvisingAppointmentViewModel> implements cf2<eo3, vn3, AdvisingAppointmentViewModel> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class AdvisingAppointmentViewModelFactory extends Lambda<AdvisingAppointmentViewModel> implements Function2<Scope, DefinitionParameters, AdvisingAppointmentViewModel> {
     public static final AdvisingAppointmentViewModelFactory INSTANCE = new AdvisingAppointmentViewModelFactory();
 
     @Override
-    public final AdvisingAppointmentViewModel invoke(eo3 scope, vn3 it) {
-        uf2.e(scope, "$receiver");
-        uf2.e(it, "it");
+    public final AdvisingAppointmentViewModel invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The lookup result is cast to RemoteDataRepository, so a binding of another type fails
         // here with ClassCastException.
-        return new AdvisingAppointmentViewModel((RemoteDataRepository) scope.g(gg2.b(RemoteDataRepository.class), null, null));
+        return new AdvisingAppointmentViewModel((RemoteDataRepository) scope.get(Reflection.getOrCreateKotlinClass(RemoteDataRepository.class), null, null));
     }
 
     public AdvisingAppointmentViewModelFactory() {

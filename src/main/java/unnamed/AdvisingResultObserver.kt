@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.Observer
 
 internal class AdvisingResultObserver(private val viewModel: AdvisingViewModel2): Observer<Resource2<AdvisingResult>> {
-    override fun onChanged(t: Resource2<AdvisingResult>?) {
+    override fun onChanged(t: Resource2<AdvisingResult>) {
         handleResult(t)
     }
 

@@ -1,15 +1,22 @@
 package unnamed;
 
-public final class AdvisingScheduleViewModelFactory extends vf2<AdvisingScheduleViewModel> implements cf2<eo3, vn3, AdvisingScheduleViewModel> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class AdvisingScheduleViewModelFactory extends Lambda<AdvisingScheduleViewModel> implements Function2<Scope, DefinitionParameters, AdvisingScheduleViewModel> {
     public static final AdvisingScheduleViewModelFactory INSTANCE = new AdvisingScheduleViewModelFactory();
 
     @Override
-    public final AdvisingScheduleViewModel invoke(eo3 scope, vn3 it) {
-        uf2.e(scope, "$receiver");
-        uf2.e(it, "it");
+    public final AdvisingScheduleViewModel invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Depends on AdvisingRepository, unlike AdvisingViewModel, which uses a parameterized
         // EventRepository3 lookup.
-        return new AdvisingScheduleViewModel((AdvisingRepository) scope.g(gg2.b(AdvisingRepository.class), null, null));
+        return new AdvisingScheduleViewModel((AdvisingRepository) scope.get(Reflection.getOrCreateKotlinClass(AdvisingRepository.class), null, null));
     }
 
     public AdvisingScheduleViewModelFactory() {

@@ -1,9 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as le
+
 /**
- * adviseeRepository is a plain constructor parameter, so it is not stored on the instance.
+ * The advising screen's view model: AdvisingViewModel2 loads the advising of the student whose
+ * AdvisingRepository this is, and the screen reads it under the names below.
  */
-class AdvisingViewModel(adviseeRepository: EventRepository3) : BaseViewModel() {
+class AdvisingViewModel(advisingRepository: AdvisingRepository) : BaseViewModel() {
 
     /**
      * One le field per loading flag, each with a nullable Boolean element type.
@@ -28,4 +32,17 @@ class AdvisingViewModel(adviseeRepository: EventRepository3) : BaseViewModel() {
         le<Boolean>()
         le<Boolean>()
     }
+
+    private val advising = AdvisingViewModel2(advisingRepository)
+
+    /** The last advising answer, for the "updated at" subtitle, and whether one is on its way. */
+    class LoadState(val lastUpdated: LiveData<Resource2<Any>>, val isLoading: LiveData<Boolean>)
+
+    val state = LoadState(advising.state.viewRendering, advising.state.advisingLoading)
+
+    val appointments: LiveData<AdvisingResult> get() = advising.advisingResult
+
+    val errors: LiveData<ApiError> get() = advising.advisingError
+
+    fun load(isNetworkPreferred: Boolean) = advising.loadAdvising(isNetworkPreferred)
 }

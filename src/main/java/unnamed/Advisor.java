@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,63 +12,63 @@ import android.os.Parcelable;
  */
 public final class Advisor implements Parcelable {
     public static final Parcelable.Creator<Advisor> CREATOR = new AdvisorCreator();
-    @ur1("code")
+    @SerializedName("code")
     public final String _code;
-    @ur1("departmentNameCn")
+    @SerializedName("departmentNameCn")
     public final String _departmentNameCn;
-    @ur1("departmentNameEn")
+    @SerializedName("departmentNameEn")
     public final String _departmentNameEn;
-    @ur1("departmentNameTh")
+    @SerializedName("departmentNameTh")
     public final String _departmentNameTh;
-    @ur1("facultyNameCn")
+    @SerializedName("facultyNameCn")
     public final String _facultyNameCn;
-    @ur1("facultyNameEn")
+    @SerializedName("facultyNameEn")
     public final String _facultyNameEn;
-    @ur1("facultyNameTh")
+    @SerializedName("facultyNameTh")
     public final String _facultyNameTh;
-    @ur1("firstNameEn")
+    @SerializedName("firstNameEn")
     public final String _firstNameEn;
-    @ur1("firstNameTh")
+    @SerializedName("firstNameTh")
     public final String _firstNameTh;
-    @ur1("fullNameCn")
+    @SerializedName("fullNameCn")
     public final String _fullNameCn;
-    @ur1("fullNameEn")
+    @SerializedName("fullNameEn")
     public final String _fullNameEn;
-    @ur1("fullNameTh")
+    @SerializedName("fullNameTh")
     public final String _fullNameTh;
-    @ur1("lastNameEn")
+    @SerializedName("lastNameEn")
     public final String _lastNameEn;
-    @ur1("lastNameTh")
+    @SerializedName("lastNameTh")
     public final String _lastNameTh;
-    @ur1("positionEn")
+    @SerializedName("positionEn")
     public final String _positionEn;
-    @ur1("positionTh")
+    @SerializedName("positionTh")
     public final String _positionTh;
-    @ur1("contactRemark")
+    @SerializedName("contactRemark")
     public final String contactRemark;
-    @ur1("facultyLogo")
+    @SerializedName("facultyLogo")
     public final String facultyLogo;
-    @ur1("gender")
+    @SerializedName("gender")
     public final String gender;
-    @ur1("id")
+    @SerializedName("id")
     public final int id;
-    @ur1("officePhone")
+    @SerializedName("officePhone")
     public final String officePhone;
-    @ur1("officeRoom")
+    @SerializedName("officeRoom")
     public final String officeRoom;
-    @ur1("personalEmail")
+    @SerializedName("personalEmail")
     public final String personalEmail;
-    @ur1("personalPhone")
+    @SerializedName("personalPhone")
     public final String personalPhone;
-    @ur1("profileImageUrl")
+    @SerializedName("profileImageUrl")
     public final String profileImageUrl;
-    @ur1("universityEmail")
+    @SerializedName("universityEmail")
     public final String universityEmail;
 
     public static final class AdvisorCreator implements Parcelable.Creator<Advisor> {
         @Override // android.os.Parcelable.Creator
         public final Advisor createFromParcel(Parcel parcel) {
-            uf2.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Java evaluates arguments left to right, so this reads id and then 25 strings in
             // exactly the order writeToParcel writes them. Reordering either side, or a
             // constructor parameter, shifts values into the wrong fields without any error.
@@ -105,7 +109,7 @@ public final class Advisor implements Parcelable {
         String firstNameEn = this._firstNameEn;
         // Mask 8 sets the bit for the fourth parameter, so merge's own default replaces the false
         // passed here. The other name getters pass false directly.
-        return StringMergeKt.merge$default(firstNameEn, this._firstNameTh, firstNameEn, false, 8, null);
+        return StringMergeKt.merge(firstNameEn, this._firstNameTh, firstNameEn, false);
     }
 
     public final String getGender() {
@@ -147,25 +151,25 @@ public final class Advisor implements Parcelable {
      * contactRemark do not, and they are the ones the defaulting constructor fills with null.
      */
     public Advisor(int id, String code, String firstNameEn, String firstNameTh, String lastNameEn, String lastNameTh, String fullNameEn, String fullNameTh, String fullNameCn, String gender, String facultyNameEn, String facultyNameTh, String facultyNameCn, String facultyLogo, String positionEn, String positionTh, String departmentNameEn, String departmentNameTh, String departmentNameCn, String officeRoom, String officePhone, String universityEmail, String personalEmail, String personalPhone, String contactRemark, String profileImageUrl) {
-        uf2.e(code, "code");
-        uf2.e(firstNameEn, "_firstNameEn");
-        uf2.e(firstNameTh, "_firstNameTh");
-        uf2.e(lastNameEn, "_lastNameEn");
-        uf2.e(lastNameTh, "_lastNameTh");
-        uf2.e(fullNameEn, "_fullNameEn");
-        uf2.e(fullNameTh, "_fullNameTh");
-        uf2.e(fullNameCn, "_fullNameCn");
-        uf2.e(gender, "gender");
-        uf2.e(facultyNameEn, "_facultyNameEn");
-        uf2.e(facultyNameTh, "_facultyNameTh");
-        uf2.e(facultyNameCn, "_facultyNameCn");
-        uf2.e(facultyLogo, "facultyLogo");
-        uf2.e(positionEn, "_positionEn");
-        uf2.e(positionTh, "_positionTh");
-        uf2.e(departmentNameEn, "_departmentNameEn");
-        uf2.e(departmentNameTh, "_departmentNameTh");
-        uf2.e(departmentNameCn, "_departmentNameCn");
-        uf2.e(profileImageUrl, "profileImageUrl");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(firstNameEn, "_firstNameEn");
+        Intrinsics.checkNotNullParameter(firstNameTh, "_firstNameTh");
+        Intrinsics.checkNotNullParameter(lastNameEn, "_lastNameEn");
+        Intrinsics.checkNotNullParameter(lastNameTh, "_lastNameTh");
+        Intrinsics.checkNotNullParameter(fullNameEn, "_fullNameEn");
+        Intrinsics.checkNotNullParameter(fullNameTh, "_fullNameTh");
+        Intrinsics.checkNotNullParameter(fullNameCn, "_fullNameCn");
+        Intrinsics.checkNotNullParameter(gender, "gender");
+        Intrinsics.checkNotNullParameter(facultyNameEn, "_facultyNameEn");
+        Intrinsics.checkNotNullParameter(facultyNameTh, "_facultyNameTh");
+        Intrinsics.checkNotNullParameter(facultyNameCn, "_facultyNameCn");
+        Intrinsics.checkNotNullParameter(facultyLogo, "facultyLogo");
+        Intrinsics.checkNotNullParameter(positionEn, "_positionEn");
+        Intrinsics.checkNotNullParameter(positionTh, "_positionTh");
+        Intrinsics.checkNotNullParameter(departmentNameEn, "_departmentNameEn");
+        Intrinsics.checkNotNullParameter(departmentNameTh, "_departmentNameTh");
+        Intrinsics.checkNotNullParameter(departmentNameCn, "_departmentNameCn");
+        Intrinsics.checkNotNullParameter(profileImageUrl, "profileImageUrl");
         this.id = id;
         this._code = code;
         this._firstNameEn = firstNameEn;
@@ -195,7 +199,7 @@ public final class Advisor implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public Advisor(int id, String code, String firstNameEn, String firstNameTh, String lastNameEn, String lastNameTh, String fullNameEn, String fullNameTh, String fullNameCn, String gender, String facultyNameEn, String facultyNameTh, String facultyNameCn, String facultyLogo, String positionEn, String positionTh, String departmentNameEn, String departmentNameTh, String departmentNameCn, String officeRoom, String officePhone, String universityEmail, String personalEmail, String personalPhone, String contactRemark, String profileImageUrl, int mask, qf2 marker) {
+    public Advisor(int id, String code, String firstNameEn, String firstNameTh, String lastNameEn, String lastNameTh, String fullNameEn, String fullNameTh, String fullNameCn, String gender, String facultyNameEn, String facultyNameTh, String facultyNameCn, String facultyLogo, String positionEn, String positionTh, String departmentNameEn, String departmentNameTh, String departmentNameCn, String officeRoom, String officePhone, String universityEmail, String personalEmail, String personalPhone, String contactRemark, String profileImageUrl, int mask, DefaultConstructorMarker marker) {
         // Bit n maps to the nth parameter, counting id as bit 0: bit 1 (2) is code and bit 25
         // (33554432) is profileImageUrl. id defaults to 0 and strings to "", except officeRoom
         // (bit 19, 524288) through contactRemark (bit 24, 16777216), which default to null.
@@ -292,7 +296,7 @@ public final class Advisor implements Parcelable {
                 Advisor advisor = (Advisor) obj;
                 // These are the same 26 fields that hashCode mixes in. A field added to one method
                 // must be added to the other, or equal objects may hash differently.
-                if (this.id != advisor.id || !uf2.a(this._code, advisor._code) || !uf2.a(this._firstNameEn, advisor._firstNameEn) || !uf2.a(this._firstNameTh, advisor._firstNameTh) || !uf2.a(this._lastNameEn, advisor._lastNameEn) || !uf2.a(this._lastNameTh, advisor._lastNameTh) || !uf2.a(this._fullNameEn, advisor._fullNameEn) || !uf2.a(this._fullNameTh, advisor._fullNameTh) || !uf2.a(this._fullNameCn, advisor._fullNameCn) || !uf2.a(this.gender, advisor.gender) || !uf2.a(this._facultyNameEn, advisor._facultyNameEn) || !uf2.a(this._facultyNameTh, advisor._facultyNameTh) || !uf2.a(this._facultyNameCn, advisor._facultyNameCn) || !uf2.a(this.facultyLogo, advisor.facultyLogo) || !uf2.a(this._positionEn, advisor._positionEn) || !uf2.a(this._positionTh, advisor._positionTh) || !uf2.a(this._departmentNameEn, advisor._departmentNameEn) || !uf2.a(this._departmentNameTh, advisor._departmentNameTh) || !uf2.a(this._departmentNameCn, advisor._departmentNameCn) || !uf2.a(this.officeRoom, advisor.officeRoom) || !uf2.a(this.officePhone, advisor.officePhone) || !uf2.a(this.universityEmail, advisor.universityEmail) || !uf2.a(this.personalEmail, advisor.personalEmail) || !uf2.a(this.personalPhone, advisor.personalPhone) || !uf2.a(this.contactRemark, advisor.contactRemark) || !uf2.a(this.profileImageUrl, advisor.profileImageUrl)) {
+                if (this.id != advisor.id || !Intrinsics.areEqual(this._code, advisor._code) || !Intrinsics.areEqual(this._firstNameEn, advisor._firstNameEn) || !Intrinsics.areEqual(this._firstNameTh, advisor._firstNameTh) || !Intrinsics.areEqual(this._lastNameEn, advisor._lastNameEn) || !Intrinsics.areEqual(this._lastNameTh, advisor._lastNameTh) || !Intrinsics.areEqual(this._fullNameEn, advisor._fullNameEn) || !Intrinsics.areEqual(this._fullNameTh, advisor._fullNameTh) || !Intrinsics.areEqual(this._fullNameCn, advisor._fullNameCn) || !Intrinsics.areEqual(this.gender, advisor.gender) || !Intrinsics.areEqual(this._facultyNameEn, advisor._facultyNameEn) || !Intrinsics.areEqual(this._facultyNameTh, advisor._facultyNameTh) || !Intrinsics.areEqual(this._facultyNameCn, advisor._facultyNameCn) || !Intrinsics.areEqual(this.facultyLogo, advisor.facultyLogo) || !Intrinsics.areEqual(this._positionEn, advisor._positionEn) || !Intrinsics.areEqual(this._positionTh, advisor._positionTh) || !Intrinsics.areEqual(this._departmentNameEn, advisor._departmentNameEn) || !Intrinsics.areEqual(this._departmentNameTh, advisor._departmentNameTh) || !Intrinsics.areEqual(this._departmentNameCn, advisor._departmentNameCn) || !Intrinsics.areEqual(this.officeRoom, advisor.officeRoom) || !Intrinsics.areEqual(this.officePhone, advisor.officePhone) || !Intrinsics.areEqual(this.universityEmail, advisor.universityEmail) || !Intrinsics.areEqual(this.personalEmail, advisor.personalEmail) || !Intrinsics.areEqual(this.personalPhone, advisor.personalPhone) || !Intrinsics.areEqual(this.contactRemark, advisor.contactRemark) || !Intrinsics.areEqual(this.profileImageUrl, advisor.profileImageUrl)) {
                     return false;
                 }
                 return true;
@@ -304,7 +308,7 @@ public final class Advisor implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        uf2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order is the wire format and must match AdvisorCreator's read order field for
         // field. writeString accepts null, so the null-defaulted contact fields come back as null.
         // flags is not read.

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -10,6 +21,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
+import androidx.fragment.app.DialogFragment;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -18,22 +31,22 @@ import whiz.u.library.widget.advisor.AdvisorInformationBlock;
 import whiz.u.library.widget.general.USparkTextView;
 
 public final class AdvisorInfoDialog
-extends pc {
-    public final va2 advisor$delegate;
-    public final ye2<String, jb2> emailAction;
-    public final ye2<String, jb2> phoneAction;
+extends DialogFragment {
+    public final Lazy advisor$delegate;
+    public final Function1<String, Unit> emailAction;
+    public final Function1<String, Unit> phoneAction;
     public HashMap viewCache;
     public static final Companion Companion = new Companion(null);
 
     public AdvisorInfoDialog() {
-        final class AdvisorLoader extends vf2<Advisor> implements ne2<Advisor> {
+        final class AdvisorLoader extends Lambda<Advisor> implements Function0<Advisor> {
             public AdvisorLoader() {
                 super(0);
             }
 
             @Override
             public final Advisor invoke() {
-                Bundle bundle = AdvisorInfoDialog.this.r();
+                Bundle bundle = AdvisorInfoDialog.this.getArguments();
                 if (bundle != null) {
                     // The key must stay "advisor", the one Companion.newInstance writes; a missing
                     // bundle or entry falls through to the default below.
@@ -47,16 +60,16 @@ extends pc {
                         null, null, null, null, null, null, null, null, null, null, null, null, 67108863, null);
             }
         }
-        this.advisor$delegate = xa2.b(new AdvisorLoader());
-        final class EmailAction extends vf2 implements ye2 {
+        this.advisor$delegate = LazyKt.lazy(new AdvisorLoader());
+        final class EmailAction extends Lambda implements Function1 {
             public EmailAction() {
                 super(1);
             }
 
             public final void sendEmail(String contactInformation) {
-                uf2.e(contactInformation, "contactInformation");
-                Activity activity = AdvisorInfoDialog.this.m();
-                uf2.c(activity);
+                Intrinsics.checkNotNullParameter(contactInformation, "contactInformation");
+                Activity activity = AdvisorInfoDialog.this.getActivity();
+                Intrinsics.checkNotNull(activity);
                 // SENDTO with a mailto Uri reaches only mail handlers; Uri.fromParts encodes the
                 // address, so characters like spaces or '?' stay part of it.
                 activity.startActivity(new Intent("android.intent.action.SENDTO",
@@ -66,19 +79,19 @@ extends pc {
             @Override
             public Object invoke(Object o) {
                 sendEmail((String) o);
-                return jb2.a;
+                return Unit.INSTANCE;
             }
         }
         this.emailAction = new EmailAction();
-        final class PhoneAction extends vf2 implements ye2 {
+        final class PhoneAction extends Lambda implements Function1 {
             public PhoneAction() {
                 super(1);
             }
 
             public final void dial(String phoneNumber) {
-                uf2.e(phoneNumber, "phoneNumber");
-                Activity activity = AdvisorInfoDialog.this.m();
-                uf2.c(activity);
+                Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+                Activity activity = AdvisorInfoDialog.this.getActivity();
+                Intrinsics.checkNotNull(activity);
                 // DIAL only opens the dialer with the number filled in and places no call, so no
                 // call permission is needed.
                 Intent intent = new Intent("android.intent.action.DIAL");
@@ -89,7 +102,7 @@ extends pc {
             @Override
             public Object invoke(Object o) {
                 dial((String) o);
-                return jb2.a;
+                return Unit.INSTANCE;
             }
         }
         this.phoneAction = new PhoneAction();
@@ -97,10 +110,10 @@ extends pc {
 
     // Routes a tapped contact entry to the email or phone action, depending on its title
     public final void dispatchContact(String string, String string2) {
-        List<String> list = xb2.g(new String[]{this.H().getString(StringIds.contact_email), this.H().getString(StringIds.contact_email_alt)});
-        ye2<String, jb2> function1 = this.emailAction;
-        List<String> list2 = xb2.g(new String[]{this.H().getString(StringIds.contact_phone), this.H().getString(StringIds.contact_phone_alt)});
-        ye2<String, jb2> function12 = this.phoneAction;
+        List<String> list = CollectionsKt.listOf(new String[]{this.getResources().getString(StringIds.contact_email), this.getResources().getString(StringIds.contact_email_alt)});
+        Function1<String, Unit> function1 = this.emailAction;
+        List<String> list2 = CollectionsKt.listOf(new String[]{this.getResources().getString(StringIds.contact_phone), this.getResources().getString(StringIds.contact_phone_alt)});
+        Function1<String, Unit> function12 = this.phoneAction;
         // The two checks are independent: a title found in neither list does nothing, and a title
         // present in both lists would trigger both actions. Matching is exact against the
         // localized strings.
@@ -129,17 +142,17 @@ extends pc {
 
     public final View createContentView() {
         // With a null root, the layout_ attributes on the inflated root view are not applied.
-        View view = LayoutInflater.from(this.t()).inflate(LayoutIds.dialog_advisor_info, null, false);
+        View view = LayoutInflater.from(this.getContext()).inflate(LayoutIds.dialog_advisor_info, null, false);
         View view2 = view;
         ((AdvisorInformationBlock) view2.findViewById(ViewIds.advisor_information_block)).setAdvisorInformation(this.getAdvisor());
-        final class ContactClickHandler extends vf2 implements cf2 {
+        final class ContactClickHandler extends Lambda implements Function2 {
             public ContactClickHandler() {
                 super(2);
             }
 
             public final void onContact(String title, String contact) {
-                uf2.e(title, "title");
-                uf2.e(contact, "contact");
+                Intrinsics.checkNotNullParameter(title, "title");
+                Intrinsics.checkNotNullParameter(contact, "contact");
                 // The title picks email or phone; the contact string is what gets mailed or
                 // dialed.
                 AdvisorInfoDialog.this.dispatchContact(title, contact);
@@ -148,18 +161,18 @@ extends pc {
             @Override
             public Object invoke(Object o, Object o1) {
                 onContact((String) o, (String) o1);
-                return jb2.a;
+                return Unit.INSTANCE;
             }
         }
         ((AdvisorContactBlockGroup) view2.findViewById(ViewIds.advisor_contact_block_group)).bindAdvisor(this.getAdvisor(), new ContactClickHandler());
-        uf2.d(view2, "dialogView");
+        Intrinsics.checkNotNullExpressionValue(view2, "dialogView");
         return view2;
     }
 
     @Override
-    public Dialog K1(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         View view = this.createContentView();
-        final AlertDialog alertDialog = new AlertDialog.Builder(this.t()).create();
+        final AlertDialog alertDialog = new AlertDialog.Builder(this.getContext()).create();
         alertDialog.setView(view);
         // Neither outside taps nor Back close the dialog, so the close button wired below is the
         // way to dismiss it.
@@ -173,7 +186,7 @@ extends pc {
             }
         });
         AlertDialog alertDialog2 = alertDialog;
-        uf2.d(alertDialog2, "alertDialog");
+        Intrinsics.checkNotNullExpressionValue(alertDialog2, "alertDialog");
         return alertDialog2;
     }
 
@@ -185,16 +198,20 @@ extends pc {
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
+    }
+
+    public static AdvisorInfoDialog newInstance(Advisor advisor) {
+        return Companion.newInstance(advisor);
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(qf2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -203,12 +220,12 @@ extends pc {
          * instance built without this falls back to the default advisor.
          */
         public final AdvisorInfoDialog newInstance(Advisor advisor) {
-            uf2.e(advisor, "advisor");
+            Intrinsics.checkNotNullParameter(advisor, "advisor");
             AdvisorInfoDialog advisorInfoDialog = new AdvisorInfoDialog();
             Bundle bundle = new Bundle();
             bundle.putParcelable("advisor", advisor);
-            jb2 unit = jb2.a;
-            advisorInfoDialog.q1(bundle);
+            Unit unit = Unit.INSTANCE;
+            advisorInfoDialog.setArguments(bundle);
             return advisorInfoDialog;
         }
     }

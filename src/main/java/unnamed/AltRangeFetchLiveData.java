@@ -11,10 +11,10 @@ public final class AltRangeFetchLiveData extends LiveData<Resource2<? extends St
     public AltRangeFetchLiveData(RemoteDataRepository repository, long first, long second, long third) {
         RemoteSource remoteSource = RemoteDataRepository.access$getRemoteSource$p(repository);
         remoteSource.fetchAltRange(first, second, third)
-                .n(new AltRangeResponseObserver<>(this), AltRangeErrorObserver.INSTANCE);
+                .subscribe(new AltRangeResponseObserver<>(this), AltRangeErrorObserver.INSTANCE);
     }
 
     public static final void setResult(AltRangeFetchLiveData liveData, Resource2 value) {
-        liveData.n(value);
+        liveData.postValue(value);
     }
 }

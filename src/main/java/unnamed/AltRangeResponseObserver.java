@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AltRangeResponseObserver<T> implements g72<ApiResponse> {
+import io.reactivex.functions.Consumer;
+
+public final class AltRangeResponseObserver<T> implements Consumer<ApiResponse> {
     public final AltRangeFetchLiveData owner;
 
     public AltRangeResponseObserver(AltRangeFetchLiveData owner) {
@@ -8,7 +10,7 @@ public final class AltRangeResponseObserver<T> implements g72<ApiResponse> {
     }
 
     @Override
-    public final void a(ApiResponse apiResponse) {
+    public final void accept(ApiResponse apiResponse) {
         // The data string is passed on unparsed, paired with the error from the same response.
         String str = apiResponse.getData();
         // 52 marks the constructor arguments left at their defaults

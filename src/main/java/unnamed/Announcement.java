@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 
 /**
@@ -51,16 +55,16 @@ public final class Announcement {
     public final Topic topic;
 
     public Announcement(long identifier, String title, String description, String coverImage, String htmlBody, String detailWebUrl, boolean isFlagged, String widgetOnClickedUrl, String createdBy, Date createdAt, Date startedAt, Date expiredAt, Topic topic) {
-        Intrinsics.e(title, "title");
-        Intrinsics.e(description, "description");
-        Intrinsics.e(coverImage, "coverImage");
-        Intrinsics.e(htmlBody, "htmlBody");
-        Intrinsics.e(detailWebUrl, "detailWebUrl");
-        Intrinsics.e(widgetOnClickedUrl, "widgetOnClickedUrl");
-        Intrinsics.e(createdBy, "createdBy");
-        Intrinsics.e(createdAt, "createdAt");
-        Intrinsics.e(startedAt, "startedAt");
-        Intrinsics.e(expiredAt, "expiredAt");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(coverImage, "coverImage");
+        Intrinsics.checkNotNullParameter(htmlBody, "htmlBody");
+        Intrinsics.checkNotNullParameter(detailWebUrl, "detailWebUrl");
+        Intrinsics.checkNotNullParameter(widgetOnClickedUrl, "widgetOnClickedUrl");
+        Intrinsics.checkNotNullParameter(createdBy, "createdBy");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(startedAt, "startedAt");
+        Intrinsics.checkNotNullParameter(expiredAt, "expiredAt");
         this.identifier = identifier;
         this.title = title;
         this.description = description;

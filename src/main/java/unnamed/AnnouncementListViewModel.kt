@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as le
+
 class AnnouncementListViewModel(
     announcementListRepository: GradeEstimationRepository2
 ) : BaseViewModel() {

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as le
+import androidx.lifecycle.Observer as me
+import androidx.lifecycle.ViewModel as re
+
 class AnnouncementViewModel(
     private val announcementRepository: GradeEstimationRepository2,
 ) : re() {
@@ -17,20 +21,20 @@ class AnnouncementViewModel(
         isNetworkPreferred: Boolean
     ) {
         // Loading is set to true here and back to false before the data or error is published.
-        state.announcementLoading.n(true)
+        state.announcementLoading.postValue(true)
         announcementRepository.getEstimation(
             id,
             isNetworkPreferred
-        ).i(object : me<Resource2<Announcement>> {
-            override fun a(result: Resource2<Announcement>?) {
-                state.announcementLoading.n(false)
+        ).observeForever(object : me<Resource2<Announcement>?> {
+            override fun onChanged(result: Resource2<Announcement>?) {
+                state.announcementLoading.postValue(false)
                 val announcementData = result?.data
                 if (announcementData != null) {
-                    announcement.n(announcementData)
+                    announcement.postValue(announcementData)
                 } else {
                     // A result without data publishes its error, which is null when the result
                     // itself is null.
-                    error.n(result?.error)
+                    error.postValue(result?.error)
                 }
             }
         })

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error body mapped through the SerializedName keys. Equality and hash use all three fields.
  */
-public final class ApiErrorResponse {
+public final class ApiErrorResponse implements ApiError {
     @SerializedName("id")
     public String id;
     @SerializedName("statusCode")

@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Response body with a status code and description; equality and hashing use both fields.
  */
 public final class ApiGeneralResponse {
   
-  @ur1("statusCode")
+  @SerializedName("statusCode")
   public int statusCode;
   
-  @ur1("description")
+  @SerializedName("description")
   public String description;
   
   public final String getDescription() {
@@ -28,7 +31,7 @@ public final class ApiGeneralResponse {
       return false;
     }
     
-    if (!uf2.a(this.description, o.description)) {
+    if (!Intrinsics.areEqual(this.description, o.description)) {
       return false;
     }
     return true;

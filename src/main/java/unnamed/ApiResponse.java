@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ApiResponse {
-   @ur1("data")
+   @SerializedName("data")
    public final String data;
-   @ur1("statusCode")
+   @SerializedName("statusCode")
    public final int statusCode;
-   @ur1("error")
+   @SerializedName("error")
    public final ApiError error;
 
    /**
@@ -34,7 +37,7 @@ public final class ApiResponse {
       if (this != other) {
          if (other instanceof ApiResponse) {
             ApiResponse response = (ApiResponse)other;
-            if (uf2.a(this.data, response.data) && this.statusCode == response.statusCode && uf2.a(this.error, response.error)) {
+            if (Intrinsics.areEqual(this.data, response.data) && this.statusCode == response.statusCode && Intrinsics.areEqual(this.error, response.error)) {
                return true;
             }
          }

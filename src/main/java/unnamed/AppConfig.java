@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.core.FuelManager;
+
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+
 import android.content.Context;
 import android.graphics.Typeface;
 
@@ -82,6 +88,18 @@ public final class AppConfig {
 
     public static String accessToken = "";
 
+    /** Whether Chinese is offered among the languages; nothing sets it yet. */
+    public static boolean chineseLanguageEnabled = false;
+
+    /** Whether the security settings offer to change the password. */
+    public static boolean changePasswordEnabled = true;
+
+    /** Whether the class schedule can be shown; nothing sets it yet. */
+    public static boolean classScheduleAvailable = false;
+
+    /** The access token of the stored session, copied in on every activity resume. */
+    public static String loginToken = "";
+
     public static boolean pinCodeRequired = false;
 
     public static boolean biometricEnabled = false;
@@ -111,7 +129,7 @@ public final class AppConfig {
      * Defaults to NoOpRefreshHandler, which never calls the callback it receives. Install a real
      * handler through setRefreshTokenHandler before relying on that callback.
      */
-    public static Function2<? super vu, ? super Function3<? super vu, ? super xu, ? super pv<String, FuelError>, Unit>, Unit> refreshTokenHandler
+    public static Function2<? super Request, ? super Function3<? super Request, ? super Response, ? super Result<String, FuelError>, Unit>, Unit> refreshTokenHandler
             = NoOpRefreshHandler.INSTANCE;
 
     /**
@@ -144,14 +162,14 @@ public final class AppConfig {
         }
 
         this.onInitialized();
-        tu manager = tu.q.a();
-        manager.o(baseUrl);
+        FuelManager manager = FuelManager.Companion.getInstance();
+        manager.setBasePath(baseUrl);
         // Uses the apiKey argument, not the static field, because the field is only assigned a few
         // lines further down.
         Map<String, String> headers = MapsKt.mapOf(TuplesKt.to("Content-Type", "application/json"), TuplesKt.to("x-api-key", apiKey));
-        manager.n(headers);
+        manager.setBaseHeaders(headers);
         // The range is inclusive at both ends: 200 through 299, 100 codes.
-        manager.b(cv.a(new IntRange(200, 299)));
+        ApiClient.getInstance().setValidator(ApiClientKt.statusValidator(new StatusCodeRange(200, 299)));
         AppConfig.apiKey = apiKey;
         // Loaded last. If the library is missing, System.loadLibrary throws UnsatisfiedLinkError
         // after the base URL, headers and apiKey have already been set.
@@ -160,6 +178,43 @@ public final class AppConfig {
 
     public final boolean isPinCodeRequired() {
         return pinCodeRequired;
+    }
+
+    public final boolean getPinCodeRequired() {
+        return pinCodeRequired;
+    }
+
+    public final boolean getBiometricEnabled() {
+        return biometricEnabled;
+    }
+
+    public final boolean getDarkModeEnabled() {
+        return darkModeEnabled;
+    }
+
+    public final boolean isChineseLanguageEnabled() {
+        return chineseLanguageEnabled;
+    }
+
+    public final boolean isChangePasswordEnabled() {
+        return changePasswordEnabled;
+    }
+
+    /** The app's type is the typeface set it was started with. */
+    public final FontTheme getAppType() {
+        return theme;
+    }
+
+    public static boolean isClassScheduleAvailable() {
+        return classScheduleAvailable;
+    }
+
+    public final String getLoginToken() {
+        return loginToken;
+    }
+
+    public final void setLoginToken(String value) {
+        loginToken = value;
     }
 
     public final boolean isBiometricEnabled() {
@@ -181,14 +236,14 @@ public final class AppConfig {
      */
     public final void postMultipart(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
-        tu manager = tu.q.a();
+        FuelManager manager = FuelManager.Companion.getInstance();
         // The boundary is the current time in hexadecimal
         Map<String, String> headers = MapsKt.mapOf(
                 TuplesKt.to("Authorization", "bearer " + token),
                 TuplesKt.to("Content-Type", "multipart/form-data;boundary="
                         + java.lang.Long.toString(System.currentTimeMillis(), 16)),
                 TuplesKt.to("x-api-key", apiKey));
-        manager.n(headers);
+        manager.setBaseHeaders(headers);
     }
 
     /**
@@ -197,8 +252,8 @@ public final class AppConfig {
      */
     public final void applyAuthHeaders(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
-        tu manager = tu.q.a();
-        manager.n(MapsKt.mapOf(TuplesKt.to("Authorization", "bearer " + token), TuplesKt.to("x-api-key", apiKey)));
+        FuelManager manager = FuelManager.Companion.getInstance();
+        manager.setBaseHeaders(MapsKt.mapOf(TuplesKt.to("Authorization", "bearer " + token), TuplesKt.to("x-api-key", apiKey)));
     }
 
     public final void setAccessToken(String value) {
@@ -377,14 +432,25 @@ public final class AppConfig {
      * Replaces the single handler for the whole process. getRefreshTokenHandler returns this same
      * object.
      */
-    public final void setRefreshTokenHandler(Function2<? super vu, ? super Function3<? super vu, ? super xu, ? super pv<String, FuelError>, Unit>, Unit> refreshToken) {
+    public final void setRefreshTokenHandler(Function2<? super Request, ? super Function3<? super Request, ? super Response, ? super Result<String, FuelError>, Unit>, Unit> refreshToken) {
         Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         refreshTokenHandler = refreshToken;
     }
 
     public final void setSessionToken(String value) {
         Intrinsics.checkNotNullParameter(value, "<set-?>");
-        sessionToken = value;
+        sessionToken = queueHost(value);
+    }
+
+    /** The queue host: the setting QUEUE_URL where it is given, else [value]. */
+    static String queueHost(String value) {
+        String setting = System.getenv("QUEUE_URL");
+        return setting == null || setting.isEmpty() ? value : setting;
+    }
+
+    /** The base of the registration queue's REST calls: the queue host. */
+    public final String getBaseUrl() {
+        return sessionToken;
     }
 
     public final void setDarkModeEnabled(boolean value) {
@@ -396,9 +462,9 @@ public final class AppConfig {
      */
     public final void postJsonWithToken(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
-        tu manager = tu.q.a();
+        FuelManager manager = FuelManager.Companion.getInstance();
         Map<String, String> headers = MapsKt.mapOf(TuplesKt.to("Authorization", "bearer " + token), TuplesKt.to("Content-Type", "application/json"), TuplesKt.to("x-api-key", apiKey));
-        manager.n(headers);
+        manager.setBaseHeaders(headers);
     }
 
     public final String getAccessToken() {
@@ -459,8 +525,8 @@ public final class AppConfig {
      * Because of generic erasure, this cast only narrows the declared wildcard type and checks
      * nothing at runtime.
      */
-    public final Function2<vu, Function3<? super vu, ? super xu, ? super pv<String, FuelError>, Unit>, Unit> getRefreshTokenHandler() {
-        return (Function2<vu, Function3<? super vu, ? super xu, ? super pv<String, FuelError>, Unit>, Unit>) (Function2) refreshTokenHandler;
+    public final Function2<Request, Function3<? super Request, ? super Response, ? super Result<String, FuelError>, Unit>, Unit> getRefreshTokenHandler() {
+        return (Function2<Request, Function3<? super Request, ? super Response, ? super Result<String, FuelError>, Unit>, Unit>) (Function2) refreshTokenHandler;
     }
 
     public final String getSessionToken() {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import com.google.gson.GsonBuilder;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -94,7 +99,7 @@ public final class AppHelpersKt {
             }
          }
 
-         String selected = (String)fc2.Q(hashes);
+         String selected = (String)CollectionsKt.firstOrNull(hashes);
          if (selected != null) {
             return selected;
          }
@@ -138,7 +143,7 @@ public final class AppHelpersKt {
       // The preference file and the key inside it share one name, matching saveAppSetting.
       String json = context.getSharedPreferences(key, 0).getString(key, "");
       boolean blank;
-      if (json != null && !id3.w(json)) {
+      if (json != null && !StringsKt.isBlank(json)) {
          blank = false;
       } else {
          blank = true;
@@ -151,11 +156,11 @@ public final class AppHelpersKt {
       } else {
          Object parsed;
          try {
-            dr1 builder = new dr1();
-            builder.c(new DateJsonAdapter());
+            GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapterFactory(new DateTypeAdapter());
             // The date pattern has no zone, so stored timestamps are read without an offset.
-            builder.e("yyyy-MM-dd'T'HH:mm:ss");
-            parsed = builder.b().k(json, AppSettings.class);
+            builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            parsed = builder.create().fromJson(json, AppSettings.class);
          } catch (Exception e) {
             e.printStackTrace();
             parsed = null;
@@ -192,7 +197,7 @@ public final class AppHelpersKt {
       String key = USparkApp.Companion.getUserSettingPrefName();
       String json = context.getSharedPreferences(key, 0).getString(key, "");
       boolean blank;
-      if (json != null && !id3.w(json)) {
+      if (json != null && !StringsKt.isBlank(json)) {
          blank = false;
       } else {
          blank = true;
@@ -203,10 +208,10 @@ public final class AppHelpersKt {
       } else {
          Object parsed = null;
          try {
-            dr1 builder = new dr1();
-            builder.c(new DateJsonAdapter());
-            builder.e("yyyy-MM-dd'T'HH:mm:ss");
-            parsed = builder.b().k(json, UserSettingResponse.class);
+            GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapterFactory(new DateTypeAdapter());
+            builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            parsed = builder.create().fromJson(json, UserSettingResponse.class);
          } catch (Exception e) {
             e.printStackTrace();
          }

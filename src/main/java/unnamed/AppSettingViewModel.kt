@@ -53,8 +53,10 @@ class AppSettingViewModel constructor(
 
     class UiState constructor(
         val appSettingLoading: MutableLiveData<Boolean>,
-        val viewRendering: MutableLiveData<ApiResponse<*>?>
+        val viewRendering: MutableLiveData<Resource2<*>?>
     ) {
+        /** The channels are loading (the settings screen's loading dialog). */
+        val isLoading: MutableLiveData<Boolean> get() = appSettingLoading
 
         /**
          * The LiveData holders are compared as objects, not by their current values.

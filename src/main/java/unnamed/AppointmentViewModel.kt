@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
 class AppointmentViewModel(private val advisingAppointmentRepository : RemoteDataRepository) : BaseViewModel() {
@@ -10,7 +12,19 @@ class AppointmentViewModel(private val advisingAppointmentRepository : RemoteDat
         val sessionsLoading : MutableLiveData<Boolean> = MutableLiveData(),
         val bookLoading : MutableLiveData<Boolean> = MutableLiveData(),
         val cancelLoading : MutableLiveData<Boolean> = MutableLiveData()
-    )
+    ) {
+        /** The last sessions answer, for the "updated at" subtitle. */
+        val lastUpdated: LiveData<Resource2<Any>> get() = viewRendering
+
+        /** Whether the sessions are being loaded (the pull-to-refresh spinner). */
+        val isLoading: LiveData<Boolean> get() = sessionsLoading
+
+        /** Whether a booking or a cancellation is being sent (the progress dialog). */
+        val showDialog: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+            addSource(bookLoading) { value = it }
+            addSource(cancelLoading) { value = it }
+        }
+    }
     val state = State()
     val appointments = MutableLiveData<List<AdvisingSession>>()
     val slotsError = MutableLiveData<ApiError?>()

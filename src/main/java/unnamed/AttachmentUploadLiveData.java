@@ -20,6 +20,6 @@ public final class AttachmentUploadLiveData extends LiveData<Resource<? extends 
     }
     
     public static final void postResult(final AttachmentUploadLiveData liveData, final Resource<? extends ErrorInfo> resource) {
-        liveData.n((Resource)resource);
+        liveData.postValue((Resource)resource);
     }
 }

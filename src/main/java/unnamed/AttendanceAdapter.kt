@@ -61,8 +61,8 @@ class AttendanceAdapter(
         // The as? casts make a holder of the other view class get skipped without binding.
         if (position == 0) {
             (holder.itemView as? AddButtonView)?.bind(
-                selectedCount = selectedCount,
-                onAddButtonClicked = onCheckAttendanceClicked
+                color = selectedCount,
+                onButtonClicked = onCheckAttendanceClicked
             )
         } else {
             // Position minus one maps back into attendanceClasses; getOrNull skips binding when

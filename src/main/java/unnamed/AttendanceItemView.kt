@@ -17,7 +17,7 @@ class AttendanceItemView(context: Context) : ConstraintLayout(context) {
     fun bindAttendanceClass(attendanceClass: AttendanceClass, onItemClicked: (AttendanceClass) -> Unit) {
         findViewById<USparkTextView>(IdRes.tvTitle).text = attendanceClass.name
         // Date and time both come from checkedAt, shown as "date (time)".
-        findViewById<USparkTextView>(IdRes.tvDate).text = "${formatAttendanceClassDate(attendanceClass.checkedAt)} (${formatAttendanceClassTime(attendanceClass.checkedAt)})"
+        findViewById<USparkTextView>(IdRes.tvDate).text = "${DateFormatsKt.toAttendanceClassDate(attendanceClass.checkedAt)} (${DateFormatsKt.toAttendanceClassTime(attendanceClass.checkedAt)})"
         findViewById<USparkTextView>(IdRes.tvPresent).text = attendanceClass.presentCount.toString()
         findViewById<USparkTextView>(IdRes.tvAbsent).text = attendanceClass.absentCount.toString()
         findViewById<USparkTextView>(IdRes.tvLate).text = attendanceClass.lateCount.toString()

@@ -3,28 +3,38 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 
 class AttendanceViewModel(
-    private val attendanceRepository: AttendanceRepository
+        private val attendanceRepository: AttendanceRepository
 ) : BaseViewModel() {
+    data class State(
+            val attendanceLoading: MutableLiveData<Boolean>
+    )
 
-  /**
-   * The two loading flags are kept separate so that the member list and the attendance save can
-   * each show their own progress.
-   */
-  private val _state = State(
-      memberLoading = MutableLiveData(),
-      saveAttendanceLoading = MutableLiveData()
-  )
-  private val _members = MutableLiveData<List<MeetingAttendee>>()
-  private val _attendanceId = MutableLiveData<Long>()
-  private val _title = MutableLiveData<String?>()
-  private val _subtitle = MutableLiveData<String?>()
-  private val _isEmpty = MutableLiveData<Boolean>()
-  private val _attendanceSuccessMessage = MutableLiveData<String>()
-  private val _error = MutableLiveData<ApiErrorResponse?>()
+    val attendanceState: State =
+            State(
+                    attendanceLoading = MutableLiveData()
+            )
 
-  data class State(
-      val memberLoading: MutableLiveData<Boolean>,
-      val saveAttendanceLoading: MutableLiveData<Boolean>
-  )
+    val attendance = MutableLiveData<Attendance>()
+    private val refreshedAttendance = MutableLiveData<Attendance>()
+    val errorMessage = MutableLiveData<ErrorInfo>()
 
+
+    fun loadAttendance(classGroupId: String) {
+        /**
+         * Raised before the request starts; every emission from the repository lowers it again.
+         */
+        attendanceState.attendanceLoading.value = true
+        attendanceRepository.fetchAttendance(classGroupId)
+                .observeForever { apiResponse ->
+                    attendanceState.attendanceLoading.value = false
+                    // Data is published when present; otherwise the invoked lambda posts the error
+                    // instead.
+                    apiResponse?.data?.let {
+                        attendance.value = it
+                    }
+            ?: {
+                errorMessage.value = apiResponse.error
+            }()
+        }
+    }
 }

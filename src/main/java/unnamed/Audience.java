@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -24,21 +28,21 @@ public final class Audience implements Parcelable {
     this.checked = checked;
   }
 
-  @ur1("createdAt")
+  @SerializedName("createdAt")
   public final String createdAt;
-  @ur1("departmentId")
+  @SerializedName("departmentId")
   public final String departmentId;
-  @ur1("facultyId")
+  @SerializedName("facultyId")
   public final String facultyId;
-  @ur1("role")
+  @SerializedName("role")
   public final String role;
-  @ur1("nameTh")
+  @SerializedName("nameTh")
   public final String nameTh;
-  @ur1("nameEn")
+  @SerializedName("nameEn")
   public final String nameEn;
-  @ur1("id")
+  @SerializedName("id")
   public final String id;
-  @ur1("checked")
+  @SerializedName("checked")
   public boolean checked;
 
 
@@ -55,7 +59,7 @@ public final class Audience implements Parcelable {
   }
 
   // Each bit set in mask replaces the matching argument with its default value.
-  public Audience(String id, String nameEn, String nameTh, String role, String facultyId, String departmentId, String createdAt, boolean checked, int mask, qf2 marker) {
+  public Audience(String id, String nameEn, String nameTh, String role, String facultyId, String departmentId, String createdAt, boolean checked, int mask, DefaultConstructorMarker marker) {
     // Unset strings become "" rather than null, and checked becomes false; with mask 0 every
     // argument passes through unchanged.
     this((mask & 1) != 0 ? "" : id,
@@ -85,13 +89,13 @@ public final class Audience implements Parcelable {
     if (this != other) {
       if (other instanceof Audience) {
         Audience that = (Audience) other;
-        if (uf2.a(this.id, that.id) &&
-            uf2.a(this.nameEn, that.nameEn) &&
-            uf2.a(this.nameTh, that.nameTh) &&
-            uf2.a(this.role, that.role) &&
-            uf2.a(this.facultyId, that.facultyId) &&
-            uf2.a(this.departmentId, that.departmentId) &&
-            uf2.a(this.createdAt, that.createdAt) &&
+        if (Intrinsics.areEqual(this.id, that.id) &&
+            Intrinsics.areEqual(this.nameEn, that.nameEn) &&
+            Intrinsics.areEqual(this.nameTh, that.nameTh) &&
+            Intrinsics.areEqual(this.role, that.role) &&
+            Intrinsics.areEqual(this.facultyId, that.facultyId) &&
+            Intrinsics.areEqual(this.departmentId, that.departmentId) &&
+            Intrinsics.areEqual(this.createdAt, that.createdAt) &&
             this.checked == that.checked) {
           return true;
         }

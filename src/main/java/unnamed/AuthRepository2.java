@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import org.json.JSONObject;
@@ -12,7 +16,7 @@ public final class AuthRepository2 {
    }
 
    public AuthRepository2(Context context) {
-      uf2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }
 
@@ -25,32 +29,32 @@ public final class AuthRepository2 {
       return quoted.substring(1, quoted.length() - 1);
    }
 
-   public p62<ApiResponse> login(String username, String password, String uuid, String operatorName) {
-      uf2.e(username, "username");
-      uf2.e(password, "password");
-      uf2.e(uuid, "uuid");
-      uf2.e(operatorName, "operatorName");
-      p62 single = p62.f(new LoginEmitter<>(username, password, uuid, operatorName)).p(f92.a()).l(v62.a());
-      uf2.d(single, "Single\n                .…dSchedulers.mainThread())");
+   public Single<ApiResponse> login(String username, String password, String uuid, String operatorName) {
+      Intrinsics.checkNotNullParameter(username, "username");
+      Intrinsics.checkNotNullParameter(password, "password");
+      Intrinsics.checkNotNullParameter(uuid, "uuid");
+      Intrinsics.checkNotNullParameter(operatorName, "operatorName");
+      Single single = Single.create(new LoginEmitter<>(username, password, uuid, operatorName)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      Intrinsics.checkNotNullExpressionValue(single, "Single\n                .…dSchedulers.mainThread())");
       return single;
    }
 
-   public p62<ApiResponse> refreshToken(String userId, String deviceId, String refreshToken) {
-      uf2.e(userId, "userId");
-      uf2.e(deviceId, "deviceId");
-      uf2.e(refreshToken, "refreshToken");
-      p62 single = p62.f(new s62<ApiResponse>() {
+   public Single<ApiResponse> refreshToken(String userId, String deviceId, String refreshToken) {
+      Intrinsics.checkNotNullParameter(userId, "userId");
+      Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+      Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+      Single single = Single.create(new SingleOnSubscribe<ApiResponse>() {
          @Override
-         public final void a(q62<ApiResponse> it) {
-            uf2.e(it, "it");
-            vu request = iu.f("v2/accounts/tokens/refresh", null, 1, null);
+         public final void subscribe(SingleEmitter<ApiResponse> it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            Request request = FuelKt.httpPost("v2/accounts/tokens/refresh", null);
             // Each value goes through escapeJson, so a quote or backslash in a token cannot end
             // its JSON string early. The device id is sent under the key "uuid".
-            vu.d(request, "\n                                {\n                                    \"userId\": \"" + escapeJson(userId) + "\",\n                                    \"uuid\": \"" + escapeJson(deviceId) + "\",\n                                    \"refreshToken\": \"" + escapeJson(refreshToken) + "\"\n                                }\n                                ", null, 2, null);
+            request.body("\n                                {\n                                    \"userId\": \"" + escapeJson(userId) + "\",\n                                    \"uuid\": \"" + escapeJson(deviceId) + "\",\n                                    \"refreshToken\": \"" + escapeJson(refreshToken) + "\"\n                                }\n                                ", Charsets.UTF_8);
             RequestExecutor.execute(request, AuthRepository2.this.getContext(), new RefreshResponseHandler(it));
          }
-      }).p(f92.a()).l(v62.a());
-      uf2.d(single, "Single.create<ApiRespons…dSchedulers.mainThread())");
+      }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      Intrinsics.checkNotNullExpressionValue(single, "Single.create<ApiRespons…dSchedulers.mainThread())");
       return single;
    }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class BillPaymentEmitter<T> implements s62<ApiResponse> {
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
+public final class BillPaymentEmitter<T> implements SingleOnSubscribe<ApiResponse> {
     public final float $amount;
     public final String $dueDate;
 
@@ -10,13 +17,13 @@ public final class BillPaymentEmitter<T> implements s62<ApiResponse> {
     }
 
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
-        vu request = iu.f("v1/payments/bill_payment/barcode", null, 1, null);
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Request request = FuelKt.httpPost("v1/payments/bill_payment/barcode", null);
         // amount is quoted and formatted by Float.toString: 12.5f gives "12.5", but 1.0E7f gives
         // "1.0E7". A null dueDate becomes the text null.
-        vu.d(request, "\n                          {\n                              \"dueDate\": \"" + escapeJson(this.$dueDate) + "\",\n                              \"amount\": \"" + this.$amount + "\"\n                          }\n                          ", null, 2, null);
-        c44.a(request, new BillPaymentCallback(it));
+        request.body("\n                          {\n                              \"dueDate\": \"" + escapeJson(this.$dueDate) + "\",\n                              \"amount\": \"" + this.$amount + "\"\n                          }\n                          ", Charsets.UTF_8);
+        RequestExecutor.execute(request, new BillPaymentCallback(it));
     }
 
     // Escapes characters that would end a JSON string literal early

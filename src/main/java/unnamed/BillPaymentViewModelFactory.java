@@ -1,15 +1,21 @@
 package unnamed;
 
-public final class BillPaymentViewModelFactory extends vf2<BillPaymentViewModel> implements cf2<eo3, vn3, BillPaymentViewModel> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class BillPaymentViewModelFactory extends Lambda<BillPaymentViewModel> implements Function2<Scope, DefinitionParameters, BillPaymentViewModel> {
     public static final BillPaymentViewModelFactory INSTANCE = new BillPaymentViewModelFactory();
 
     @Override
-    public final BillPaymentViewModel invoke(eo3 scope, vn3 it) {
-        uf2.e(scope, "$receiver");
-        uf2.e(it, "it");
-        // BillPaymentRepository is taken from the scope, and its factory in turn requires
-        // BillPaymentApi there.
-        return new BillPaymentViewModel((BillPaymentRepository) scope.g(gg2.b(BillPaymentRepository.class), null, null));
+    public final BillPaymentViewModel invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // TuBillPaymentRepository is taken from the scope.
+        return new BillPaymentViewModel((TuBillPaymentRepository) scope.get(Reflection.getOrCreateKotlinClass(TuBillPaymentRepository.class), null, null));
     }
 
     public BillPaymentViewModelFactory() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
@@ -17,26 +19,26 @@ public final class BillingRepository {
     public boolean fetching;
 
     public BillingRepository(final PaymentApi remoteSource) {
-        uf2.e(remoteSource, "remoteSource");
+        Intrinsics.checkNotNullParameter(remoteSource, "remoteSource");
         this.remoteSource = remoteSource;
     }
 
     public LiveData<ApiResponse3<PaymentOption>> fetchPaymentOption(final String paymentOption, final String gatewayCode) {
-        uf2.e(paymentOption, "paymentOption");
-        uf2.e(gatewayCode, "gatewayCode");
+        Intrinsics.checkNotNullParameter(paymentOption, "paymentOption");
+        Intrinsics.checkNotNullParameter(gatewayCode, "gatewayCode");
         // The cast goes through raw LiveData because the subclass is typed with "? extends
         // PaymentOption", which Java will not convert directly.
         return (LiveData<ApiResponse3<PaymentOption>>) (LiveData) new PaymentOptionLiveData(this, paymentOption, gatewayCode);
     }
 
     public LiveData<ApiResponse3<PaymentOption>> fetchPaymentOptionAt(final String paymentOption, final String gatewayCode, final long data) {
-        uf2.e(paymentOption, "paymentOption");
-        uf2.e(gatewayCode, "gatewayCode");
+        Intrinsics.checkNotNullParameter(paymentOption, "paymentOption");
+        Intrinsics.checkNotNullParameter(gatewayCode, "gatewayCode");
         return (LiveData<ApiResponse3<PaymentOption>>) (LiveData) new PaymentOptionAtLiveData(this, paymentOption, gatewayCode, data);
     }
 
     public LiveData<ApiResponse3<DueDateFee>> fetchDueDateFee(final String dueDate, final float delay) {
-        uf2.e(dueDate, "dueDate");
+        Intrinsics.checkNotNullParameter(dueDate, "dueDate");
         return (LiveData<ApiResponse3<DueDateFee>>) (LiveData) new DueDateFeeLiveData(this, dueDate, delay);
     }
 
@@ -52,16 +54,16 @@ public final class BillingRepository {
         return (LiveData<ApiResponse3<List<Invoice>>>) (LiveData) new InvoicesByIdLiveData(this, accumulator);
     }
 
-    public LiveData<ApiResponse3<UserProfile>> fetchProfile() {
-        return (LiveData<ApiResponse3<UserProfile>>) (LiveData) new ProfileLiveData(this);
+    public LiveData<ApiResponse3<StudentTuition>> fetchProfile() {
+        return (LiveData<ApiResponse3<StudentTuition>>) (LiveData) new TuitionProfileLiveData(this);
     }
 
-    public LiveData<ApiResponse3<UserProfile>> fetchProfileById(final long accumulator) {
-        return (LiveData<ApiResponse3<UserProfile>>) (LiveData) new ProfileByIdLiveData(this, accumulator);
+    public LiveData<ApiResponse3<StudentTuition>> fetchProfileById(final long accumulator) {
+        return (LiveData<ApiResponse3<StudentTuition>>) (LiveData) new ProfileByIdLiveData(this, accumulator);
     }
 
-    public LiveData<ApiResponse3<UserProfile>> fetchProfileDetail(final long offset) {
-        return (LiveData<ApiResponse3<UserProfile>>) (LiveData) new ProfileDetailLiveData(this, offset);
+    public LiveData<ApiResponse3<StudentTuition>> fetchProfileDetail(final long offset) {
+        return (LiveData<ApiResponse3<StudentTuition>>) (LiveData) new ProfileDetailLiveData(this, offset);
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
  * Observers can see two values: the cached schedule first, then the network result when a request
  * is made.
  */
-public final class CachedCourseLiveData extends LiveData<Resource2<? extends EnrollmentSemester>> {
+public final class CachedCourseLiveData extends LiveData<Resource2<? extends Schedule>> {
     public CachedCourseLiveData(CourseRepository2 repository, boolean refresh) {
         this.repository = repository;
 
@@ -14,11 +14,11 @@ public final class CachedCourseLiveData extends LiveData<Resource2<? extends Enr
 		* The cached schedule is published first; the network
 		* is asked when a refresh is wanted or nothing is cached
 		**/
-        EnrollmentSemester cachedSchedule = CourseRepository2.getLocalSource(repository).getCachedSchedule();
+        Schedule cachedSchedule = CourseRepository2.getLocalSource(repository).getCachedSchedule();
         if (cachedSchedule != null) { 
-			this.n 
+			this.postValue
 			(
-				new Resource2<EnrollmentSemester>
+				new Resource2<Schedule>
 				(
 					cachedSchedule,
 					(ApiError)null,
@@ -36,15 +36,15 @@ public final class CachedCourseLiveData extends LiveData<Resource2<? extends Enr
         // If nothing is cached and the remote call fails, the error handler drops the failure and
         // this LiveData never gets a value.
         if (refresh || cachedSchedule == null) {
-            CourseRepository2.getRemoteSource(repository).fetchRegistrationResult().n(
+            CourseRepository2.getRemoteSource(repository).fetchRegistrationResult().subscribe(
 				new CachedCourseResponseHandler(this, cachedSchedule),
 				CachedCourseErrorHandler.IGNORE_ERROR
 			);
         }
     }
 
-    public static final void publish(CachedCourseLiveData liveData, Resource2<EnrollmentSemester> enrollSemesterResource2) {
-		liveData.n(enrollSemesterResource2);
+    public static final void publish(CachedCourseLiveData liveData, Resource2<Schedule> enrollSemesterResource2) {
+		liveData.postValue(enrollSemesterResource2);
     }
 
     public final CourseRepository2 repository;

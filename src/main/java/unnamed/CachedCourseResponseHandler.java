@@ -1,26 +1,28 @@
 package unnamed;
 
-import com.google.gson.Gson;
-import unnamed.GsonBuilder;
+import io.reactivex.functions.Consumer;
 
-public final class CachedCourseResponseHandler<T> implements g72<ApiResponse> {
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+public final class CachedCourseResponseHandler<T> implements Consumer<ApiResponse> {
         /**
          * The cached schedule is kept only to tell whether a cached value was already published.
          */
-        public CachedCourseResponseHandler(CachedCourseLiveData liveData, EnrollmentSemester cachedSchedule) {
+        public CachedCourseResponseHandler(CachedCourseLiveData liveData, Schedule cachedSchedule) {
             this.liveData = liveData;
             this.cachedSchedule = cachedSchedule;
         }
 
         @Override
-        public final void a(ApiResponse ResponseInfoNonCSA) {
-            EnrollmentSemester enrollmentSemester = null;
+        public final void accept(ApiResponse ResponseInfoNonCSA) {
+            Schedule enrollmentSemester = null;
             // When the data is null or fails to parse, the schedule stays null, nothing is saved
             // and the stored cache is left untouched.
             if (ResponseInfoNonCSA.getData() != null) {
                 try {
                     Gson gson = (new GsonBuilder()).registerTypeAdapterFactory(new StringTypeAdapterFactory()).setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-                    enrollmentSemester = (EnrollmentSemester) gson.fromJson(ResponseInfoNonCSA.getData(), EnrollmentSemester.class);
+                    enrollmentSemester = (Schedule) gson.fromJson(ResponseInfoNonCSA.getData(), Schedule.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     enrollmentSemester = null;
@@ -41,5 +43,5 @@ public final class CachedCourseResponseHandler<T> implements g72<ApiResponse> {
 
 
         public final CachedCourseLiveData liveData;
-        public final EnrollmentSemester cachedSchedule;
+        public final Schedule cachedSchedule;
     }

@@ -27,12 +27,12 @@ class CalendarAdapter2(
                 })
             }
             ItemType.EVENT.type -> {
-                    ItemViewHolder(EventDetailView(context).apply {
+                    ItemViewHolder(EventDetailView2(context).apply {
                         layoutParams = RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 })
             }
             else -> {
-                ItemViewHolder(EventDetailView(context).apply {
+                ItemViewHolder(EventDetailView2(context).apply {
                     layoutParams = RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 })
             }
@@ -69,7 +69,7 @@ class CalendarAdapter2(
         }
 
         item?.event?.let {
-            val eventDetailView = (holder.itemView as? EventDetailView)
+            val eventDetailView = (holder.itemView as? EventDetailView2)
             eventDetailView?.bindEvent(it)
 
             // Only the final row gets 16dp of bottom padding. Other events get none, so

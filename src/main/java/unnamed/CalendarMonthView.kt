@@ -48,11 +48,11 @@ class CalendarMonthView(context: Context): LinearLayout(context) {
                 }
 
                 // The entry of the same event that ends right before this day, if there is exactly one
-                val previousDay = entries.singleOrNull { it.day + it.span == day && it.title == event.name }
+                val previousDay = entries.singleOrNull { it.day + it.span == day && it.title == event.title }
 
                 if (previousDay == null) {
                     val type = TermParser.parse(event.type)
-                    val entry = CalendarView.CalendarDay(day, 1, type, event.name, event.colorCode)
+                    val entry = CalendarView.CalendarDay(day, 1, type, event.title, event.colorCode)
 
                     entries.add(entry)
                 }
@@ -69,7 +69,7 @@ class CalendarMonthView(context: Context): LinearLayout(context) {
                 else {
                     val type = TermParser.parse(event.type)
                     val entry = CalendarView.CalendarDay(
-                        day, 1, type, event.name, event.colorCode
+                        day, 1, type, event.title, event.colorCode
                     )
                     entries.add(entry)
                 }

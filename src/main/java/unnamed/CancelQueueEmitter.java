@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 
 /**
@@ -11,12 +19,12 @@ public final class CancelQueueEmitter<T> implements SingleOnSubscribe<ApiRespons
    public final String detail;
 
    @Override
-   public final void a(SingleEmitter<ApiResponse> it) {
-      Intrinsics.e(it, "it");
-      Request queueRequest = FuelKt.f(AppConfig.instance.getBaseUrl() + "/api/v1/student/queues/" + this.id, null, 1, null);
+   public final void subscribe(SingleEmitter<ApiResponse> it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      Request queueRequest = FuelKt.httpPost(AppConfig.instance.getBaseUrl() + "/api/v1/student/queues/" + this.id, null);
       // values are quoted and escaped so they stay valid JSON strings
-      Request.d(queueRequest, StringsKt.e("\n                {\n                    \"CancelResult\": " + JSONObject.quote(this.result) + ",\n                    \"CancelDetail\": " + JSONObject.quote(this.detail) + "\n                }\n                    "), null, 2, null);
-      StringResponses.responseString(queueRequest, new CancelQueueCallback(it));
+      queueRequest.body(StringsKt.trimIndent("\n                {\n                    \"CancelResult\": " + JSONObject.quote(this.result) + ",\n                    \"CancelDetail\": " + JSONObject.quote(this.detail) + "\n                }\n                    "), Charsets.UTF_8);
+      RequestExecutor.execute(queueRequest, new CancelQueueCallback(it));
    }
 
    /**

@@ -78,7 +78,7 @@ class CancelRegQDialogFragment : BaseBottomSheetFragment() {
         // text with this queue id.
         if (activity != null) {
             regQCancelDialogView.bindCancelReasons(
-                    reasons = cancelReasons.toList()
+                    cancelReasons = cancelReasons.toList()
             ) { radio, detail ->
                 viewModel.submitResult(queueId, radio, detail)
             }

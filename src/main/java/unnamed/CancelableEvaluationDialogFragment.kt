@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import edu.au.auspark.R
 import edu.au.auspark.presentation.regq.main.RegQMainActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import whiz.u.library.widget.regq.evaluation.RegQEvaluationDialogView
 
 /**
@@ -52,7 +53,7 @@ class CancelableEvaluationDialogFragment : BaseBottomSheetFragment() {
         // Requires the parent fragment to implement RegQMainActivity.ShowEvaluation; otherwise the
         // cast throws when "no" is tapped.
         builder.setNegativeButton(resources.getString(R.string.regq_dialog_no_button)) { _, _ ->
-            (this.parentFragment as RegQMainActivity.ShowEvaluation)
+            (this.parentFragment as RegQMainActivity.SelectionListener)
                     .onRegistrationSelected(queueId, serviceEnroll, queueDate)
         }
         builder.create()
@@ -115,12 +116,12 @@ class CancelableEvaluationDialogFragment : BaseBottomSheetFragment() {
     private fun setupBottomSheet() {
         (dialog as? BaseBottomSheetDialog)?.apply {
             val behavior = BottomSheetBehavior.from<View>(this@CancelableEvaluationDialogFragment.dialog!!.findViewById<FrameLayout>(R.id.design_bottom_sheet)).apply {
-                i0(BottomSheetBehavior.STATE_EXPANDED)
-                e0(0)
+                state = BottomSheetBehavior.STATE_EXPANDED
+                peekHeight = 0
             }
-            behavior.K(object : BottomSheetBehavior.BottomSheetCallback() {
+            behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
-                    if (behavior.U() == BottomSheetBehavior.STATE_COLLAPSED) {
+                    if (behavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
                         this@CancelableEvaluationDialogFragment.dismiss()
                     }
                 }

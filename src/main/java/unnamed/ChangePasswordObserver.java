@@ -1,9 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Calendar;
 import java.util.Date;
 
-public final class ChangePasswordObserver<T> implements g72<ApiResponse> {
+public final class ChangePasswordObserver<T> implements Consumer<ApiResponse> {
     public final PasswordChangeLiveData liveData;
 
     public ChangePasswordObserver(PasswordChangeLiveData liveData) {
@@ -15,17 +18,17 @@ public final class ChangePasswordObserver<T> implements g72<ApiResponse> {
      * NETWORK source.
      */
     @Override
-    public final void a(ApiResponse response) {
+    public final void accept(ApiResponse response) {
         PasswordChangeLiveData liveData = this.liveData;
         String data = response.getData();
         ApiError error = response.getError();
-        Integer code = response.getCode();
+        Integer code = response.getStatusCode();
         Boolean falseFlag = Boolean.FALSE;
         Boolean trueFlag = Boolean.TRUE;
         Calendar instance = Calendar.getInstance();
-        uf2.d(instance, "Calendar.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "Calendar.getInstance()");
         Date time = instance.getTime();
-        DataSource source = DataSource.NETWORK;
+        DataSource2 source = DataSource2.NETWORK;
         PasswordChangeLiveData.publish(liveData, new Resource2<>(data, error, code, falseFlag, time, trueFlag, source));
     }
 }

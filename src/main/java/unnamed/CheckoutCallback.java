@@ -1,30 +1,39 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import io.reactivex.SingleEmitter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.github.kittinunf.fuel.core.FuelError;
 
-public final class CheckoutCallback extends vf2 implements df2<vu, ApiResponseBody, pv<? extends String, ? extends FuelError>, jb2> {
-    public final q62 $emitter;
+public final class CheckoutCallback extends Lambda<Unit> implements Function3<Request, Response, Result<? extends String, ? extends FuelError>, Unit> {
+    public final SingleEmitter $emitter;
 
     /**
-     * inspect runs before parse, and the parsed ApiResponse is passed to $emitter.d whatever
+     * inspect runs before parse, and the parsed ApiResponse is passed to $emitter.onSuccess whatever
      * result holds.
      */
-    public final void onResponse(vu request, ApiResponseBody response, pv<String, FuelError> result) {
-        uf2.e(request, "request");
-        uf2.e(response, "response");
-        uf2.e(result, "result");
-        ResponseHandler.inspect(request, response);
-        ApiResponse checkoutResponse = ResponseHandler.parse(response, result);
-        $emitter.d(checkoutResponse);
+    public final void onResponse(Request request, Response response, Result<String, FuelError> result) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(result, "result");
+        ResponseParser.inspect(request, response);
+        ApiResponse checkoutResponse = ResponseParser.parseResponse(response, result);
+        $emitter.onSuccess(checkoutResponse);
     }
 
     @Override
-    public jb2 invoke(vu request, ApiResponseBody response, pv<? extends String, ? extends FuelError> result) {
-        onResponse(request, response, (pv<String, FuelError>) result);
-        return jb2.a;
+    public Unit invoke(Request request, Response response, Result<? extends String, ? extends FuelError> result) {
+        onResponse(request, response, (Result<String, FuelError>) result);
+        return Unit.INSTANCE;
     }
 
-    public CheckoutCallback(q62 singleEmitter) {
+    public CheckoutCallback(SingleEmitter singleEmitter) {
         super(3);
         this.$emitter = singleEmitter;
     }

@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class CheckoutEmitter<T> implements s62<ApiResponse> {
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
+public final class CheckoutEmitter<T> implements SingleOnSubscribe<ApiResponse> {
     public final String $gatewayCode;
     public final String $paymentOption;
 
@@ -10,13 +17,13 @@ public final class CheckoutEmitter<T> implements s62<ApiResponse> {
     }
 
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
-        vu request = iu.f("v1/payments/checkout", null, 1, null);
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Request request = FuelKt.httpPost("v1/payments/checkout", null);
         // The body is built by concatenation, so both values go through escapeJson; a null value
         // becomes the text null inside quotes.
-        vu.d(request, "\n                              {\n                                  \"paymentOption\": \"" + escapeJson(this.$paymentOption) + "\",\n                                  \"gatewayCode\": \"" + escapeJson(this.$gatewayCode) + "\"\n                              }\n                          ", null, 2, null);
-        c44.a(request, new CheckoutCallback(it));
+        request.body("\n                              {\n                                  \"paymentOption\": \"" + escapeJson(this.$paymentOption) + "\",\n                                  \"gatewayCode\": \"" + escapeJson(this.$gatewayCode) + "\"\n                              }\n                          ", Charsets.UTF_8);
+        RequestExecutor.execute(request, new CheckoutCallback(it));
     }
 
     // Escapes characters that would end a JSON string literal early

@@ -10,11 +10,11 @@ import java.util.List;
  */
 public final class ChildrenLiveData extends LiveData<ApiResponse3<? extends List<? extends Guardian>>> {
     public ChildrenLiveData(GuardianRepository $outer) {
-        GuardianRepository.access$getRemoteSource$p($outer).fetchChildren().n(new ChildrenSuccessObserver<>(this), ChildrenErrorObserver.INSTANCE);
+        GuardianRepository.access$getRemoteSource$p($outer).fetchChildren().subscribe(new ChildrenSuccessObserver<>(this), ChildrenErrorObserver.INSTANCE);
     }
 
     // Lets the observers push a value into this LiveData.
     public static final void publish(ChildrenLiveData liveData, ApiResponse3 response) {
-        liveData.n(response);
+        liveData.postValue(response);
     }
 }

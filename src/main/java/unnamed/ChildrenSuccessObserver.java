@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ChildrenSuccessObserver<T> implements g72<ApiResponse> {
+public final class ChildrenSuccessObserver<T> implements Consumer<ApiResponse> {
     public final ChildrenLiveData $this_object;
 
     public ChildrenSuccessObserver(ChildrenLiveData $receiver) {
@@ -15,19 +19,19 @@ public final class ChildrenSuccessObserver<T> implements g72<ApiResponse> {
      * callers must handle both cases.
      */
     @Override
-    public final void a(ApiResponse result) {
+    public final void accept(ApiResponse result) {
         List list;
         String data = result.getData();
         ArrayList arrayList = null;
         if (data != null) {
             try {
-                dr1 builder = new dr1();
-                builder.c(new StringTypeAdapterFactory());
+                GsonBuilder builder = new GsonBuilder();
+                builder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
                 // The pattern carries no time zone and no fractional seconds.
-                builder.e("yyyy-MM-dd'T'HH:mm:ss");
-                Object[] objArrCreate = builder.b().k(data, Guardian[].class);
-                uf2.d(objArrCreate, "GsonBuilder()\n          \u2026lassOf)\n                }");
-                list = ArrayHelper.asList(objArrCreate);
+                builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                Object[] objArrCreate = builder.create().fromJson(data, Guardian[].class);
+                Intrinsics.checkNotNullExpressionValue(objArrCreate, "GsonBuilder()\n          \u2026lassOf)\n                }");
+                list = java.util.Arrays.asList(objArrCreate);
                 arrayList = new ArrayList(list);
             } catch (Exception e) {
                 // Unparsable data yields an empty list

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -22,10 +33,15 @@ public final class ClassAttendanceFragment extends BaseMenuFragment {
 
     public static final Companion Companion = new Companion(null);
 
+    /** See {@link Companion#newInstance}; for Kotlin callers, which see no Companion methods as static. */
+    public static ClassAttendanceFragment newInstance(String classGroupId, int color, String courseCode, String section) {
+        return Companion.newInstance(classGroupId, color, courseCode, section);
+    }
+
     /**
      * NONE means no locking, so this lazy must only be read from a single thread.
      */
-    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazy(this, null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AttendanceViewModelLazy(this, null, null));
 
     /**
      * Missing arguments or a missing key give an empty string, never null.
@@ -84,7 +100,7 @@ public final class ClassAttendanceFragment extends BaseMenuFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Without a host the view is neither set up nor loaded.
-        if (getHost() != null) {
+        if (getActivity() != null) {
             setupAttendanceView();
             observeLoading();
             observeAttendance();
@@ -109,10 +125,10 @@ public final class ClassAttendanceFragment extends BaseMenuFragment {
         int color = this.getColor();
 
         Function0 checkingAction = () -> {
-            FragmentHost resultHost = this.getHost();
+            FragmentActivity resultHost = this.getActivity();
             // Throws if the fragment has lost its host by the time the checking block is tapped.
             Intrinsics.checkNotNull(resultHost);
-            FragmentHost intentHost = this.getHost();
+            FragmentActivity intentHost = this.getActivity();
             Intrinsics.checkNotNull(intentHost);
             Intent intent = new Intent(intentHost, ScanToCheckAttendanceActivity.class);
             intent.putExtra("classGroupId", this.getClassGroupId());
@@ -122,10 +138,10 @@ public final class ClassAttendanceFragment extends BaseMenuFragment {
         };
 
         Function0 virtualCardAction = () -> {
-            FragmentHost host = this.getHost();
+            FragmentActivity host = this.getActivity();
             // The tap is ignored when there is no host.
             if (host != null) {
-                IntentExtensionsKt.startActivity(host, VirtualCardActivity.class, new Pair[0]);
+                ActivityNavigator.start(host, VirtualCardActivity.class, new Pair[0]);
             }
             return Unit.INSTANCE;
         };
@@ -138,8 +154,8 @@ public final class ClassAttendanceFragment extends BaseMenuFragment {
             @Override
             public final void onChanged(Attendance attendance) {
                 if (attendance != null) {
-                    // Mask 18 selects the default values for the arguments passed as 0 and null.
-                    AttendanceClassFragmentView.showAttendance$default((AttendanceClassFragmentView)ClassAttendanceFragment.this.findViewCached(ResourceIds.attendanceClassView), attendance, 0, AttendanceUpdateCallback.INSTANCE, AttendanceClassUpdateCallback.INSTANCE, null, 18, null);
+                    // White and a no-op instructor callback are the view's defaults.
+                    ((AttendanceClassFragmentView)ClassAttendanceFragment.this.findViewCached(ResourceIds.attendanceClassView)).showAttendance(attendance, Color.WHITE, AttendanceUpdateCallback.INSTANCE, AttendanceClassUpdateCallback.INSTANCE, () -> Unit.INSTANCE);
                 }
 
             }
@@ -151,8 +167,7 @@ public final class ClassAttendanceFragment extends BaseMenuFragment {
             @Override
             public final void onChanged(ErrorInfo errorInfo) {
                 if (errorInfo != null) {
-                    // Mask 4 selects the default value for the argument passed as null.
-                    ErrorHandlingKt.showError$default(ClassAttendanceFragment.this.getHost(), errorInfo, null, 4, null);
+                    ErrorHandlingKt.showError(ClassAttendanceFragment.this.getActivity(), errorInfo, null);
                 }
 
             }
@@ -160,7 +175,7 @@ public final class ClassAttendanceFragment extends BaseMenuFragment {
     }
 
     public final void observeLoading() {
-        getViewModel().getAttendanceState().isLoading().observe(this, new Observer<Boolean>() {
+        getViewModel().getAttendanceState().getAttendanceLoading().observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean isLoading) {
                 AttendanceClassFragmentView view = (AttendanceClassFragmentView)ClassAttendanceFragment.this.findViewCached(ResourceIds.attendanceClassView);
@@ -177,7 +192,6 @@ public final class ClassAttendanceFragment extends BaseMenuFragment {
         return inflater.inflate(edu.au.auspark.R.layout.fragment_class_attendance, container, false);
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         if (viewCache != null) {
             viewCache.clear();

@@ -11,7 +11,7 @@ class ClassCollaborationViewModel(private val classCollaborationRepository: Post
     val state = State(MutableLiveData())
     val collaborations = MutableLiveData<CollaborationResponse>()
     val semesters = MutableLiveData<ApiError>()
-    val errors = MutableLiveData<ApiResponse2>()
+    val error = MutableLiveData<ErrorInfo>()
     /**
      * Every emission from fetchPost clears the loading flag, then publishes to collaborations or
      * errors, never both.
@@ -30,7 +30,7 @@ class ClassCollaborationViewModel(private val classCollaborationRepository: Post
                 collaborations.value = jr
 
             } else {
-                errors.value = it.error
+                error.value = it.error as ErrorInfo?
             }
 
         }

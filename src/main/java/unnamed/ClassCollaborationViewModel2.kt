@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 class ClassCollaborationViewModel2(
-    classCollaborationRepository: PostRepository
+    private val classCollaborationRepository: PostRepository
 ) : BaseViewModel() {
 
     data class State(
@@ -21,5 +23,37 @@ class ClassCollaborationViewModel2(
      * notifies no one.
      */
     private val cachedPostIDSet = MutableLiveData<MutableSet<Int>>()
+
+    /** The posts of the class group, newest first as the backend sends them. */
+    val posts: LiveData<List<Post>> get() = postList
+    val postsLoading = MutableLiveData<Boolean>()
+    val postsError = MutableLiveData<ErrorInfo?>()
+    /** The class group's online-class links. */
+    val onlineClasses = MutableLiveData<List<ClassReaction>>()
+
+    /** GET v3/classgroups/{classGroupId}/posts. */
+    fun loadPosts(classGroupId: String) {
+        postsLoading.value = true
+        classCollaborationRepository.fetchClassComments(classGroupId).observeForever(object : Observer<Resource<List<Post>>> {
+            override fun onChanged(value: Resource<List<Post>>) {
+                postsLoading.value = false
+                val loaded = value.data
+                if (loaded != null && (value.error as? ErrorInfo)?.message == null) {
+                    postList.value = loaded
+                } else {
+                    postsError.value = value.error as? ErrorInfo
+                }
+            }
+        })
+    }
+
+    /** GET v3/classgroups/{classGroupId}/online_classes. */
+    fun loadOnlineClasses(classGroupId: String) {
+        classCollaborationRepository.fetchClassReactions(classGroupId).observeForever(object : Observer<Resource<List<ClassReaction>>> {
+            override fun onChanged(value: Resource<List<ClassReaction>>) {
+                value.data?.let { onlineClasses.value = it }
+            }
+        })
+    }
 
 }

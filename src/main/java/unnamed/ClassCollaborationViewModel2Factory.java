@@ -1,15 +1,22 @@
 package unnamed;
 
-public final class ClassCollaborationViewModel2Factory extends vf2<ClassCollaborationViewModel2> implements cf2<eo3, vn3, ClassCollaborationViewModel2> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class ClassCollaborationViewModel2Factory extends Lambda<ClassCollaborationViewModel2> implements Function2<Scope, DefinitionParameters, ClassCollaborationViewModel2> {
     public static final ClassCollaborationViewModel2Factory INSTANCE = new ClassCollaborationViewModel2Factory();
 
     @Override
-    public final ClassCollaborationViewModel2 invoke(eo3 scope, vn3 it) {
-        uf2.e(scope, "$receiver");
-        uf2.e(it, "it");
+    public final ClassCollaborationViewModel2 invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // PostRepository is looked up by class alone, and the cast must match the type of its
         // binding.
-        return new ClassCollaborationViewModel2((PostRepository) scope.g(gg2.b(PostRepository.class), null, null));
+        return new ClassCollaborationViewModel2((PostRepository) scope.get(Reflection.getOrCreateKotlinClass(PostRepository.class), null, null));
     }
 
     public ClassCollaborationViewModel2Factory() {

@@ -20,6 +20,6 @@ public final class ClassCommentListLiveData extends LiveData<Resource<? extends 
     }
 
     public static final void dispatch(ClassCommentListLiveData classCommentListLiveData, Resource<List<Post>> resource) {
-        classCommentListLiveData.n(resource);
+        classCommentListLiveData.postValue(resource);
     }
 }

@@ -40,9 +40,9 @@ class ClassDetailView(context: Context) : LinearLayout(context) {
         // the seventh.
         val daysOfWeek = resources.getStringArray(ResourceIds3.general_day)
         this.findViewById<USparkTextView>(ViewIds2.tvClassDay).text =
-            ArrayUtil.get(daysOfWeek, detail.dayOfWeek() - 1)
+            daysOfWeek.getOrElse(detail.dayOfWeek() - 1) { "" }
 
-        this.findViewById<ImageView>(ViewIds2.ivRoom).showDrawable(DrawableIds.ic_room)
+        this.findViewById<ImageView>(ViewIds2.ivRoom).showImageResource(DrawableIds.ic_room)
 
         val teacherParams =
             this.findViewById<USparkTextView>(ViewIds2.tvInstructor).layoutParams as ConstraintLayout.LayoutParams

@@ -10,9 +10,9 @@ class ClassDetailView2(context: Context) : ConstraintLayout(context) {
     }
 
     fun bindClassDetail(classDetail: CourseDetail) {
-        findViewById<USparkTextView>(IdRes.tvDay).text = (classDetail.day.getDayName(context))
+        findViewById<USparkTextView>(ViewIds2.tvClassDay).text = (classDetail.dayNumber.getDayName(context))
         // Shown as "start - end".
-        findViewById<USparkTextView>(IdRes.tvTime).text = "${classDetail.startTime.toClassTimeText()} - ${classDetail.endTime.toClassTimeText()}"
+        findViewById<USparkTextView>(ViewIds2.tvClassTime).text = "${classDetail.startTime.toClassTimeText()} - ${classDetail.endTime.toClassTimeText()}"
         if (classDetail.room.isBlank()) {
             findViewById<USparkTextView>(IdRes.tvRoom).visibility = GONE
         } else {

@@ -28,7 +28,7 @@ class ClassDetailViewModel(
     fun loadClassMember(classGroupId: String, isNetworkPreferred: Boolean) {
         loadingState.classMemberLoading.value = true
         classMemberRepository.loadClassGroup(classGroupId, isNetworkPreferred)
-            .observeForever(object : Observer<Resource<ClassGroup>> {
+            .observeForever(object : Observer<Resource<ClassGroup>?> {
                 override fun onChanged(resource: Resource<ClassGroup>?) {
                     // Loading is cleared on every emission, before choosing between data and
                     // error.
@@ -37,21 +37,21 @@ class ClassDetailViewModel(
                     // classMember keeps its last value.
                     if (resource?.data != null) {
                         classMember.value = resource.data!!
-                    } else classMemberError.value = resource!!.error
+                    } else classMemberError.value = resource!!.error as ErrorInfo?
                 }
             })
     }
 
     fun loadCollaborations(postId: String) {
         loadingState.commentLoading.value = true
-        classCollaborationRepository.fetchComments(postId).observeForever(object : Observer<Resource<List<unnamed.Post>>> {
+        classCollaborationRepository.fetchComments(postId).observeForever(object : Observer<Resource<List<unnamed.Post>>?> {
             override fun onChanged(resource: Resource<List<unnamed.Post>>?) {
                 loadingState.commentLoading.value = false
                 // Unlike the class-member load, a null resource here publishes a null error
                 // instead of throwing.
                 if (resource?.data != null) {
                     collaborations.value = resource.data!!
-                } else collaborationError.value = resource?.error
+                } else collaborationError.value = resource?.error as ErrorInfo?
 
             }
         })

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.Set;
 
@@ -20,7 +23,7 @@ public interface ClassFinder {
         public final yu2 outerClass;
 
         public Request(oz2 classId, byte[] classContent, yu2 outerClass) {
-            uf2.e(classId, "classId");
+            Intrinsics.checkNotNullParameter(classId, "classId");
             this.classId = classId;
             this.classContent = classContent;
             this.outerClass = outerClass;
@@ -34,7 +37,7 @@ public interface ClassFinder {
          * Bit 0x2 of n swaps classFileContent for null and bit 0x4 swaps outerClass for null.
          * classId is always passed through unchanged.
          */
-        public Request(oz2 classId, byte[] classFileContent, yu2 outerClass, int n, qf2 constructorMarker) {
+        public Request(oz2 classId, byte[] classFileContent, yu2 outerClass, int n, DefaultConstructorMarker constructorMarker) {
             this(classId, (n & 2) != 0 ? null : classFileContent, (n & 4) != 0 ? null : outerClass);
         }
 
@@ -43,7 +46,7 @@ public interface ClassFinder {
             if (this != object) {
                 if (object instanceof Request) {
                     Request request = (Request)object;
-                    if (uf2.a(this.classId, request.classId) && uf2.a(this.classContent, request.classContent) && uf2.a(this.outerClass, request.outerClass)) {
+                    if (Intrinsics.areEqual(this.classId, request.classId) && Intrinsics.areEqual(this.classContent, request.classContent) && Intrinsics.areEqual(this.outerClass, request.outerClass)) {
                         return true;
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 /**
@@ -7,14 +9,14 @@ import android.view.View;
  */
 public final class ClassGroupClickListener implements View.OnClickListener {
     public final ClassGroup classGroup;
-    public final ye2 onClassGroupClicked;
+    public final Function1 onClassGroupClicked;
 
     @Override
     public final void onClick(View view) {
         onClassGroupClicked.invoke(classGroup);
     }
 
-    public ClassGroupClickListener(ye2 function1, ClassGroup classGroup) {
+    public ClassGroupClickListener(Function1 function1, ClassGroup classGroup) {
         this.onClassGroupClicked = function1;
         this.classGroup = classGroup;
     }

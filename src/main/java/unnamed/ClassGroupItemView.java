@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,74 +30,74 @@ public final class ClassGroupItemView extends LinearLayout {
 
     public ClassGroupItemView(Context context) {
         super(context);
-        // Mask 2 leaves the second optional inflate argument at its default.
-        ViewBindingsKt.inflate$default(this, LayoutIds.classGroupItem, null, 2, null);
+        // The layout is inflated into this view.
+        LayoutUtils.inflateLayout(this, LayoutIds.classGroupItem);
         // Themed heights are 316dp for SKY_PLUS and 296dp for TU_GREATS, DPU_PLUS and V_MED. Other
         // themes keep the layout's own height.
         if (AppConfig.instance.getTheme() == FontTheme.SKY_PLUS) {
             ConstraintLayout clClassView = (ConstraintLayout) getCachedView(ViewIds2.clClassView);
-            uf2.d(clClassView, "clClassView");
+            Intrinsics.checkNotNullExpressionValue(clClassView, "clClassView");
             ViewGroup.LayoutParams layoutParams = clClassView.getLayoutParams();
             Context context2 = getContext();
-            uf2.d(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             layoutParams.height = ResourceUtilsKt.dpToPx(316, context2);
         } else if (AppConfig.instance.getTheme() == FontTheme.TU_GREATS || AppConfig.instance.getTheme() == FontTheme.DPU_PLUS || AppConfig.instance.getTheme() == FontTheme.V_MED) {
             ConstraintLayout clClassView2 = (ConstraintLayout) getCachedView(ViewIds2.clClassView);
-            uf2.d(clClassView2, "clClassView");
+            Intrinsics.checkNotNullExpressionValue(clClassView2, "clClassView");
             ViewGroup.LayoutParams layoutParams2 = clClassView2.getLayoutParams();
             Context context3 = getContext();
-            uf2.d(context3, "context");
+            Intrinsics.checkNotNullExpressionValue(context3, "context");
             layoutParams2.height = ResourceUtilsKt.dpToPx(296, context3);
         }
     }
 
-    public final void bindClassGroup(ClassGroup classGroup, ye2<? super ClassGroup, jb2> onClassGroupClicked) {
+    public final void bindClassGroup(ClassGroup classGroup, Function1<? super ClassGroup, Unit> onClassGroupClicked) {
         String courseName;
         int newPostCount;
-        uf2.e(classGroup, "classGroup");
-        uf2.e(onClassGroupClicked, "onClassGroupClicked");
+        Intrinsics.checkNotNullParameter(classGroup, "classGroup");
+        Intrinsics.checkNotNullParameter(onClassGroupClicked, "onClassGroupClicked");
         courseName = classGroup.getCourseName();
         ((CardView) getCachedView(ViewIds2.cvClass)).setCardBackgroundColor(ColorUtil.parseColor$default(classGroup.getColorCode(), 0, 1, null));
         TextView tvCourseCode = (USparkTextView) getCachedView(ViewIds2.tvCourseCode);
-        uf2.d(tvCourseCode, "tvCourseCode");
+        Intrinsics.checkNotNullExpressionValue(tvCourseCode, "tvCourseCode");
         tvCourseCode.setText(classGroup.getCourseCode());
         TextView tvCourseName = (USparkTextView) getCachedView(ViewIds2.tvCourseName);
-        uf2.d(tvCourseName, "tvCourseName");
+        Intrinsics.checkNotNullExpressionValue(tvCourseName, "tvCourseName");
         tvCourseName.setText(courseName);
         TextView tvSection = (USparkTextView) getCachedView(ViewIds2.tvSection);
-        uf2.d(tvSection, "tvSection");
+        Intrinsics.checkNotNullExpressionValue(tvSection, "tvSection");
         tvSection.setText(getResources().getString(StringIds.sectionFormat, classGroup.getSection()));
         ImageView ivNewPost = (ImageView) getCachedView(ViewIds2.ivNewPost);
-        uf2.d(ivNewPost, "ivNewPost");
-        ImageViewExtensionsKt.showImageResource(ivNewPost, DrawableIds.icNewPost);
+        Intrinsics.checkNotNullExpressionValue(ivNewPost, "ivNewPost");
+        ImageBinder.showImageResource(ivNewPost, DrawableIds.icNewPost);
         TextView tvIcon = (USparkTextView) getCachedView(ViewIds2.tvIcon);
-        uf2.d(tvIcon, "tvIcon");
-        tvIcon.setText(ThaiTextUtilsKt.getCourseCodePrefix(classGroup.getCourseCode()));
+        Intrinsics.checkNotNullExpressionValue(tvIcon, "tvIcon");
+        tvIcon.setText(ThaiTextUtilsKt.getCourseCodeTextPrefix(classGroup.getCourseCode()));
         newPostCount = classGroup.getNewPostCount();
         // With zero posts, the icon and the count are set INVISIBLE (4) and keep their space. Any
         // other count shows both, with the number.
         if (newPostCount == 0) {
             ivNewPost.setVisibility(4);
             TextView tvNewPostCount = (USparkTextView) getCachedView(ViewIds2.tvNewPostCount);
-            uf2.d(tvNewPostCount, "tvNewPostCount");
+            Intrinsics.checkNotNullExpressionValue(tvNewPostCount, "tvNewPostCount");
             tvNewPostCount.setVisibility(4);
         } else {
             ivNewPost.setVisibility(0);
             TextView tvNewPostCount = (USparkTextView) getCachedView(ViewIds2.tvNewPostCount);
-            uf2.d(tvNewPostCount, "tvNewPostCount");
+            Intrinsics.checkNotNullExpressionValue(tvNewPostCount, "tvNewPostCount");
             tvNewPostCount.setVisibility(0);
             tvNewPostCount.setText(String.valueOf(newPostCount));
         }
         // The total member count is passed separately from the list given to setMembers.
-        if (fc2.F(classGroup.getMembers())) {
-            ((ClassMemberSmallViewGroup) getCachedView(ViewIds2.vClassMemberGroup)).setMembers(fc2.r0(classGroup.getMembers(), 6), classGroup.getMemberCount(), ColorUtil.parseColor$default(classGroup.getColorCode(), 0, 1, null));
+        if (CollectionsKt.any(classGroup.getMembers())) {
+            ((ClassMemberSmallViewGroup) getCachedView(ViewIds2.vClassMemberGroup)).bindStudents(CollectionsKt.take(classGroup.getMembers(), 6), classGroup.getMemberCount(), ColorUtil.parseColor$default(classGroup.getColorCode(), 0, 1, null));
         } else {
             LinearLayout vClassMemberGroup = (ClassMemberSmallViewGroup) getCachedView(ViewIds2.vClassMemberGroup);
-            uf2.d(vClassMemberGroup, "vClassMemberGroup");
+            Intrinsics.checkNotNullExpressionValue(vClassMemberGroup, "vClassMemberGroup");
             // GONE (8) takes the group out of the layout entirely.
             vClassMemberGroup.setVisibility(8);
         }
-        ((ClassInstructorMemberView) getCachedView(ViewIds2.vClassInstructor)).setInstructors(fc2.r0(classGroup.getInstructors(), 3), classGroup.getInstructors().size());
+        ((ClassInstructorMemberView) getCachedView(ViewIds2.vClassInstructor)).bindMembers(CollectionsKt.take(classGroup.getInstructors(), 3), classGroup.getInstructors().size());
         // Each bind installs a new listener capturing this classGroup, replacing the previous one.
         setOnClickListener(new ClassGroupClickListener(onClassGroupClicked, classGroup));
     }

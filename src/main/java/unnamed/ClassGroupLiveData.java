@@ -6,7 +6,7 @@ import java.util.Date;
 
 public final class ClassGroupLiveData extends LiveData<Resource<? extends ClassGroup>> {
    public static final void publish(ClassGroupLiveData $this, Resource value) {
-      $this.n(value);
+      $this.postValue(value);
    }
 
    // Emits the cached value first, then fetches from the remote source when nothing is cached or a reload is forced.
@@ -14,13 +14,13 @@ public final class ClassGroupLiveData extends LiveData<Resource<? extends ClassG
       ClassGroup stored = repository.getLocalSource().findClassGroup(classGroupId);
       // A null lookup means nothing is cached, which forces the remote fetch below.
       if (stored != null) {
-         n(new Resource((Object)stored, (ApiResponse2)null, null, null, new Date(), forceReload, DataSource.CACHE, 12, null));
+         postValue(new Resource((Object)stored, (ApiResponse2)null, null, null, new Date(), forceReload, DataSource.CACHE, 12, null));
       }
 
       if (stored == null || forceReload) {
          // Failures go to IgnoreErrorCallback, whose handler is empty, so this class emits nothing
          // for them.
-         repository.getRemoteSource().fetchClassGroup(classGroupId).n(new NetworkResponseCallback(this), IgnoreErrorCallback.INSTANCE);
+         repository.getRemoteSource().fetchClassGroup(classGroupId).subscribe(new NetworkResponseCallback(this), IgnoreErrorCallback.INSTANCE);
       }
 
    }

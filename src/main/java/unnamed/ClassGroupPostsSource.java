@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import io.reactivex.SingleEmitter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassGroupPostsSource<T> implements Listenable<ErrorInfo> {
@@ -10,10 +13,10 @@ public final class ClassGroupPostsSource<T> implements Listenable<ErrorInfo> {
     }
 
     @Override
-    public final void addCallback(q62<ErrorInfo> singleEmitter) {
-        Intrinsics.e(singleEmitter, "it");
+    public final void addCallback(SingleEmitter<ErrorInfo> singleEmitter) {
+        Intrinsics.checkNotNullParameter(singleEmitter, "it");
         // classGroupId is joined into the path as given; each call gets its own callback for its
         // own emitter.
-        c44.a(iu.d(AppConfig.instance.getAccessToken() + "/v3/classgroups/" + this.$classGroupId + "/posts", null, 1, null), new ClassGroupPostsCallback(singleEmitter));
+        RequestExecutor.execute(FuelKt.httpGet(AppConfig.instance.getAccessToken() + "/v3/classgroups/" + this.$classGroupId + "/posts", null), new ClassGroupPostsCallback(singleEmitter));
     }
 }

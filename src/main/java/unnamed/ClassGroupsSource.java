@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import io.reactivex.SingleEmitter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassGroupsSource<T> implements Listenable<ErrorInfo> {
@@ -9,10 +12,10 @@ public final class ClassGroupsSource<T> implements Listenable<ErrorInfo> {
     public static final ClassGroupsSource instance = new ClassGroupsSource();
 
     @Override
-    public final void addCallback(q62<ErrorInfo> singleEmitter) {
-        Intrinsics.e(singleEmitter, "it");
+    public final void addCallback(SingleEmitter<ErrorInfo> singleEmitter) {
+        Intrinsics.checkNotNullParameter(singleEmitter, "it");
         // A new callback per call ties this response to this emitter only, even though the source
         // is shared.
-        c44.a(iu.d(AppConfig.instance.getAccessToken() + "/v3/classgroups", null, 1, null), new ClassGroupsCallback(singleEmitter));
+        RequestExecutor.execute(FuelKt.httpGet(AppConfig.instance.getAccessToken() + "/v3/classgroups", null), new ClassGroupsCallback(singleEmitter));
     }
 }

@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,37 +34,42 @@ public final class ClassListFragment extends BaseMenuFragment {
     * Resolved on the first getViewModel() call through ViewModelLazy, with this fragment as owner
     * and no qualifier or parameters.
     */
-   public final va2 viewModelLazy = xa2.a(za2.NONE, new ViewModelLazy(this, null, null));
-   public static final ClassListFragment.Companion Companion = new ClassListFragment.Companion((qf2) null);
+   public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ClassCollaborationViewModelLazy(this, null, null));
+   public static final ClassListFragment.Companion Companion = new ClassListFragment.Companion((DefaultConstructorMarker) null);
+
+   /** The Class tab; for Kotlin callers, which see no Companion methods as static. */
+   public static ClassListFragment newInstance() {
+      return Companion.newInstance();
+   }
 
    public final ClassCollaborationViewModel getViewModel() {
       return (ClassCollaborationViewModel) this.viewModelLazy.getValue();
    }
 
    public final void observeMessages() {
-      this.getViewModel().getError().h(this, new me<ApiError>() {
+      this.getViewModel().getError().observe(this, new Observer<ErrorInfo>() {
          @Override
-         public final void a(ApiError error) {
+         public final void onChanged(ErrorInfo error) {
             // Null emissions are skipped, so only an actual error is shown.
             if (error != null) {
-               ErrorHandlingKt.showError$default(ClassListFragment.this.m(), error, null, 4, null);
+               ErrorHandlingKt.showError(ClassListFragment.this.getActivity(), error, null);
             }
          }
       });
    }
 
    public final void observeHeader() {
-      this.getViewModel().getCollaborations().h(this, new me<CollaborationResponse>() {
+      this.getViewModel().getCollaborations().observe(this, new Observer<CollaborationResponse>() {
          @Override
-         public final void a(CollaborationResponse response) {
+         public final void onChanged(CollaborationResponse response) {
             // A null response leaves the header and the list as they were.
             if (response != null) {
                ClassListFragment fragment = ClassListFragment.this;
                int viewId = ViewIds.classListView;
                ClassListFragmentView view = (ClassListFragmentView) fragment._$_findCachedViewById(viewId);
                // The string resource receives semester first, then year, in that order.
-               String title = ClassListFragment.this.H().getString(R.string.class_list_header_title, Integer.valueOf(response.getSemester()), Integer.valueOf(response.getYear()));
-               uf2.d(title, "resources.getString(R.st….semester, semester.year)");
+               String title = ClassListFragment.this.getResources().getString(R.string.class_list_header_title, Integer.valueOf(response.getSemester()), Integer.valueOf(response.getYear()));
+               Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.st….semester, semester.year)");
                view.setMainDateHeaderViewSubTitle(title);
                ((ClassListFragmentView) ClassListFragment.this._$_findCachedViewById(viewId)).setClassGroups(response.getClassGroups());
             }
@@ -59,11 +78,11 @@ public final class ClassListFragment extends BaseMenuFragment {
    }
 
    public final void observeLoading() {
-      this.getViewModel().getState().getLoading().h(this, new me<Boolean>() {
+      this.getViewModel().getState().getClassCollaborationSemesterLoading().observe(this, new Observer<Boolean>() {
          @Override
-         public final void a(Boolean isLoading) {
+         public final void onChanged(Boolean isLoading) {
             ClassListFragmentView view = (ClassListFragmentView) ClassListFragment.this._$_findCachedViewById(ViewIds.classListView);
-            uf2.d(isLoading, "isLoading");
+            Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
             view.setSwipeRefreshLayout(isLoading);
          }
       });
@@ -73,33 +92,33 @@ public final class ClassListFragment extends BaseMenuFragment {
       ClassListFragmentView view = (ClassListFragmentView) this._$_findCachedViewById(ViewIds.classListView);
 
       // Opens ClassDetailActivity with seven extras describing the tapped group.
-      final class ClassGroupClick extends vf2 implements ye2 {
+      final class ClassGroupClick extends Lambda implements Function1 {
          public final void onClassGroupClick(ClassGroup classGroup) {
-            uf2.e(classGroup, "classGroup");
-            qc activity = ClassListFragment.this.m();
-            uf2.c(activity);
-            uf2.d(activity, "activity!!");
-            bb2[] extras = new bb2[7];
+            Intrinsics.checkNotNullParameter(classGroup, "classGroup");
+            FragmentActivity activity = ClassListFragment.this.getActivity();
+            Intrinsics.checkNotNull(activity);
+            Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
+            Pair[] extras = new Pair[7];
             Object id = classGroup.getId();
             // An id that is not a String is sent as a null extra instead of failing the cast.
             Object idString = !(id instanceof String) ? null : id;
             Class<ClassDetailActivity> target = ClassDetailActivity.class;
-            extras[0] = hb2.a("id", (String) idString);
-            extras[1] = hb2.a("courseCode", classGroup.getCourseCode());
-            extras[2] = hb2.a("courseName", classGroup.getCourseName());
-            extras[3] = hb2.a("sectionNumber", classGroup.getSectionNumber());
-            extras[4] = hb2.a("classIconUrl", classGroup.getIconUrl());
-            extras[5] = hb2.a("color", ColorFormatter.format$default(classGroup.getColor(), 0, 1, null));
+            extras[0] = TuplesKt.to("id", (String) idString);
+            extras[1] = TuplesKt.to("courseCode", classGroup.getCourseCode());
+            extras[2] = TuplesKt.to("courseName", classGroup.getCourseName());
+            extras[3] = TuplesKt.to("sectionNumber", classGroup.getSectionNumber());
+            extras[4] = TuplesKt.to("classIconUrl", classGroup.getIconUrl());
+            extras[5] = TuplesKt.to("color", ColorFormatter.format$default(classGroup.getColor(), 0, 1, null));
             // Total members is the listed members plus the extra count, e.g. 5 listed and 3 extra
             // give 8.
-            extras[6] = hb2.a("allMemberCount", classGroup.getMembers().size() + classGroup.getExtraMemberCount());
-            hm3.c(activity, target, extras);
+            extras[6] = TuplesKt.to("allMemberCount", classGroup.getMembers().size() + classGroup.getExtraMemberCount());
+            ActivityNavigator.start(activity, target, extras);
          }
 
          @Override
          public Object invoke(Object classGroup) {
             this.onClassGroupClick((ClassGroup) classGroup);
-            return jb2.a;
+            return Unit.INSTANCE;
          }
 
          public ClassGroupClick() {
@@ -108,7 +127,7 @@ public final class ClassListFragment extends BaseMenuFragment {
       }
 
       // Pull-to-refresh callback. It reloads with the same flag used on the first load.
-      final class RefreshAction extends vf2 implements ne2 {
+      final class RefreshAction extends Lambda implements Function0 {
          public final void reload() {
             ClassListFragment.access$getViewModel(ClassListFragment.this).loadCollaborations(true);
          }
@@ -116,7 +135,7 @@ public final class ClassListFragment extends BaseMenuFragment {
          @Override
          public Object invoke() {
             this.reload();
-            return jb2.a;
+            return Unit.INSTANCE;
          }
 
          public RefreshAction() {
@@ -129,11 +148,10 @@ public final class ClassListFragment extends BaseMenuFragment {
       view.setupList(true, new ClassGroupClick(), new RefreshAction());
       Date date = new Date();
       String title = view.getResources().getString(R.string.class_list_header_title_default);
-      uf2.d(title, "resources.getString(R.st…ist_header_title_default)");
+      Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.st…ist_header_title_default)");
       view.bindHeader(date, R.drawable.ic_au_logo, title);
    }
 
-   @Override
    public void _$_clearFindViewByIdCache() {
       HashMap views = this.cachedViews;
       if (views != null) {
@@ -151,7 +169,7 @@ public final class ClassListFragment extends BaseMenuFragment {
       }
       View view = (View) this.cachedViews.get(id);
       if (view == null) {
-         View root = this.Q();
+         View root = this.getView();
          if (root == null) {
             return null;
          }
@@ -162,25 +180,25 @@ public final class ClassListFragment extends BaseMenuFragment {
    }
 
    @Override
-   public View p0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      uf2.e(inflater, "inflater");
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       return inflater.inflate(R.layout.fragment_class_list, container, false);
    }
 
    @Override
-   public void s0() {
-      super.s0();
+   public void onDestroyView() {
+      super.onDestroyView();
       // Clears cached views after the superclass call, so later lookups go to the current root
       // view again.
       this._$_clearFindViewByIdCache();
    }
 
    @Override
-   public void K0(View view, Bundle savedInstanceState) {
-      uf2.e(view, "view");
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       // Work only starts while an activity is present. The list is set up and the observers are
       // registered before loading, so the first results reach the view.
-      if (this.m() != null) {
+      if (this.getActivity() != null) {
          this.setupClassList();
          this.observeLoading();
          this.observeHeader();
@@ -204,7 +222,7 @@ public final class ClassListFragment extends BaseMenuFragment {
       public Companion() {
       }
 
-      public Companion(qf2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

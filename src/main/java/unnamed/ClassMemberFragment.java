@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,18 +33,23 @@ public final class ClassMemberFragment extends Fragment {
      * Single shared instance; newInstance is the only factory shown and it sets just the group id.
      */
     public static final Companion Companion = new Companion(null);
+
+    /** See {@link Companion#newInstance}; for Kotlin callers, which see no Companion methods as static. */
+    public static ClassMemberFragment newInstance(String classGroupId) {
+        return Companion.newInstance(classGroupId);
+    }
     public final List<ClassMemberList.Item> items;
     public HashMap viewCache;
-    public final va2 classGroupId$delegate;
-    public final va2 color$delegate;
-    public final va2 viewModel$delegate = xa2.a(za2.NONE, new ViewModelLoader(this, null, null));
+    public final Lazy classGroupId$delegate;
+    public final Lazy color$delegate;
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLoader(this, null, null));
 
     /**
      * Class member fragment companion.
      */
     public static final class Companion {
 
-        public Companion(qf2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -42,12 +58,12 @@ public final class ClassMemberFragment extends Fragment {
          * returns the default unless arguments are set elsewhere.
          */
         public final ClassMemberFragment newInstance(String classGroupId) {
-            uf2.e(classGroupId, "classGroupId");
+            Intrinsics.checkNotNullParameter(classGroupId, "classGroupId");
             ClassMemberFragment fragment = new ClassMemberFragment();
             Bundle bundle = new Bundle();
             bundle.putString("classGroupId", classGroupId);
-            jb2 unit = jb2.a;
-            fragment.q1(bundle);
+            Unit unit = Unit.INSTANCE;
+            fragment.setArguments(bundle);
             return fragment;
         }
 
@@ -58,14 +74,14 @@ public final class ClassMemberFragment extends Fragment {
     public ClassMemberFragment() {
         super();
         // Reads the class group id from the arguments, empty when missing.
-        final class ClassGroupIdLoader extends vf2 implements ne2 {
+        final class ClassGroupIdLoader extends Lambda implements Function0 {
             ClassGroupIdLoader() {
                 super(0);
             }
 
             @Override
             public final String invoke() {
-                Bundle arguments = ClassMemberFragment.this.r();
+                Bundle arguments = ClassMemberFragment.this.getArguments();
                 if (arguments != null) {
                     String classGroupId = arguments.getString("classGroupId");
                     if (classGroupId != null) {
@@ -77,20 +93,20 @@ public final class ClassMemberFragment extends Fragment {
                 return "";
             }
         }
-        this.classGroupId$delegate = xa2.b(new ClassGroupIdLoader());
+        this.classGroupId$delegate = LazyKt.lazy(new ClassGroupIdLoader());
         // Reads the color from the arguments, opaque black when missing.
-        final class ColorLoader extends vf2 implements ne2 {
+        final class ColorLoader extends Lambda implements Function0 {
             ColorLoader() {
                 super(0);
             }
 
             @Override
             public Object invoke() {
-                Bundle arguments = ClassMemberFragment.this.r();
+                Bundle arguments = ClassMemberFragment.this.getArguments();
                 return arguments != null ? arguments.getInt("color", -16777216) : -16777216;
             }
         }
-        this.color$delegate = xa2.b(new ColorLoader());
+        this.color$delegate = LazyKt.lazy(new ColorLoader());
         // This one list instance is handed to the view in setupList and refilled in place by
         // observeMembers, so the fragment and the view always hold the same list.
         this.items = new ArrayList();
@@ -106,10 +122,10 @@ public final class ClassMemberFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        uf2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // When m() is null, nothing is set up and nothing is loaded.
-        if (!(m() == null)) {
+        // When getActivity() is null, nothing is set up and nothing is loaded.
+        if (!(getActivity() == null)) {
             // The list is set up before the observers, which update the view through
             // findCachedView and replaceItems.
             setupList();
@@ -118,7 +134,7 @@ public final class ClassMemberFragment extends Fragment {
             observeMessages();
             ClassMemberViewModel viewModel = getViewModel();
             String classGroupId = getClassGroupId();
-            uf2.d(classGroupId, "classGroupId");
+            Intrinsics.checkNotNullExpressionValue(classGroupId, "classGroupId");
             // The first load passes false; pull to refresh passes true.
             viewModel.loadMembers(classGroupId, false);
         }
@@ -130,7 +146,7 @@ public final class ClassMemberFragment extends Fragment {
 
     public final void setupList() {
         // Reloads the members when the list is pulled to refresh.
-        final class RefreshAction extends vf2 implements ne2 {
+        final class RefreshAction extends Lambda implements Function0 {
             RefreshAction() {
                 super(0);
             }
@@ -138,7 +154,7 @@ public final class ClassMemberFragment extends Fragment {
             @Override
             public Object invoke() {
                 refresh();
-                return jb2.a;
+                return Unit.INSTANCE;
             }
 
             public final void refresh() {
@@ -149,9 +165,9 @@ public final class ClassMemberFragment extends Fragment {
     }
 
     public final void observeMembers() {
-        getViewModel().getMembers().h(this, new me<ClassGroup>() {
+        getViewModel().getMembers().observe(this, new Observer<ClassGroup>() {
             @Override
-            public final void a(ClassGroup classGroup) {
+            public final void onChanged(ClassGroup classGroup) {
                 // A null group is ignored and the current rows stay.
                 if (classGroup != null) {
                     int size = classGroup.getInstructors().size();
@@ -163,17 +179,17 @@ public final class ClassMemberFragment extends Fragment {
                     // example, 2 instructors and 3 students give 7 rows, with the headers at
                     // indexes 0 and 3. Instructors go in the fifth constructor argument and
                     // students in the fourth.
-                    items.add(new ClassMemberList.Item(ClassMemberFragment.this.H().getString(edu.au.auspark.R.string.class_member_instructor_title, Integer.valueOf(size)), null, null, null, null, 6, null));
-                    Iterable<ClassMemberInfo> instructors = classGroup.getInstructors();
-                    Collection destination = new ArrayList(yb2.n(instructors, 10));
-                    for (ClassMemberInfo user : instructors) {
+                    items.add(new ClassMemberList.Item(ClassMemberFragment.this.getResources().getString(edu.au.auspark.R.string.class_member_instructor_title, Integer.valueOf(size)), null, null, null, null, 6, null));
+                    Iterable<ClassMember> instructors = classGroup.getInstructors();
+                    Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(instructors, 10));
+                    for (ClassMember user : instructors) {
                         destination.add(new ClassMemberList.Item(null, null, null, null, user, 6, null));
                     }
                     items.addAll((List) destination);
-                    items.add(new ClassMemberList.Item(ClassMemberFragment.this.H().getString(edu.au.auspark.R.string.class_member_student_title, Integer.valueOf(size2)), null, null, null, null, 6, null));
-                    Iterable<ClassMemberInfo> students = classGroup.getStudents();
-                    Collection destination2 = new ArrayList(yb2.n(students, 10));
-                    for (ClassMemberInfo user2 : students) {
+                    items.add(new ClassMemberList.Item(ClassMemberFragment.this.getResources().getString(edu.au.auspark.R.string.class_member_student_title, Integer.valueOf(size2)), null, null, null, null, 6, null));
+                    Iterable<ClassMember> students = classGroup.getStudents();
+                    Collection destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(students, 10));
+                    for (ClassMember user2 : students) {
                         destination2.add(new ClassMemberList.Item(null, null, null, user2, null, 6, null));
                     }
                     // The view then receives the same list it was given in setupList.
@@ -185,23 +201,23 @@ public final class ClassMemberFragment extends Fragment {
     }
 
     public final void observeMessages() {
-        getViewModel().getError().h(this, new me<ErrorInfo>() {
+        getViewModel().getError().observe(this, new Observer<ErrorInfo>() {
             @Override
-            public final void a(ErrorInfo errorInfo) {
+            public final void onChanged(ErrorInfo errorInfo) {
                 // A null error shows nothing.
                 if (errorInfo != null) {
-                    ErrorHandlingKt.showError(ClassMemberFragment.this.m(), errorInfo, null, 4, null);
+                    ErrorHandlingKt.showError(ClassMemberFragment.this.getActivity(), errorInfo, null);
                 }
             }
         });
     }
 
     public final void observeLoading() {
-        getViewModel().getLoadingState().getLoading().h(this, new me<Boolean>() {
+        getViewModel().getLoadingState().getLoading().observe(this, new Observer<Boolean>() {
             @Override
-            public final void a(Boolean isLoading) {
+            public final void onChanged(Boolean isLoading) {
                 ClassMemberFragmentView classMemberFragmentView = (ClassMemberFragmentView) ClassMemberFragment.this.findCachedView(ResourceIds.classMemberFragmentView);
-                uf2.d(isLoading, "isLoading");
+                Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
                 // Unboxing throws if the value is null.
                 classMemberFragmentView.setSwipeRefreshLayout(isLoading.booleanValue());
             }
@@ -210,7 +226,7 @@ public final class ClassMemberFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        uf2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot stays false because the fragment returns the view rather than adding it to
         // the container.
         return inflater.inflate(edu.au.auspark.R.layout.fragment_class_member, container, false);
@@ -225,7 +241,7 @@ public final class ClassMemberFragment extends Fragment {
 
     /**
      * The int id is boxed as the map key. A miss, or a cached null, looks the view up again. When
-     * Q() is null, this returns null and caches nothing.
+     * getView() is null, this returns null and caches nothing.
      */
     public View findCachedView(int i) {
         if (this.viewCache == null) {
@@ -234,7 +250,7 @@ public final class ClassMemberFragment extends Fragment {
         }
         Object obj = this.viewCache.get(i);
         if (obj == null) {
-            View view = Q();
+            View view = getView();
             if (view == null) {
                 return null;
             }
@@ -259,9 +275,9 @@ public final class ClassMemberFragment extends Fragment {
     }
 
     @Override
-    public void s0() {
-        super.s0();
-        // Emptying the cache here makes later lookups go back to Q() instead of returning views
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Emptying the cache here makes later lookups go back to getView() instead of returning views
         // held from before.
         clearViewCache();
     }

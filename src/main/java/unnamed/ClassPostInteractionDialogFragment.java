@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -18,26 +29,26 @@ import whiz.u.library.widget.collaboration.detail.post.ClassPostInteractionDialo
 /**
  * Interactions such as like
  **/
-public final class ClassPostInteractionDialogFragment extends pc {
+public final class ClassPostInteractionDialogFragment extends DialogFragment {
 
     /**
      * Created on first getViewModel call through ViewModelInitializer with no qualifier or
      * parameters.
      */
-    public final va2 viewModel = xa2.a(za2.NONE, new ViewModelInitializer(this, null, null));
-    public final va2 classGroupId = xa2.b(new ClassGroupIdProvider());
-    public final va2 postId = xa2.b(new PostIdProvider());
-    public final va2 color = xa2.b(new ColorProvider());
-    public final va2 postInteractionType = xa2.b(new InteractionTypeProvider());
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null));
+    public final Lazy classGroupId = LazyKt.lazy(new ClassGroupIdProvider());
+    public final Lazy postId = LazyKt.lazy(new PostIdProvider());
+    public final Lazy color = LazyKt.lazy(new ColorProvider());
+    public final Lazy postInteractionType = LazyKt.lazy(new InteractionTypeProvider());
     public List<String> memberIds = new ArrayList<>();
     public View dialogView;
 
-    private final class ClassGroupIdProvider extends vf2<String> implements ne2<String> {
+    private final class ClassGroupIdProvider extends Lambda<String> implements Function0<String> {
 
         @Override
         public final String invoke() {
             // Missing arguments or a missing key give an empty string, never null.
-            Bundle arguments = ClassPostInteractionDialogFragment.this.r();
+            Bundle arguments = ClassPostInteractionDialogFragment.this.getArguments();
             if (arguments != null) {
                 String string = arguments.getString("classGroupId");
                 if (string != null) {
@@ -52,10 +63,10 @@ public final class ClassPostInteractionDialogFragment extends pc {
         }
     }
 
-    private final class ColorProvider extends vf2 implements ne2 {
+    private final class ColorProvider extends Lambda implements Function0 {
 
         public final int getColorValue() {
-            Bundle arguments = ClassPostInteractionDialogFragment.this.r();
+            Bundle arguments = ClassPostInteractionDialogFragment.this.getArguments();
             // Falls back to -16777216 (0xFF000000) when there are no arguments or no color key.
             return arguments != null ? arguments.getInt("color", -16777216) : -16777216;
         }
@@ -72,13 +83,18 @@ public final class ClassPostInteractionDialogFragment extends pc {
 
     public static final Companion Companion = new Companion(null);
 
+    /** See {@link Companion#newInstance}; for Kotlin callers, which see no Companion methods as static. */
+    public static ClassPostInteractionDialogFragment newInstance(String classGroupId, String postId, int color, int postInteractionType) {
+        return Companion.newInstance(classGroupId, postId, color, postInteractionType);
+    }
+
     public HashMap viewCache;
 
-    private final class InteractionTypeProvider extends vf2 implements ne2 {
+    private final class InteractionTypeProvider extends Lambda implements Function0 {
 
 
         public final int getInteractionTypeValue() {
-            Bundle arguments = ClassPostInteractionDialogFragment.this.r();
+            Bundle arguments = ClassPostInteractionDialogFragment.this.getArguments();
             // Falls back to the LIKE type when there are no arguments or no type key.
             return arguments != null ? arguments.getInt("postInteractionType", PostInteractionType.LIKE.getType()) : PostInteractionType.LIKE.getType();
         }
@@ -94,11 +110,11 @@ public final class ClassPostInteractionDialogFragment extends pc {
         }
     }
 
-    private final class PostIdProvider extends vf2<String> implements ne2<String> {
+    private final class PostIdProvider extends Lambda<String> implements Function0<String> {
 
         @Override
         public final String invoke() {
-            Bundle arguments = ClassPostInteractionDialogFragment.this.r();
+            Bundle arguments = ClassPostInteractionDialogFragment.this.getArguments();
             if (arguments != null) {
                 String string = arguments.getString("postId");
                 if (string != null) {
@@ -133,38 +149,38 @@ public final class ClassPostInteractionDialogFragment extends pc {
     }
 
     public final PostInteractionViewModel getViewModel() {
-        va2 lazy = viewModel;
+        Lazy lazy = viewModel;
 
         return (PostInteractionViewModel) lazy.getValue();
     }
 
     public final String getClassGroupId() {
-        va2 lazy = classGroupId;
+        Lazy lazy = classGroupId;
 
         return (String) lazy.getValue();
     }
 
     public final String getPostId() {
-        va2 lazy = postId;
+        Lazy lazy = postId;
 
         return (String) lazy.getValue();
     }
 
     public final int getColor() {
-        va2 lazy = color;
+        Lazy lazy = color;
 
         return ((Number) lazy.getValue()).intValue();
     }
 
     public final int getPostInteractionType() {
-        va2 lazy = postInteractionType;
+        Lazy lazy = postInteractionType;
 
         return ((Number) lazy.getValue()).intValue();
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -176,20 +192,20 @@ public final class ClassPostInteractionDialogFragment extends pc {
     }
 
     @Override
-    public View p0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        uf2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // This inflated view is separate from the one createDialogView stores in dialogView;
         // observers bind members only into dialogView.
         return inflater.inflate(edu.au.auspark.R.layout.dialog_class_post_interaction, container, false);
     }
 
     @Override
-    public void K0(View view, Bundle savedInstanceState) {
-        uf2.e(view, "view");
-        super.K0(view, savedInstanceState);
-        // Observers are registered only when m() is non-null, but loading below still runs either
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Observers are registered only when getActivity() is non-null, but loading below still runs either
         // way.
-        if (m() != null) {
+        if (getActivity() != null) {
             observeGroupData();
             observeDialogEvents();
         }
@@ -198,20 +214,20 @@ public final class ClassPostInteractionDialogFragment extends pc {
         if (interactionType == PostInteractionType.LIKE.getType()) {
             PostInteractionViewModel viewModel = getViewModel();
             String postId = getPostId();
-            uf2.d(postId, "postId");
+            Intrinsics.checkNotNullExpressionValue(postId, "postId");
             viewModel.loadLikedMemberIds(postId);
         } else if (interactionType == PostInteractionType.SEEN.getType()) {
             PostInteractionViewModel viewModel = getViewModel();
             String postId2 = getPostId();
-            uf2.d(postId2, "postId");
+            Intrinsics.checkNotNullExpressionValue(postId2, "postId");
             viewModel.loadSeenMemberIds(postId2);
         }
     }
 
     @Override
-    public void I0() {
-        super.I0();
-        Dialog dialog = I1();
+    public void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -222,23 +238,23 @@ public final class ClassPostInteractionDialogFragment extends pc {
     }
 
     @Override
-    public Dialog K1(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Stores the view in dialogView; until this runs, the class-group observer finds no view
         // and binds nothing.
         View dialogView = createDialogView();
-        AlertDialog dialog = new AlertDialog.Builder(t())
+        AlertDialog dialog = new AlertDialog.Builder(getContext())
                 .create();
         dialog.setView(dialogView);
         applyWindowStyle(dialog.getWindow());
         // The string is only the message used if the dialog is null.
-        uf2.d(dialog, "AlertDialog.Builder(cont\u2026imation(window)\n        }");
+        Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(cont\u2026imation(window)\n        }");
         return dialog;
     }
 
     public final View createDialogView() {
         // Inflated with a null parent, so the root's layout parameters from the XML are not
         // applied.
-        dialogView = LayoutInflater.from(t()).inflate(edu.au.auspark.R.layout.dialog_class_post_interaction, null, false);
+        dialogView = LayoutInflater.from(getContext()).inflate(edu.au.auspark.R.layout.dialog_class_post_interaction, null, false);
 
         View view = dialogView;
         if (view != null) {
@@ -248,14 +264,14 @@ public final class ClassPostInteractionDialogFragment extends pc {
             }
         }
         View view2 = this.dialogView;
-        uf2.c(view2);
+        Intrinsics.checkNotNull(view2);
         return view2;
     }
 
-    private final class DismissAction extends vf2 implements ne2 {
+    private final class DismissAction extends Lambda implements Function0 {
 
         public final void dismissDialog() {
-            Dialog dialog = ClassPostInteractionDialogFragment.this.I1();
+            Dialog dialog = ClassPostInteractionDialogFragment.this.getDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -264,7 +280,7 @@ public final class ClassPostInteractionDialogFragment extends pc {
         @Override
         public Object invoke() {
             dismissDialog();
-            return jb2.a;
+            return Unit.INSTANCE;
         }
 
         public DismissAction() {
@@ -284,9 +300,9 @@ public final class ClassPostInteractionDialogFragment extends pc {
 
     public final void observeGroupData() {
         getViewModel().getMemberIds()
-                .h(this, new me() {
+                .observe(this, new Observer() {
                     @Override
-                    public void a(Object t) {
+                    public void onChanged(Object t) {
                         a((List<String>) t);
                     }
 
@@ -295,11 +311,11 @@ public final class ClassPostInteractionDialogFragment extends pc {
                         // Cleared then refilled so the list mirrors only the latest emission; this
                         // same list instance is later passed to bindMembers.
                         memberIds.clear();
-                        uf2.d(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         memberIds.addAll(it);
                         PostInteractionViewModel viewModel = ClassPostInteractionDialogFragment.readViewModel(ClassPostInteractionDialogFragment.this);
                         String classGroupId = ClassPostInteractionDialogFragment.readClassGroupId(ClassPostInteractionDialogFragment.this);
-                        uf2.d(classGroupId, "classGroupId");
+                        Intrinsics.checkNotNullExpressionValue(classGroupId, "classGroupId");
                         // Every member-id emission triggers a class group reload; members are
                         // bound only when that group arrives, using memberIds at that moment.
                         viewModel.loadClassGroup(classGroupId, false);
@@ -307,10 +323,10 @@ public final class ClassPostInteractionDialogFragment extends pc {
                 });
 
         getViewModel().getClassGroup()
-                .h(this, new me<ClassGroup>() {
+                .observe(this, new Observer<ClassGroup>() {
 
                     @Override
-                    public final void a(ClassGroup it) {
+                    public final void onChanged(ClassGroup it) {
                         // A null group is ignored and the current binding is kept.
                         if (it != null) {
                             View view = readDialogView(ClassPostInteractionDialogFragment.this);
@@ -327,43 +343,43 @@ public final class ClassPostInteractionDialogFragment extends pc {
 
     public final void observeDialogEvents() {
         // Four separate error streams are observed; each ignores null values and shows its error
-        // through m().
+        // through getActivity().
         getViewModel().getMemberIdsApiError()
-                .h(this, new me<ApiError>() {
+                .observe(this, new Observer<ApiError>() {
                     @Override
-                    public final void a(ApiError it) {
+                    public final void onChanged(ApiError it) {
                         if (it != null) {
-                            ErrorHandlingKt.showApiError(ClassPostInteractionDialogFragment.this.m(), it, null, 4, null);
+                            ErrorHandlingKt.handleApiError(ClassPostInteractionDialogFragment.this.getActivity(), it, null);
                         }
                     }
                 });
 
         getViewModel().getClassGroupApiError()
-                .h(this, new me<ApiError>() {
+                .observe(this, new Observer<ApiError>() {
                     @Override
-                    public final void a(ApiError it) {
+                    public final void onChanged(ApiError it) {
                         if (it != null) {
-                            ErrorHandlingKt.showApiError(ClassPostInteractionDialogFragment.this.m(), it, null, 4, null);
+                            ErrorHandlingKt.handleApiError(ClassPostInteractionDialogFragment.this.getActivity(), it, null);
                         }
                     }
                 });
 
         getViewModel().getClassGroupErrorInfo()
-                .h(this, new me<ErrorInfo>() {
+                .observe(this, new Observer<ErrorInfo>() {
                     @Override
-                    public final void a(ErrorInfo it) {
+                    public final void onChanged(ErrorInfo it) {
                         if (it != null) {
-                            ErrorHandlingKt.showErrorInfo(ClassPostInteractionDialogFragment.this.m(), it, null, 4, null);
+                            ErrorHandlingKt.showError(ClassPostInteractionDialogFragment.this.getActivity(), it, null);
                         }
                     }
                 });
 
         getViewModel().getMemberIdsErrorInfo()
-                .h(this, new me<ErrorInfo>() {
+                .observe(this, new Observer<ErrorInfo>() {
                     @Override
-                    public final void a(ErrorInfo it) {
+                    public final void onChanged(ErrorInfo it) {
                         if (it != null) {
-                            ErrorHandlingKt.showErrorInfo(ClassPostInteractionDialogFragment.this.m(), it, null, 4, null);
+                            ErrorHandlingKt.showError(ClassPostInteractionDialogFragment.this.getActivity(), it, null);
                         }
                     }
                 });
@@ -376,16 +392,16 @@ public final class ClassPostInteractionDialogFragment extends pc {
          * the empty or default values.
          */
         public final ClassPostInteractionDialogFragment newInstance(String classGroupId, String postId, int color, int postInteractionType) {
-            uf2.e(classGroupId, "classGroupId");
-            uf2.e(postId, "postId");
+            Intrinsics.checkNotNullParameter(classGroupId, "classGroupId");
+            Intrinsics.checkNotNullParameter(postId, "postId");
             ClassPostInteractionDialogFragment fragment = new ClassPostInteractionDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("classGroupId", classGroupId);
             bundle.putString("postId", postId);
             bundle.putInt("color", color);
             bundle.putInt("postInteractionType", postInteractionType);
-            jb2 unit = jb2.a;
-            fragment.q1(bundle);
+            Unit unit = Unit.INSTANCE;
+            fragment.setArguments(bundle);
             return fragment;
         }
 
@@ -396,7 +412,7 @@ public final class ClassPostInteractionDialogFragment extends pc {
         /**
          * The marker argument is ignored.
          */
-        public Companion(qf2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

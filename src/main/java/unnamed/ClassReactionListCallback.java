@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.collections.ArraysKt;
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public final class ClassReactionListCallback<T> implements Consumer<ApiResponse2> {
+public final class ClassReactionListCallback<T> implements Consumer<ErrorInfo> {
 
     public final ClassReactionListLiveData liveData;
 
@@ -14,14 +19,14 @@ public final class ClassReactionListCallback<T> implements Consumer<ApiResponse2
     }
 
     @Override
-    public final void accept(ApiResponse2 it) {
+    public final void accept(ErrorInfo it) {
         final String json = it.getBody();
         List<ClassReaction> classReactions;
         // There is no null-body check here. Any exception from parsing or conversion ends in the
         // empty list, so classReactions is never null when dispatched.
         try {
             final Gson gson = new GsonBuilder()
-                    .c(new StringTypeAdapterFactory())
+                    .registerTypeAdapterFactory(new StringTypeAdapterFactory())
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                     .create();
             // Convert JSON to an array of class reactions
@@ -29,7 +34,7 @@ public final class ClassReactionListCallback<T> implements Consumer<ApiResponse2
                     ClassReaction[].class);
             // The array is typed Object[] and copied into a raw ArrayList, so the element types
             // are not checked at compile time.
-            classReactions = new ArrayList(tb2.c(response));
+            classReactions = new ArrayList(ArraysKt.asList(response));
         } catch (Exception e) {
             classReactions = new ArrayList();
         }

@@ -20,6 +20,6 @@ public final class ClassReactionListLiveData extends LiveData<Resource<? extends
     }
 
     public static final void dispatch(ClassReactionListLiveData postLiveData, Resource<List<ClassReaction>> resource) {
-        postLiveData.n(resource);
+        postLiveData.postValue(resource);
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -12,6 +20,11 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.LazyThreadSafetyMode;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 import java.util.HashMap;
 
@@ -46,7 +59,7 @@ public final class ClassScheduleDialogFragment extends BaseBottomSheetFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
         // Observers are attached only when an activity is present. The enrollment load below runs
@@ -107,7 +120,7 @@ public final class ClassScheduleDialogFragment extends BaseBottomSheetFragment
             {
                 // Null errors are ignored.
                 if (errorInfo != null) {
-                    ErrorHandlingKt.showError(getActivity(), errorInfo, null, 4, null);
+                    ErrorHandlingKt.showError(getActivity(), errorInfo, null);
                 }
             }
         });
@@ -121,7 +134,7 @@ public final class ClassScheduleDialogFragment extends BaseBottomSheetFragment
             public final void onChanged(Boolean loading)
             {
                 // Only an explicit true shows the dialog; false and null both dismiss it.
-                if (Intrinsics.a(loading, true)) {
+                if (Intrinsics.areEqual(loading, true)) {
                     ProgressDialog dialog = getProgressDialog();
                     // Null when the fragment had no context at the time the dialog was built.
                     if (dialog != null) {
@@ -142,14 +155,14 @@ public final class ClassScheduleDialogFragment extends BaseBottomSheetFragment
     {
         Dialog activeDialog = this.getDialog();
         // Only a SheetDialog gets configured; any other dialog makes this a no-op.
-        if (!(activeDialog instanceof SheetDialog)) {
+        if (!(activeDialog instanceof BottomSheetDialog)) {
             activeDialog = null;
         }
 
-        SheetDialog bottomSheetDialog = (SheetDialog) activeDialog;
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) activeDialog;
         if (bottomSheetDialog != null) {
             activeDialog = this.getDialog();
-            Intrinsics.c(activeDialog);
+            Intrinsics.checkNotNull(activeDialog);
             // Must exist, because it is used below without a null check.
             FrameLayout layout = (FrameLayout) activeDialog.findViewById(edu.au.auspark.R.id.design_bottom_sheet);
             Window window = bottomSheetDialog.getWindow();
@@ -157,10 +170,10 @@ public final class ClassScheduleDialogFragment extends BaseBottomSheetFragment
                 View decorView = window.getDecorView();
                 if (decorView != null) {
                     Context context = this.getContext();
-                    Intrinsics.c(context);
-                    Intrinsics.d(context, "context!!");
+                    Intrinsics.checkNotNull(context);
+                    Intrinsics.checkNotNullExpressionValue(context, "context!!");
                     Context applicationContext = context.getApplicationContext();
-                    Intrinsics.d(applicationContext, "context!!.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context!!.applicationContext");
                     // 20 dp of top padding on the decor view, converted with the application
                     // context.
                     decorView.setPadding(0, ResourceUtilsKt.dpToPx(20, applicationContext), 0, 0);
@@ -168,20 +181,20 @@ public final class ClassScheduleDialogFragment extends BaseBottomSheetFragment
             }
             // Color 0 is fully transparent, so only the inflated content draws a background.
             layout.setBackgroundColor(0);
-            BottomSheetBehavior behavior = BottomSheetBehavior.S(layout);
-            behavior.i0(3);
-            behavior.K(new BottomSheetBehavior.e() {
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(layout);
+            behavior.setState(3);
+            behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 
                 @Override
-                public void a(View p0, float p1)
+                public void onSlide(View p0, float p1)
                 {
-                    Intrinsics.e(p0, "p0");
+                    Intrinsics.checkNotNullParameter(p0, "p0");
                 }
 
                 @Override
-                public void b(View bottomSheet, int newState)
+                public void onStateChanged(View bottomSheet, int newState)
                 {
-                    Intrinsics.e(bottomSheet, "bottomSheet");
+                    Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
                     // Reaching state 4 dismisses the whole fragment.
                     if (newState == 4) {
                         ClassScheduleDialogFragment.this.dismiss();
@@ -194,7 +207,7 @@ public final class ClassScheduleDialogFragment extends BaseBottomSheetFragment
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState)
     {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         return layoutInflater.inflate(edu.au.auspark.R.layout.dialog_fragment_class_schedule_all_classes, container, false);
     }
@@ -272,26 +285,26 @@ public final class ClassScheduleDialogFragment extends BaseBottomSheetFragment
     public ClassScheduleDialogFragment()
     {
         // The view model receives the user id as its creation parameter.
-        Lazy baseViewModelFactory$default =
+        Function0 baseViewModelFactory$default =
                 new ScopedViewModelFactory(
                         this,
                         null,
                         new Function0() {
 
                             @Override
-                            public final ParametersHolder invoke()
+                            public final DefinitionParameters invoke()
                             {
-                                return ParametersFactory.of(getUserId());
+                                return DefinitionParametersKt.parametersOf(getUserId());
                             }
                         }
                 );
 
-        this.sheetViewModel = LazyKt.a(
-                LazyMode.NONE,
+        this.sheetViewModel = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE,
                 baseViewModelFactory$default
         );
 
-        this.progressDialog = LazyKt.b(
+        this.progressDialog = LazyKt.lazy(
                 new Function0() {
 
                     @Override
@@ -303,8 +316,7 @@ public final class ClassScheduleDialogFragment extends BaseBottomSheetFragment
                                     context,
                                     getResources().getString(edu.au.auspark.R.string.general_alertmessage_pleasewait_title),
                                     null,
-                                    ProgressDialogConfigurer.INSTANCE,
-                                    2, null
+                                    ProgressDialogConfigurer.INSTANCE
                             );
                         }
 
@@ -314,7 +326,7 @@ public final class ClassScheduleDialogFragment extends BaseBottomSheetFragment
         );
 
         // Missing arguments or a missing key give "" rather than null.
-        this.userIdArg = LazyKt.b(
+        this.userIdArg = LazyKt.lazy(
                 new Function0() {
 
                     @Override
@@ -331,7 +343,7 @@ public final class ClassScheduleDialogFragment extends BaseBottomSheetFragment
         );
 
         // Missing arguments give 0. Bundle.getLong also returns 0 for an absent key.
-        this.semesterIdArg = LazyKt.b(
+        this.semesterIdArg = LazyKt.lazy(
                 new Function0() {
 
                     public final long semesterIdValue()
@@ -361,13 +373,13 @@ public final class ClassScheduleDialogFragment extends BaseBottomSheetFragment
          */
         public final ClassScheduleDialogFragment newInstance(long semesterId, String userId)
         {
-            Intrinsics.e(userId, "userId");
+            Intrinsics.checkNotNullParameter(userId, "userId");
 
             ClassScheduleDialogFragment fragment = new ClassScheduleDialogFragment();
             Bundle args = new Bundle();
             args.putString("userId", userId);
             args.putLong("semesterId", semesterId);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             fragment.setArguments(args);
 
             return fragment;

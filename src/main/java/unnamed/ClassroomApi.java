@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,54 +13,54 @@ public final class ClassroomApi {
      * be created.
      */
     public ClassroomApi(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
      * This request takes no id, so it reuses one shared source; every other getter here builds a
      * new source per call that carries its id.
      */
-    public p62<ErrorInfo> getClassGroups() {
-        p62<ErrorInfo> single = p62.f(ClassGroupsSource.instance).p(f92.a()).l(v62.a());
-        Intrinsics.d(single, "Single.create<ApiRespons…dSchedulers.mainThread())");
+    public Single<ErrorInfo> getClassGroups() {
+        Single<ErrorInfo> single = Single.create(ClassGroupsSource.instance).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(single, "Single.create<ApiRespons…dSchedulers.mainThread())");
         return single;
     }
 
     /**
      * The id is placed into the request path of the new source exactly as given.
      */
-    public p62<ErrorInfo> getPostComments(String postId) {
-        Intrinsics.e(postId, "postId");
-        p62<ErrorInfo> single = p62.f(new PostCommentsSource(postId)).p(f92.a()).l(v62.a());
-        Intrinsics.d(single, "Single.create<ApiRespons…dSchedulers.mainThread())");
+    public Single<ErrorInfo> getPostComments(String postId) {
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Single<ErrorInfo> single = Single.create(new PostCommentsSource(postId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(single, "Single.create<ApiRespons…dSchedulers.mainThread())");
         return single;
     }
 
-    public p62<ErrorInfo> getOnlineClasses(String classGroupId) {
-        Intrinsics.e(classGroupId, "classGroupId");
-        p62<ErrorInfo> single = p62.f(new OnlineClassesSource(classGroupId)).p(f92.a()).l(v62.a());
-        Intrinsics.d(single, "Single.create<ApiRespons…dSchedulers.mainThread())");
+    public Single<ErrorInfo> getOnlineClasses(String classGroupId) {
+        Intrinsics.checkNotNullParameter(classGroupId, "classGroupId");
+        Single<ErrorInfo> single = Single.create(new OnlineClassesSource(classGroupId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(single, "Single.create<ApiRespons…dSchedulers.mainThread())");
         return single;
     }
 
-    public p62<ErrorInfo> getPostLikedBy(String postId) {
-        Intrinsics.e(postId, "postId");
-        p62<ErrorInfo> single = p62.f(new PostLikedBySource(postId)).p(f92.a()).l(v62.a());
-        Intrinsics.d(single, "Single.create<ApiRespons…dSchedulers.mainThread())");
+    public Single<ErrorInfo> getPostLikedBy(String postId) {
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Single<ErrorInfo> single = Single.create(new PostLikedBySource(postId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(single, "Single.create<ApiRespons…dSchedulers.mainThread())");
         return single;
     }
 
-    public p62<ErrorInfo> getPostSeenBy(String postId) {
-        Intrinsics.e(postId, "postId");
-        p62<ErrorInfo> single = p62.f(new PostSeenBySource(postId)).p(f92.a()).l(v62.a());
-        Intrinsics.d(single, "Single.create<ApiRespons…dSchedulers.mainThread())");
+    public Single<ErrorInfo> getPostSeenBy(String postId) {
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Single<ErrorInfo> single = Single.create(new PostSeenBySource(postId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(single, "Single.create<ApiRespons…dSchedulers.mainThread())");
         return single;
     }
 
-    public p62<ErrorInfo> getClassGroupPosts(String classGroupId) {
-        Intrinsics.e(classGroupId, "classGroupId");
-        p62<ErrorInfo> single = p62.f(new ClassGroupPostsSource(classGroupId)).p(f92.a()).l(v62.a());
-        Intrinsics.d(single, "Single.create<ApiRespons…dSchedulers.mainThread())");
+    public Single<ErrorInfo> getClassGroupPosts(String classGroupId) {
+        Intrinsics.checkNotNullParameter(classGroupId, "classGroupId");
+        Single<ErrorInfo> single = Single.create(new ClassGroupPostsSource(classGroupId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(single, "Single.create<ApiRespons…dSchedulers.mainThread())");
         return single;
     }
 }

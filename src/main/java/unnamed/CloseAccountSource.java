@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.github.kittinunf.fuel.core.FuelError;
 
 import org.json.JSONObject;
@@ -7,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Same shape as ChangePinSource; only the path differs, and the body carries only the device id.
  */
-public final class CloseAccountSource implements s62<ApiResponse> {
+public final class CloseAccountSource implements SingleOnSubscribe<ApiResponse> {
     public final String deviceId;
     public CloseAccountSource(String deviceId) {
         this.deviceId = deviceId;
@@ -15,23 +26,23 @@ public final class CloseAccountSource implements s62<ApiResponse> {
 
 
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
-        vu closeAccountRequest = iu.f("v1/wallets/bay/me/close_account", null, 1, null);
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Request closeAccountRequest = FuelKt.httpPost("v1/wallets/bay/me/close_account", null);
         // The id goes through JSONObject.quote, so a quote or backslash in it cannot break the
         // JSON body.
-        vu.d(closeAccountRequest,
-                "\n                        {\n                            \"deviceId\": " + JSONObject.quote(this.deviceId) + "\n                        }\n                        ", null, 2, null);
-        ApiCalls.execute(closeAccountRequest, (df2) (request, response, result) -> {
-            uf2.e(request, "request");
-            uf2.e(response, "response");
-            uf2.e(result, "result");
+        closeAccountRequest.body(
+                "\n                        {\n                            \"deviceId\": " + JSONObject.quote(this.deviceId) + "\n                        }\n                        ", Charsets.UTF_8);
+        RequestExecutor.execute(closeAccountRequest, (Function3) (request, response, result) -> {
+            Intrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(response, "response");
+            Intrinsics.checkNotNullParameter(result, "result");
             // inspect sees the exchange first; the parsed ApiResponse is then handed to the
             // emitter once per call.
-            ApiResponses.inspect((vu) request, (xu) response);
-            ApiResponse apiResponse = ApiResponses.parse((xu) response, (pv<String, FuelError>) result);
-            it.d(apiResponse);
-            return jb2.a;
+            ResponseParser.inspect((Request) request, (Response) response);
+            ApiResponse apiResponse = ResponseParser.parseResponse((Response) response, (Result<String, FuelError>) result);
+            it.onSuccess(apiResponse);
+            return Unit.INSTANCE;
         });
     }
 }

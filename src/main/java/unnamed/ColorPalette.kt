@@ -34,7 +34,7 @@ class ColorPalette {
          * values.
          */
         var hex = when (AppConfig.theme) {
-            FontTheme.TU_GREATS -> when (AppConfig.isBiometricEnabled) {
+            FontTheme.TU_GREATS -> when (AppConfig.instance.isBiometricEnabled) {
                 true -> {
                     "#FFBA00"
                 }
@@ -44,7 +44,7 @@ class ColorPalette {
                 }
             }
 
-            FontTheme.V_MED -> when (AppConfig.isBiometricEnabled) {
+            FontTheme.V_MED -> when (AppConfig.instance.isBiometricEnabled) {
                 true -> {
                     "#0B7101"
                 }
@@ -54,7 +54,7 @@ class ColorPalette {
                 }
             }
 
-            FontTheme.SKY_PLUS -> when (AppConfig.isBiometricEnabled) {
+            FontTheme.SKY_PLUS -> when (AppConfig.instance.isBiometricEnabled) {
                 true -> {
                     "#61319E"
                 }
@@ -64,7 +64,7 @@ class ColorPalette {
                 }
             }
 
-            else -> when (AppConfig.isBiometricEnabled) {
+            else -> when (AppConfig.instance.isBiometricEnabled) {
                 true -> {
                     "#CB002B"
                 }
@@ -109,7 +109,7 @@ class ColorPalette {
          * The surface base depends only on isBiometricEnabled, never on the theme.
          */
         private val surfaceHex =
-            when (AppConfig.isBiometricEnabled) {
+            when (AppConfig.instance.isBiometricEnabled) {
                 true -> "#1C1C1E"
                 false -> "#FFFFFF"
             }
@@ -138,7 +138,7 @@ class ColorPalette {
          * Uses the same flag as LightSurfacePalette but a different pair of base colors.
          */
         private val surfaceHex =
-            when (AppConfig.isBiometricEnabled) {
+            when (AppConfig.instance.isBiometricEnabled) {
                 true -> "#3C3C3E"
                 false -> "#EAEAEA"
             }
@@ -185,6 +185,11 @@ class ColorPalette {
         private val shade7a = hex.toShadeColor(Shade.v700).withAlpha(halfAlpha)
         private val shade8a = hex.toShadeColor(Shade.v800).withAlpha(halfAlpha)
         private val shade9a = hex.toShadeColor(Shade.v900).withAlpha(halfAlpha)
+    }
+
+    /** The colour of the current theme for controls that follow it: the primary palette's tone. */
+    class ThemeColorProvider {
+        val tone = PrimaryPalette().tone
     }
 
     companion object {

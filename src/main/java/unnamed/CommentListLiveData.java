@@ -20,6 +20,6 @@ public final class CommentListLiveData extends LiveData<Resource<? extends List<
     }
 
     public static final void dispatch(CommentListLiveData commentListLiveData, Resource<List<Post>> resource) {
-        commentListLiveData.n(resource);
+        commentListLiveData.postValue(resource);
     }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.collections.ArraysKt;
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public final class CommentListResponseCallback<T> implements Consumer<ApiResponse2> {
+public final class CommentListResponseCallback<T> implements Consumer<ErrorInfo> {
 
     public final CommentListLiveData liveData;
 
@@ -14,7 +19,7 @@ public final class CommentListResponseCallback<T> implements Consumer<ApiRespons
     }
 
     @Override
-    public final void accept(ApiResponse2 it) {
+    public final void accept(ErrorInfo it) {
         final String json = it.getBody();
         List<Post> comments;
         // A null body gives a null list, while a body that fails to parse gives an empty list, so
@@ -22,14 +27,14 @@ public final class CommentListResponseCallback<T> implements Consumer<ApiRespons
         if(json != null) {
             try {
                 final Gson gson = new GsonBuilder()
-                        .c(new StringTypeAdapterFactory())
+                        .registerTypeAdapterFactory(new StringTypeAdapterFactory())
                         .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                         .create();
                 // Convert JSON to an array of posts
                 Post[] response = gson.fromJson(json,
                         Post[].class);
                 // Wrapped in a new ArrayList, so the dispatched list is mutable.
-                comments = new ArrayList<>(tb2.c(response));
+                comments = new ArrayList<>(ArraysKt.asList(response));
             } catch (Exception e) {
                 comments = new ArrayList<>();
             }

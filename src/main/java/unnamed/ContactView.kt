@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ColorPalette.ThemeColorProvider
+
 import android.content.Context
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -11,8 +13,8 @@ class ContactView(context: Context) : ConstraintLayout(context) {
         inflate(R.layout.view_contact_channel)
     }
 
-    fun bindContact(eventContact: EventContact) {
-        findViewById<ImageView>(R.id.ivLogo).loadImageUrl(eventContact.imageUrl)
+    fun bindContact(eventContact: Contact) {
+        findViewById<ImageView>(R.id.ivLogo).showImageUrl(eventContact.imageUrl)
         val channelBtn = findViewById<USparkTextView>(R.id.channelButton)
         channelBtn.text = eventContact.name
         // The link colour follows the current theme tone.

@@ -8,11 +8,11 @@ import androidx.lifecycle.LiveData;
  */
 public final class ContactsLiveData extends LiveData<ApiResponse3<? extends String>> {
     public ContactsLiveData(GuardianRepository $outer, String id) {
-        GuardianRepository.access$getRemoteSource$p($outer).fetchGuardianContacts(id).n(new ContactsSuccessObserver<>(this), ContactsErrorObserver.INSTANCE);
+        GuardianRepository.access$getRemoteSource$p($outer).fetchGuardianContacts(id).subscribe(new ContactsSuccessObserver<>(this), ContactsErrorObserver.INSTANCE);
     }
 
     // Lets the observers push a value into this LiveData.
     public static final void publish(ContactsLiveData liveData, ApiResponse3 response) {
-        liveData.n(response);
+        liveData.postValue(response);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContactsSuccessObserver<T> implements g72<ApiResponse> {
+import io.reactivex.functions.Consumer;
+
+public final class ContactsSuccessObserver<T> implements Consumer<ApiResponse> {
     public final ContactsLiveData $this_object;
 
     public ContactsSuccessObserver(ContactsLiveData $receiver) {
@@ -8,7 +10,7 @@ public final class ContactsSuccessObserver<T> implements g72<ApiResponse> {
     }
 
     @Override
-    public final void a(ApiResponse result) {
+    public final void accept(ApiResponse result) {
         // Data and error are passed through unchanged, and the result is tagged as coming from the
         // network.
         ContactsLiveData.publish(this.$this_object, new ApiResponse3(result.getData(), result.getError(), null, false, null, null, DataSource.NETWORK, 52, null));

@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LiveData;
+
+import java.util.List;
 
 /**
  * Builds observable enrollment-semester data from a local cache and a remote source. Each observe
@@ -29,23 +33,33 @@ public final class ContentRepository {
      * The remote request starts as soon as the object is constructed, not when the LiveData is
      * first observed.
      */
-    public LiveData<Resource3<EnrollmentSemester>> observeItem(long id, boolean forceRefresh) {
-        return (LiveData<Resource3<EnrollmentSemester>>) (LiveData) new ItemByIdLiveData(this, id);
+    public LiveData<Resource3<Schedule>> observeItem(long id, boolean forceRefresh) {
+        return (LiveData<Resource3<Schedule>>) (LiveData) new ItemByIdLiveData(this, id);
     }
 
-    public LiveData<Resource2<EnrollmentSemester>> observeLatest(boolean forceRefresh) {
-        return (LiveData<Resource2<EnrollmentSemester>>) (LiveData) new LatestItemLiveData(this, forceRefresh);
+    public LiveData<Resource2<Schedule>> observeLatest(boolean forceRefresh) {
+        return (LiveData<Resource2<Schedule>>) (LiveData) new LatestItemLiveData(this, forceRefresh);
     }
 
-    public LiveData<Resource2<EnrollmentSemester>> observeBySemester(String semester, boolean forceRefresh) {
+    public LiveData<Resource2<Schedule>> observeBySemester(String semester, boolean forceRefresh) {
         Intrinsics.checkNotNullParameter(semester, "semester");
-        return (LiveData<Resource2<EnrollmentSemester>>) (LiveData) new SemesterLiveData(this, semester, forceRefresh);
+        return (LiveData<Resource2<Schedule>>) (LiveData) new SemesterLiveData(this, semester, forceRefresh);
     }
 
     /**
      * Each call builds a new LiveData, so every call fetches the given page again.
      */
-    public LiveData<Resource3<EnrollmentSemester>> observePage(long id, int page, boolean forceRefresh) {
-        return (LiveData<Resource3<EnrollmentSemester>>) (LiveData) new PagedItemLiveData(this, id, page);
+    public LiveData<Resource3<Schedule>> observePage(long id, int page, boolean forceRefresh) {
+        return (LiveData<Resource3<Schedule>>) (LiveData) new PagedItemLiveData(this, id, page);
+    }
+
+    /** Every semester's enrollment, newest first, as GET v1/schedules/previous_semesters lists them. */
+    public LiveData<Resource2<List<Schedule>>> getEnrollments(boolean forceRefresh) {
+        return (LiveData<Resource2<List<Schedule>>>) (LiveData) new EnrollmentsLiveData(this, forceRefresh);
+    }
+
+    /** The enrollment of one semester, e.g. "1/2567"; see observeBySemester. */
+    public LiveData<Resource2<Schedule>> fetchEnrollment(String semester, boolean forceRefresh) {
+        return observeBySemester(semester, forceRefresh);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
@@ -10,22 +12,22 @@ import java.util.List;
  */
 public final class ContentRepository2 {
     public final EventCache localSource;
-    public final EventApiClient remoteSource;
+    public final RemoteDataSource remoteSource;
 
-    public ContentRepository2(EventCache localSource, EventApiClient remoteSource) {
-        uf2.e(localSource, "localSource");
-        uf2.e(remoteSource, "remoteSource");
+    public ContentRepository2(EventCache localSource, RemoteDataSource remoteSource) {
+        Intrinsics.checkNotNullParameter(localSource, "localSource");
+        Intrinsics.checkNotNullParameter(remoteSource, "remoteSource");
         this.localSource = localSource;
         this.remoteSource = remoteSource;
     }
 
     public final LiveData<Resource3<String>> addEventStaff(long eventId, String userId) {
-        uf2.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return (LiveData) new UserProfileLiveData(this, eventId, userId);
     }
 
-    public final LiveData<Resource3<String>> updateEventStaff(long eventId, String userId) {
-        uf2.e(userId, "userId");
+    public final LiveData<Resource3<String>> getUserSettings(long eventId, String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return (LiveData) new UserSettingsLiveData(this, eventId, userId);
     }
 
@@ -33,31 +35,31 @@ public final class ContentRepository2 {
      * Reads the cache before returning. A network request follows only when forceRefresh is set or
      * no event is cached.
      */
-    public final LiveData<Resource3<Event>> fetchEvent(long eventId, boolean forceRefresh) {
-        return (LiveData) new ItemLiveData(this, eventId, forceRefresh);
+    public final LiveData<Resource3<Event>> getItem(long eventId, boolean forceRefresh) {
+        return (LiveData) new CachedEventLiveData(this, eventId, forceRefresh);
     }
 
-    public final LiveData<Resource3<List<Event>>> fetchJoinedEvents(String type) {
-        uf2.e(type, "type");
+    public final LiveData<Resource3<List<Event>>> getItemsByType(String type) {
+        Intrinsics.checkNotNullParameter(type, "type");
         return (LiveData) new ItemsByTypeLiveData(this, type);
     }
 
-    public final LiveData<Resource3<DetailDto>> fetchEventTicket(long eventId) {
-        return (LiveData) new DetailLiveData(this, eventId);
+    public final LiveData<Resource3<DetailDto>> getDetail(long eventId) {
+        return (LiveData) new EventTicketLiveData(this, eventId);
     }
 
-    public final LiveData<Resource3<EventDetail>> fetchAttendeeInformation(long eventId, String publisherId) {
-        uf2.e(publisherId, "publisherId");
-        return (LiveData) new PublisherLiveData(this, eventId, publisherId);
+    public final LiveData<Resource3<EventDetail>> getPublisher(long eventId, String publisherId) {
+        Intrinsics.checkNotNullParameter(publisherId, "publisherId");
+        return (LiveData) new AttendeeInformationLiveData(this, eventId, publisherId);
     }
 
-    public final LiveData<Resource3<List<Event>>> fetchEventsByType(String type, boolean forceRefresh) {
-        uf2.e(type, "type");
+    public final LiveData<Resource3<List<Event>>> getItemsByTypeCached(String type, boolean forceRefresh) {
+        Intrinsics.checkNotNullParameter(type, "type");
         return (LiveData) new ItemsByTypeCachedLiveData(this, forceRefresh, type);
     }
 
-    public final LiveData<Resource3<List<Attendee>>> fetchFaculties(long eventId, String publisherId) {
-        uf2.e(publisherId, "publisherId");
+    public final LiveData<Resource3<List<Attendee>>> getPublisherItems(long eventId, String publisherId) {
+        Intrinsics.checkNotNullParameter(publisherId, "publisherId");
         return (LiveData) new PublisherItemsLiveData(this, eventId, publisherId);
     }
 
@@ -65,17 +67,17 @@ public final class ContentRepository2 {
      * The argument order here differs from the UserItemsLiveData constructor, which takes userId,
      * eventId, forceRefresh.
      */
-    public final LiveData<Resource3<List<EventStaff>>> fetchEventStaff(boolean forceRefresh, String userId, long eventId) {
-        uf2.e(userId, "userId");
+    public final LiveData<Resource3<List<EventStaff>>> getUserItems(boolean forceRefresh, String userId, long eventId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return (LiveData) new UserItemsLiveData(this, userId, eventId, forceRefresh);
     }
 
-    public final LiveData<Resource3<List<Attendee>>> fetchTicketTypes(long eventId, String publisherId) {
-        uf2.e(publisherId, "publisherId");
+    public final LiveData<Resource3<List<Attendee>>> getPublisherList(long eventId, String publisherId) {
+        Intrinsics.checkNotNullParameter(publisherId, "publisherId");
         return (LiveData) new PublisherListLiveData(this, eventId, publisherId);
     }
 
-    public final LiveData<Resource3<DetailDto>> generateTicket(long eventId, long ticketTypeId) {
+    public final LiveData<Resource3<DetailDto>> getLinkedDetail(long eventId, long ticketTypeId) {
         return (LiveData) new LinkedDetailLiveData(this, eventId, ticketTypeId);
     }
 
@@ -84,17 +86,17 @@ public final class ContentRepository2 {
      * ApiResponse.
      */
     public final LiveData<Resource2<DetailDto>> redeemTicket(long eventId, String qrCodeContent) {
-        uf2.e(qrCodeContent, "qrCodeContent");
+        Intrinsics.checkNotNullParameter(qrCodeContent, "qrCodeContent");
         return (LiveData) new QrScanLiveData(this, eventId, qrCodeContent);
     }
 
     public final LiveData<Resource3<StudentProfile>> verifyQrCode(String qrCode) {
-        uf2.e(qrCode, "qrCode");
+        Intrinsics.checkNotNullParameter(qrCode, "qrCode");
         return (LiveData) new QrLookupLiveData(this, qrCode);
     }
 
     public final LiveData<Resource3<QrDetailDto>> verifyTicket(long eventId, String qrCodeContent) {
-        uf2.e(qrCodeContent, "qrCodeContent");
+        Intrinsics.checkNotNullParameter(qrCodeContent, "qrCodeContent");
         return (LiveData) new QrDetailLiveData(this, eventId, qrCodeContent);
     }
 
@@ -105,7 +107,7 @@ public final class ContentRepository2 {
         return contentRepository2.localSource;
     }
 
-    public static final EventApiClient access$getRemoteSource$p(ContentRepository2 contentRepository2) {
+    public static final RemoteDataSource access$getRemoteSource$p(ContentRepository2 contentRepository2) {
         return contentRepository2.remoteSource;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,69 +17,83 @@ import java.util.List;
  * encodings, or every field after a mismatch is misread.
  */
 public final class Course implements Parcelable {
-  @ur1("nameEn")
+  @SerializedName("nameEn")
   public final String nameEn;
   
-  @ur1("nameTh")
+  @SerializedName("nameTh")
   public final String nameTh;
   
-  @ur1("createdAt")
+  @SerializedName("createdAt")
   public final Date createdAt;
   
-  @ur1("updatedAt")
+  @SerializedName("updatedAt")
   public final Date updatedAt;
-  @ur1("sections")
-  public final List<CourseItem> sections;
+  @SerializedName("sections")
+  public final List<Section> sections;
   
   public final long getId() {
     return this.id;
   }
   
-  @ur1("id")
+  @SerializedName("id")
   public final long id;
-  @ur1("code")
+  @SerializedName("code")
   public final String code;
-  @ur1("facultyId")
+  @SerializedName("facultyId")
   public final long facultyId;
   
   public final String getCode() {
     return this.code;
   }
   
-  @ur1("departmentId")
+  @SerializedName("departmentId")
   public final long departmentId;
   
-  @ur1("credit")
+  @SerializedName("credit")
   public final double credit;
   
   public final String getLocalizedName() {
-    return o44.d(this.nameEn, this.nameTh, this.nameEn, false, 8, null);
+    return LocalizedTextKt.localized(this.nameEn, this.nameTh, this.nameEn, false, 8, null);
   }
-  @ur1("creditSum")
+  @SerializedName("creditSum")
   public final double creditSum;
   
   public final double getCredit() {
     return this.credit;
   }
-  @ur1("isPaid")
+  @SerializedName("isPaid")
   public final boolean isPaid;
   
   public final double getCreditSum() {
     return this.creditSum;
   }
-  @ur1("isValid")
+
+  /** The course's own credit, the lower of the two credit figures the planner shows. */
+  public final double getMinCredit() {
+    return this.credit;
+  }
+
+  /** The credit counted for registration, the higher of the two credit figures. */
+  public final double getMaxCredit() {
+    return this.creditSum;
+  }
+
+  public final String getName() {
+    return getLocalizedName();
+  }
+  @SerializedName("isValid")
   public final boolean isValid;
   
-  @ur1("isFlagged")
+  @SerializedName("isFlagged")
   public boolean isFlagged;
   
-  @ur1("flaggedType")
+  @SerializedName("flaggedType")
   public String flaggedType;
   
-  @ur1("isSelected")
+  @SerializedName("isSelected")
   public boolean isSelected;
   
-  @ur1("colorCode")
+  @SerializedName("colorCode")
   public final String colorCode;
   
   public final String getFlaggedType() {
@@ -82,12 +101,12 @@ public final class Course implements Parcelable {
   }
   
   /**
-   * Null sections read here as xb2.d(), but equals, hashCode and writeToParcel use the raw field,
+   * Null sections read here as CollectionsKt.emptyList(), but equals, hashCode and writeToParcel use the raw field,
    * so null and empty still differ there.
    */
-  public final List<CourseItem> getSections() {
-    List<CourseItem> sections = this.sections;
-    return (sections == null) ? xb2.d() : sections;
+  public final List<Section> getSections() {
+    List<Section> sections = this.sections;
+    return (sections == null) ? CollectionsKt.emptyList() : sections;
   }
   
   public final boolean isPaid() {
@@ -102,13 +121,13 @@ public final class Course implements Parcelable {
    * uf2.e is applied to the six non-nullable reference arguments; flaggedType and sections are not
    * checked and may be null.
    */
-  public Course(long id, String code, long facultyId, long departmentId, String nameEn, String nameTh, double credit, double creditSum, boolean isPaid, boolean isValid, Date createdAt, Date updatedAt, boolean isFlagged, String flaggedType, boolean isSelected, String colorCode, List<CourseItem> sections) {
-    uf2.e(code, "code");
-    uf2.e(nameEn, "nameEn");
-    uf2.e(nameTh, "nameTh");
-    uf2.e(createdAt, "createdAt");
-    uf2.e(updatedAt, "updatedAt");
-    uf2.e(colorCode, "colorCode");
+  public Course(long id, String code, long facultyId, long departmentId, String nameEn, String nameTh, double credit, double creditSum, boolean isPaid, boolean isValid, Date createdAt, Date updatedAt, boolean isFlagged, String flaggedType, boolean isSelected, String colorCode, List<Section> sections) {
+    Intrinsics.checkNotNullParameter(code, "code");
+    Intrinsics.checkNotNullParameter(nameEn, "nameEn");
+    Intrinsics.checkNotNullParameter(nameTh, "nameTh");
+    Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+    Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
+    Intrinsics.checkNotNullParameter(colorCode, "colorCode");
     this.id = id;
     this.code = code;
     this.facultyId = facultyId;
@@ -145,7 +164,7 @@ public final class Course implements Parcelable {
   }
   
   // Each set bit in mask replaces the matching argument with its default value
-  public Course(long id, String code, long facultyId, long departmentId, String nameEn, String nameTh, double credit, double creditSum, boolean isPaid, boolean isValid, Date createdAt, Date updatedAt, boolean isFlagged, String flaggedType, boolean isSelected, String colorCode, List<CourseItem> sections, int mask, qf2 marker) {
+  public Course(long id, String code, long facultyId, long departmentId, String nameEn, String nameTh, double credit, double creditSum, boolean isPaid, boolean isValid, Date createdAt, Date updatedAt, boolean isFlagged, String flaggedType, boolean isSelected, String colorCode, List<Section> sections, int mask, DefaultConstructorMarker marker) {
     // With mask 0x11 the id becomes 0 and nameEn becomes "", and all other arguments pass through.
     // Defaulted dates take the current time.
     this((mask & 1) != 0 ? 0L : id,
@@ -164,7 +183,7 @@ public final class Course implements Parcelable {
         (mask & 0x2000) != 0 ? null : flaggedType,
         (mask & 0x4000) != 0 ? false : isSelected,
         (mask & 0x8000) != 0 ? "" : colorCode,
-        (mask & 0x10000) != 0 ? xb2.d() : sections);
+        (mask & 0x10000) != 0 ? CollectionsKt.emptyList() : sections);
   }
   
   public Course() {
@@ -187,22 +206,22 @@ public final class Course implements Parcelable {
     Course o = (Course) other;
     return
         id == o.id &&
-        uf2.a(code, o.code) &&
+        Intrinsics.areEqual(code, o.code) &&
         facultyId == o.facultyId &&
         departmentId == o.departmentId &&
-        uf2.a(nameEn, o.nameEn) &&
-        uf2.a(nameTh, o.nameTh) &&
+        Intrinsics.areEqual(nameEn, o.nameEn) &&
+        Intrinsics.areEqual(nameTh, o.nameTh) &&
         Double.compare(credit, o.credit) == 0 &&
         Double.compare(creditSum, o.creditSum) == 0 &&
         isPaid == o.isPaid &&
         isValid == o.isValid &&
-        uf2.a(createdAt, o.createdAt) &&
-        uf2.a(updatedAt, o.updatedAt) &&
+        Intrinsics.areEqual(createdAt, o.createdAt) &&
+        Intrinsics.areEqual(updatedAt, o.updatedAt) &&
         isFlagged == o.isFlagged &&
-        uf2.a(flaggedType, o.flaggedType) &&
+        Intrinsics.areEqual(flaggedType, o.flaggedType) &&
         isSelected == o.isSelected &&
-        uf2.a(colorCode, o.colorCode) &&
-        uf2.a(sections, o.sections);
+        Intrinsics.areEqual(colorCode, o.colorCode) &&
+        Intrinsics.areEqual(sections, o.sections);
   }
   
   @Override
@@ -236,7 +255,7 @@ public final class Course implements Parcelable {
   
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    uf2.e(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     parcel.writeLong(this.id);
     parcel.writeString(this.code);
     parcel.writeLong(this.facultyId);
@@ -255,13 +274,13 @@ public final class Course implements Parcelable {
     parcel.writeString(this.flaggedType);
     parcel.writeInt(this.isSelected ? 1 : 0);
     parcel.writeString(this.colorCode);
-    List<CourseItem> courseItems = this.sections;
+    List<Section> courseItems = this.sections;
     // Null sections write a single 0. Otherwise 1, the size, then each item, so an empty list
     // writes 1, 0 and still reads back as empty, not null.
     if (courseItems != null) {
       parcel.writeInt(1);
       parcel.writeInt(courseItems.size());
-      for (CourseItem courseItem : courseItems) {
+      for (Section courseItem : courseItems) {
         // Items are always written with flags 0, whatever flags this call received.
         courseItem.writeToParcel(parcel, 0);
       }
@@ -273,7 +292,7 @@ public final class Course implements Parcelable {
   public static final class CourseCreator implements Parcelable.Creator<Course> {
     @Override
     public final Course createFromParcel(Parcel in) {
-      uf2.e(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       long id = in.readLong();
       String code = in.readString();
       long facultyId = in.readLong();
@@ -290,14 +309,14 @@ public final class Course implements Parcelable {
       String flaggedType = in.readString();
       boolean isSelected = (in.readInt() != 0);
       String colorCode = in.readString();
-      ArrayList<CourseItem> list = null;
+      ArrayList<Section> list = null;
       // A non-zero marker precedes the size when sections were written
       if (in.readInt() != 0) {
         // Exactly size items are read. A negative size makes the ArrayList constructor throw.
         int size = in.readInt();
         list = new ArrayList<>(size);
         while (size != 0) {
-          list.add(CourseItem.CREATOR.createFromParcel(in));
+          list.add(Section.CREATOR.createFromParcel(in));
           --size;
         }
       }

@@ -1,17 +1,22 @@
 package unnamed;
 
-public final class CourseComponentsFetch<T> implements s62<ApiResponse> {
+import com.github.kittinunf.fuel.FuelKt;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CourseComponentsFetch<T> implements SingleOnSubscribe<ApiResponse> {
     public final long semesterId;
     public final long courseId;
 
 
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Both ids go into the path, semester first: semester 3 and course 12 give
         // v1/plans/semester/3/courses/12.
         RequestExecutor.execute(
-                iu.d("v1/plans/semester/" + semesterId + "/courses/" + courseId, null, 1, null),
+                FuelKt.httpGet("v1/plans/semester/" + semesterId + "/courses/" + courseId, null),
                 new CourseComponentsFetchHandler(it)
         );
     }

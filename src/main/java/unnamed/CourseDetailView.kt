@@ -28,9 +28,9 @@ internal class CourseDetailView(context: Context) : LinearLayout(context) {
 
         // Constrain the vertical bar to the remark line when it is shown, else to the room line
         if (remarkView.isVisible) {
-            layoutParams.k = remarkView.id
+            layoutParams.bottomToBottom = remarkView.id
         } else {
-            layoutParams.k = findViewById<USparkTextView>(ViewIds2.tvRoom).id
+            layoutParams.bottomToBottom = findViewById<USparkTextView>(ViewIds2.tvRoom).id
         }
 
         findViewById<USparkTextView>(ViewIds2.tvVerticalBar).requestLayout()

@@ -1,62 +1,67 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class CourseGroup {
 
-    @ur1("id")
+    @SerializedName("id")
     public final long id;
 
-    @ur1("nameEn")
+    @SerializedName("nameEn")
     public final String nameEn;
 
-    @ur1("nameTh")
+    @SerializedName("nameTh")
     public final String nameTh;
 
-    @ur1("descriptionEn")
+    @SerializedName("descriptionEn")
     public final String descriptionEn;
 
-    @ur1("descriptionTh")
+    @SerializedName("descriptionTh")
     public final String descriptionTh;
 
-    @ur1("totalCreditEarned")
+    @SerializedName("totalCreditEarned")
     public final double totalCreditEarned;
 
-    @ur1("totalCredit")
+    @SerializedName("totalCredit")
     public final double totalCredit;
 
     /**
      * Nested groups make equals, hashCode and toString recurse through the whole tree.
      */
-    @ur1("subCourseGroups")
+    @SerializedName("subCourseGroups")
     public final List<CourseGroup> subCourseGroups;
 
-    @ur1("courses")
-    public final List<CurriculumCourse> courses;
+    @SerializedName("courses")
+    public final List<CourseItem> courses;
 
     public CourseGroup() {
         // Mask 511 (0x1FF) sets all nine bits, so every null or zero given here is replaced. The
-        // id becomes 0, the strings "", the credits 0.0 and both lists xb2.d().
+        // id becomes 0, the strings "", the credits 0.0 and both lists CollectionsKt.emptyList().
         this(0L, null, null, null, null, 0.0D, 0.0D, null, null, 511, null);
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public CourseGroup(long id, String nameEn, String nameTh, String descriptionEn, String descriptionTh, double totalCreditEarned, double totalCredit, List subCourseGroups, List courses, int mask, qf2 marker) {
+    public CourseGroup(long id, String nameEn, String nameTh, String descriptionEn, String descriptionTh, double totalCreditEarned, double totalCredit, List subCourseGroups, List courses, int mask, DefaultConstructorMarker marker) {
         // Bits follow argument order: 0x1 is id, 0x2 to 0x10 are the four strings, 0x20 and 0x40
         // are the credits, and 0x80 and 0x100 are the lists. For example, mask 0x180 keeps every
         // argument except the two lists.
         this((mask & 1) != 0 ? 0L : id, (mask & 2) != 0 ? "" : nameEn, (mask & 4) != 0 ? "" : nameTh, (mask & 8) != 0 ? "" : descriptionEn,
                 (mask & 0x10) != 0 ? "" : descriptionTh, (mask & 0x20) != 0 ? 0.0 : totalCreditEarned, (mask & 0x40) != 0 ? 0.0 : totalCredit,
-                (mask & 0x80) != 0 ? xb2.d() : subCourseGroups, (mask & 0x100) != 0 ? xb2.d() : courses);
+                (mask & 0x80) != 0 ? CollectionsKt.emptyList() : subCourseGroups, (mask & 0x100) != 0 ? CollectionsKt.emptyList() : courses);
     }
 
-    public CourseGroup(long id, String nameEn, String nameTh, String descriptionEn, String descriptionTh, double totalCreditEarned, double totalCredit, List<CourseGroup> subCourseGroups, List<CurriculumCourse> courses) {
+    public CourseGroup(long id, String nameEn, String nameTh, String descriptionEn, String descriptionTh, double totalCreditEarned, double totalCredit, List<CourseGroup> subCourseGroups, List<CourseItem> courses) {
         // Only the four strings go through uf2.e. The lists are stored with no such call, which is
         // why equals and hashCode still handle null lists.
-        uf2.e(nameEn, "nameEn");
-        uf2.e(nameTh, "nameTh");
-        uf2.e(descriptionEn, "descriptionEn");
-        uf2.e(descriptionTh, "descriptionTh");
+        Intrinsics.checkNotNullParameter(nameEn, "nameEn");
+        Intrinsics.checkNotNullParameter(nameTh, "nameTh");
+        Intrinsics.checkNotNullParameter(descriptionEn, "descriptionEn");
+        Intrinsics.checkNotNullParameter(descriptionTh, "descriptionTh");
         this.id = id;
         this.nameEn = nameEn;
         this.nameTh = nameTh;
@@ -68,18 +73,18 @@ public final class CourseGroup {
         this.courses = courses;
     }
 
-    public final List<CurriculumCourse> getCourses() {
+    public final List<CourseItem> getCourses() {
         return this.courses;
     }
 
     public final String getLocalizedDescription() {
         String description = this.descriptionEn;
-        return StringMergeKt.c(description, this.descriptionTh, description, false);
+        return StringMergeKt.merge(description, this.descriptionTh, description, false);
     }
 
     public final String getLocalizedName() {
         String name = this.nameEn;
-        return StringMergeKt.d(name, this.nameTh, name, false, 8, null);
+        return StringMergeKt.merge(name, this.nameTh, name, false);
     }
 
     public final List<CourseGroup> getSubCourseGroups() {
@@ -101,7 +106,7 @@ public final class CourseGroup {
                 CourseGroup group = (CourseGroup) other;
                 // Double.compare is used instead of ==, so NaN equals NaN and 0.0 differs from
                 // -0.0. This matches the doubleToLongBits hashing below.
-                if (this.id == group.id && uf2.a(this.nameEn, group.nameEn) && uf2.a(this.nameTh, group.nameTh) && uf2.a(this.descriptionEn, group.descriptionEn) && uf2.a(this.descriptionTh, group.descriptionTh) && Double.compare(this.totalCreditEarned, group.totalCreditEarned) == 0 && Double.compare(this.totalCredit, group.totalCredit) == 0 && uf2.a(this.subCourseGroups, group.subCourseGroups) && uf2.a(this.courses, group.courses)) {
+                if (this.id == group.id && Intrinsics.areEqual(this.nameEn, group.nameEn) && Intrinsics.areEqual(this.nameTh, group.nameTh) && Intrinsics.areEqual(this.descriptionEn, group.descriptionEn) && Intrinsics.areEqual(this.descriptionTh, group.descriptionTh) && Double.compare(this.totalCreditEarned, group.totalCreditEarned) == 0 && Double.compare(this.totalCredit, group.totalCredit) == 0 && Intrinsics.areEqual(this.subCourseGroups, group.subCourseGroups) && Intrinsics.areEqual(this.courses, group.courses)) {
                     return true;
                 }
             }

@@ -11,7 +11,7 @@ class CourseInfoView2(
 ) : ConstraintLayout(context) {
 
     init {
-        view(LayoutIds.viewCourseInfo)
+        inflateLayout(LayoutIds.viewCourseInfo)
     }
 
     /**

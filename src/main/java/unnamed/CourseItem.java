@@ -1,28 +1,31 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Each ur1 value is the JSON member name that getFieldNames in ReflectiveTypeAdapterFactory binds
+ * Each SerializedName value is the JSON member name that getFieldNames in ReflectiveTypeAdapterFactory binds
  * to the field.
  */
 public final class CourseItem {
 
-    @ur1("isRequired")
+    @SerializedName("isRequired")
     public boolean isRequired;
-    @ur1("isPassed")
+    @SerializedName("isPassed")
     public boolean isPassed;
-    @ur1("requiredGrade")
+    @SerializedName("requiredGrade")
     public String requiredGrade;
-    @ur1("code")
+    @SerializedName("code")
     public String code;
-    @ur1("nameEn")
+    @SerializedName("nameEn")
     public String nameEn;
-    @ur1("nameTh")
+    @SerializedName("nameTh")
     public String nameTh;
-    @ur1("credit")
+    @SerializedName("credit")
     public double credit;
-    @ur1("grade")
+    @SerializedName("grade")
     public String grade;
-    @ur1("status")
+    @SerializedName("status")
     public String status;
 
     public final String getCode() {
@@ -38,11 +41,11 @@ public final class CourseItem {
     }
 
     /**
-     * Chooses between nameEn and nameTh through LocaleUtils; nameEn is passed twice.
+     * Chooses between nameEn and nameTh through LocalizedTextKt; nameEn is passed twice.
      */
     public final String getName() {
         String nameEn = this.nameEn;
-        return LocaleUtils.localized(nameEn, nameTh, nameEn, false, 8, null);
+        return LocalizedTextKt.localized(nameEn, nameTh, nameEn, false, 8, null);
     }
 
     public final String getStatus() {
@@ -56,7 +59,7 @@ public final class CourseItem {
         if(this != o) {
             if(o instanceof CourseItem) {
                 CourseItem other = (CourseItem) o;
-                if(this.isRequired != other.isRequired || this.isPassed != other.isPassed || !uf2.a(this.requiredGrade, other.requiredGrade) || !uf2.a(this.code, other.code) || !uf2.a(this.nameEn, other.nameEn) || !uf2.a(this.nameTh, other.nameTh) || Double.compare(this.credit, other.credit) != 0 || !uf2.a(this.grade, other.grade) || !uf2.a(this.status, other.status)) {
+                if(this.isRequired != other.isRequired || this.isPassed != other.isPassed || !Intrinsics.areEqual(this.requiredGrade, other.requiredGrade) || !Intrinsics.areEqual(this.code, other.code) || !Intrinsics.areEqual(this.nameEn, other.nameEn) || !Intrinsics.areEqual(this.nameTh, other.nameTh) || Double.compare(this.credit, other.credit) != 0 || !Intrinsics.areEqual(this.grade, other.grade) || !Intrinsics.areEqual(this.status, other.status)) {
                     return false;
                 }
 

@@ -1,19 +1,22 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import kotlin.collections.ArraysKt;
+
 import com.google.gson.Gson;
-import unnamed.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public final class CourseItemsResponseHandler<T> implements g72<ApiResponse> {
+public final class CourseItemsResponseHandler<T> implements Consumer<ApiResponse> {
 	public CourseItemsResponseHandler(CourseItemsLiveData liveData){
 	this.liveData = liveData;
 	}
 	@Override
-	public final void a(ApiResponse apiResponse) {
-		ArrayList<CourseItem> arrayList;
+	public final void accept(ApiResponse apiResponse) {
+		ArrayList<Section> arrayList;
 		// Missing data publishes a null list, not an empty one, so observers must handle both
 		// cases.
 		if (apiResponse.getData() == null) {
@@ -24,8 +27,8 @@ public final class CourseItemsResponseHandler<T> implements g72<ApiResponse> {
 			**/
 			try {
 				Gson gson = (new GsonBuilder()).registerTypeAdapterFactory(new StringTypeAdapterFactory()).setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-				CourseItem[] courseItems = gson.fromJson(apiResponse.getData(), CourseItem[].class);
-				List items = tb2.c(courseItems);
+				Section[] courseItems = gson.fromJson(apiResponse.getData(), Section[].class);
+				List items = ArraysKt.asList(courseItems);
 				arrayList = new ArrayList<>(items);
 			} catch (Exception e) {
 				// The parse failure is not printed here, unlike the handlers that parse a single
@@ -34,7 +37,7 @@ public final class CourseItemsResponseHandler<T> implements g72<ApiResponse> {
 			}
 		}
 		// This is published in every case, carrying the response error next to the list.
-		CourseItemsLiveData.publish(this.liveData, new Resource2<List<CourseItem>>(arrayList, 
+		CourseItemsLiveData.publish(this.liveData, new Resource2<List<Section>>(arrayList, 
 			apiResponse.getError(), 
 			null, 
 			false, 

@@ -8,13 +8,13 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-class CourseListAdapter(private val context: Context, private val items: List<Item>, private val showDivider: Boolean, private val onCourseClicked: (Course) -> Unit) : RecyclerView.Adapter<CourseListAdapter.ItemViewHolder>() {
+class CourseListAdapter(private val context: Context, private val items: List<ListItem>, private val showDivider: Boolean, private val onCourseClicked: (Course) -> Unit) : RecyclerView.Adapter<CourseListAdapter.ItemViewHolder>() {
 
     enum class ItemType(val type: Int) {
         HEADER(1), COURSE(2)
     }
 
-    data class Item(val header: String? = null, val course: Course? = null)
+    data class ListItem(val header: String? = null, val content: Course? = null)
     class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     private var keyword: String = ""
@@ -59,7 +59,7 @@ class CourseListAdapter(private val context: Context, private val items: List<It
                 }
             }
         }
-        currentItem?.course?.let {
+        currentItem?.content?.let {
             (holder.itemView as? CourseItemView)?.run {
                 setData(it, keyword, onCourseClicked)
                 if (!showDivider) {
@@ -76,10 +76,10 @@ class CourseListAdapter(private val context: Context, private val items: List<It
                 }
 
                 val drawable = when (getListItemPosition(isNextRowTitle, isLastRowTitle)) {
-                    ListPosition.SINGLE.position -> ContextCompat.getDrawable(context, DrawableResource.bg_list_single)
-                    ListPosition.FIRST.position -> ContextCompat.getDrawable(context, DrawableResource.bg_list_first)
-                    ListPosition.LAST.position -> ContextCompat.getDrawable(context, DrawableResource.bg_list_last)
-                    else -> ContextCompat.getDrawable(context, DrawableResource.bg_list_middle)
+                    ListPosition.SINGLE.position -> ContextCompat.getDrawable(context, R.drawable.bg_list_single)
+                    ListPosition.FIRST.position -> ContextCompat.getDrawable(context, R.drawable.bg_list_first)
+                    ListPosition.LAST.position -> ContextCompat.getDrawable(context, R.drawable.bg_list_last)
+                    else -> ContextCompat.getDrawable(context, R.drawable.bg_list_middle)
                 }
                 drawable?.let { setDarkModeBackground(it) }
             }

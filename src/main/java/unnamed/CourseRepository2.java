@@ -58,12 +58,12 @@ public final class CourseRepository2 {
 	 * With refresh false and a schedule already cached, only the cache is used and the remote
 	 * source is not called.
 	 */
-	public final LiveData<Resource2<EnrollmentSemester>> fetchCachedCourse(boolean refresh) {
-		return (LiveData<Resource2<EnrollmentSemester>>) (LiveData) (new CachedCourseLiveData(this, refresh));
+	public final LiveData<Resource2<Schedule>> fetchCachedCourse(boolean refresh) {
+		return (LiveData<Resource2<Schedule>>) (LiveData) (new CachedCourseLiveData(this, refresh));
 	}
 
-	public final LiveData<Resource2<List<CourseItem>>> fetchCourseItems(long planId) {
-		return (LiveData<Resource2<List<CourseItem>>>) (LiveData) (new CourseItemsLiveData(this, planId));
+	public final LiveData<Resource2<List<Section>>> fetchCourseItems(long planId) {
+		return (LiveData<Resource2<List<Section>>>) (LiveData) (new CourseItemsLiveData(this, planId));
 	}
 
 	public final LiveData<Resource2<List<Plan>>> fetchNoteItems(long semesterId) {

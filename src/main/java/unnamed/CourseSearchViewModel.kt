@@ -6,7 +6,7 @@ class CourseSearchViewModel(
   private val repository: CourseSearchRepository,
 ) : BaseViewModel() {
   data class State(
-    val viewRendering: MutableLiveData<Resource2<Any>?> = MutableLiveData(),
+    val viewRendering: MutableLiveData<Resource2<*>?> = MutableLiveData(),
     val courseLoading: MutableLiveData<Boolean> = MutableLiveData(),
   )
 

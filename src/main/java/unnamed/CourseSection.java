@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -23,7 +26,7 @@ public final class CourseSection implements Parcelable {
 
 
     public CourseSection(long courseId, List<Long> sectionIds) {
-        Intrinsics.e(sectionIds, "sectionIds");
+        Intrinsics.checkNotNullParameter(sectionIds, "sectionIds");
         this.courseId = courseId;
         this.sectionIds = sectionIds;
     }
@@ -62,7 +65,7 @@ public final class CourseSection implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(courseId);
         Collection sectionIdList = sectionIds;
         parcel.writeInt(sectionIdList.size());
@@ -76,7 +79,7 @@ public final class CourseSection implements Parcelable {
 
         @Override
         public final CourseSection createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             long courseId = in.readLong();
             int size = in.readInt();
             ArrayList<Long> list = new ArrayList<>(size);

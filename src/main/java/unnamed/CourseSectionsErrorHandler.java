@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Discards any Throwable it is given, so nothing is published for it.
  */
-public final class CourseSectionsErrorHandler<T> implements g72<Throwable> {
+public final class CourseSectionsErrorHandler<T> implements Consumer<Throwable> {
     @Override
-    public final void a(Throwable e) {
+    public final void accept(Throwable e) {
     }
 
     public static final CourseSectionsErrorHandler IGNORE_ERROR = new CourseSectionsErrorHandler();

@@ -14,7 +14,7 @@ public final class CourseSectionsLiveData extends LiveData<Resource2<? extends G
 
         CourseRepository2.getRemoteSource(repository)
 			.createSchedule(planId, courseSections)
-			.n
+			.subscribe
 		(
 			new CourseSectionsResponseHandler(this),
 			CourseSectionsErrorHandler.IGNORE_ERROR
@@ -22,7 +22,7 @@ public final class CourseSectionsLiveData extends LiveData<Resource2<? extends G
     }
 
     public static final void publish(CourseSectionsLiveData liveData, Resource2<GeneratedScheduleResponse> scheduleResponseResource2) {
-		liveData.n(scheduleResponseResource2);
+		liveData.postValue(scheduleResponseResource2);
     }
 
 

@@ -1,12 +1,14 @@
 package unnamed;
 
-import unnamed.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
+import com.google.gson.GsonBuilder;
 
 import java.util.Date;
 
-public final class CourseSectionsResponseHandler<T> implements g72<ApiResponse> {;
+public final class CourseSectionsResponseHandler<T> implements Consumer<ApiResponse> {;
     @Override
-    public final void a(ApiResponse apiResponse) {
+    public final void accept(ApiResponse apiResponse) {
 		GeneratedScheduleResponse schedule;
 		// Missing data and data that fails to parse both end in a null schedule; a value is still
 		// published in either case.

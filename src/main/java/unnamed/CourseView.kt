@@ -16,7 +16,7 @@ class CourseView(context: Context) : ConstraintLayout(context) {
     }
 
 
-    fun bindCourse(course: Item2) {
+    fun bindCourse(course: ExaminationInfo) {
         findViewById<USparkTextView>(ViewIds2.tvCourseCode).text = course.courseCode
         findViewById<USparkTextView>(ViewIds2.tvSection).text = resources.getString(StringIds.sectionLabel, course.section)
         findViewById<USparkTextView>(ViewIds2.tvCourseName).text = course.courseName
@@ -41,23 +41,22 @@ class CourseView(context: Context) : ConstraintLayout(context) {
 
         // Cleared first so rebinding does not stack detail rows.
         findViewById<LinearLayout>(ViewIds2.llClass).removeAllViews()
-        // Details with a count of zero or less are dropped; the rest show in ascending count
-        // order.
+        // Classes without a fixed day (day 0) are dropped; the rest show from Monday on.
         val list = course.details
-            .filter { it.count > 0 }
-            .sortedBy { it.count }
+            .filter { it.dayNumber > 0 }
+            .sortedBy { it.dayNumber }
 
         for (xr in list)
         {
-            val view = CourseDetailView(context)
-            view.bindCourseDetail(xr)
+            val view = ClassDetailView2(context)
+            view.bindClassDetail(xr)
             findViewById<LinearLayout>(ViewIds2.llClass).addView(view)
         }
 
         // With no details, the bar gets the default scheme colour and the class list is hidden.
         if (list.isEmpty())
         {
-            findViewById<CardView>(ViewIds2.cvVerticalBar).setBackgroundColor(ColorScheme().hexColor)
+            findViewById<CardView>(ViewIds2.cvVerticalBar).setBackgroundColor(ColorPalette.PrimaryPalette().tone)
             findViewById<LinearLayout>(ViewIds2.llClass).visibility = View.GONE
         }
     }

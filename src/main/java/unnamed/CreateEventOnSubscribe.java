@@ -4,7 +4,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.Fuel;
-import unnamed.Gson;
+import com.google.gson.Gson;
 
 /**
  * Posts eventManagement as JSON to create an event. The reply reaches the emitter through
@@ -22,9 +22,9 @@ public final class CreateEventOnSubscribe<T> implements SingleOnSubscribe<ApiRes
    @Override
    public final void subscribe(SingleEmitter<ApiResponse2> it) {
       // The URL is AppConfig.instance.getAccessToken() followed by "/v3/events".
-      Request request = Fuel.post(AppConfig.instance.getAccessToken() + "/v3/events");
+      Request request = Fuel.INSTANCE.post(AppConfig.instance.getAccessToken() + "/v3/events", null);
       String json = (new Gson()).toJson(eventManagement);
-      request.body(json);
+      request.body(json, kotlin.text.Charsets.UTF_8);
       RequestExecutor.execute(request, new CreateEventCallback(it));
    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import io.reactivex.SingleEmitter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds no state, so one shared instance serves every subscription.
  */
@@ -8,7 +12,7 @@ public final class CurrentSemesterSource<T> implements Listenable<ApiResponse> {
 
     @Override
     public final void addCallback(SingleEmitter<ApiResponse> singleEmitter) {
-        Intrinsics.e(singleEmitter, "it");
-        RequestSender.send(iu.d("v1/schedules/current_semester", null, 1, null), new CurrentSemesterCallback(singleEmitter));
+        Intrinsics.checkNotNullParameter(singleEmitter, "it");
+        RequestExecutor.execute(FuelKt.httpGet("v1/schedules/current_semester", null), new CurrentSemesterCallback(singleEmitter));
     }
 }

@@ -1,37 +1,42 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class Curriculum {
-    @ur1("courseGroups")
+    @SerializedName("courseGroups")
     public final List<CourseGroup> courseGroups;
-    @ur1("descriptionEn")
+    @SerializedName("descriptionEn")
     public final String descriptionEn;
-    @ur1("descriptionTh")
+    @SerializedName("descriptionTh")
     public final String descriptionTh;
-    @ur1("academicYear")
+    @SerializedName("academicYear")
     public final int academicYear;
-    @ur1("id")
+    @SerializedName("id")
     public final long id;
-    @ur1("nameEn")
+    @SerializedName("nameEn")
     public final String nameEn;
-    @ur1("nameTh")
+    @SerializedName("nameTh")
     public final String nameTh;
-    @ur1("totalCredit")
+    @SerializedName("totalCredit")
     public final double totalCredit;
 
     public Curriculum() {
         // Mask 255 sets all eight default bits, so every argument passed here is ignored. The
-        // result has id 0, empty strings, credit 0.0, year 0 and the list from xb2.d().
+        // result has id 0, empty strings, credit 0.0, year 0 and the list from CollectionsKt.emptyList().
         this(0L, null, null, null, null, 0.0, 0, null, 255, null);
     }
 
     public Curriculum(long id, String nameEn, String nameTh, String descriptionEn, String descriptionTh, double totalCredit, int academicYear, List<CourseGroup> courseGroups) {
-        uf2.e(nameEn, "nameEn");
-        uf2.e(nameTh, "nameTh");
-        uf2.e(descriptionEn, "descriptionEn");
-        uf2.e(descriptionTh, "descriptionTh");
-        uf2.e(courseGroups, "courseGroups");
+        Intrinsics.checkNotNullParameter(nameEn, "nameEn");
+        Intrinsics.checkNotNullParameter(nameTh, "nameTh");
+        Intrinsics.checkNotNullParameter(descriptionEn, "descriptionEn");
+        Intrinsics.checkNotNullParameter(descriptionTh, "descriptionTh");
+        Intrinsics.checkNotNullParameter(courseGroups, "courseGroups");
         this.id = id;
         this.nameEn = nameEn;
         this.nameTh = nameTh;
@@ -49,7 +54,7 @@ public final class Curriculum {
                 // Double.compare treats 0.0 and -0.0 as different and NaN as equal to itself,
                 // which matches the doubleToLongBits hashing below. A new field must be added to
                 // equals, hashCode and toString together.
-                if (this.id != curriculum.id || !uf2.a(this.nameEn, curriculum.nameEn) || !uf2.a(this.nameTh, curriculum.nameTh) || !uf2.a(this.descriptionEn, curriculum.descriptionEn) || !uf2.a(this.descriptionTh, curriculum.descriptionTh) || Double.compare(this.totalCredit, curriculum.totalCredit) != 0 || this.academicYear != curriculum.academicYear || !uf2.a(this.courseGroups, curriculum.courseGroups)) {
+                if (this.id != curriculum.id || !Intrinsics.areEqual(this.nameEn, curriculum.nameEn) || !Intrinsics.areEqual(this.nameTh, curriculum.nameTh) || !Intrinsics.areEqual(this.descriptionEn, curriculum.descriptionEn) || !Intrinsics.areEqual(this.descriptionTh, curriculum.descriptionTh) || Double.compare(this.totalCredit, curriculum.totalCredit) != 0 || this.academicYear != curriculum.academicYear || !Intrinsics.areEqual(this.courseGroups, curriculum.courseGroups)) {
                     return false;
                 }
             } else {
@@ -65,13 +70,13 @@ public final class Curriculum {
 
     public final String getDescription() {
         // The English text is passed twice, as the first and the third argument.
-        return StringMergeKt.localized(this.descriptionEn, this.descriptionTh, this.descriptionEn, false);
+        return StringMergeKt.merge(this.descriptionEn, this.descriptionTh, this.descriptionEn, false);
     }
 
     public final String getName() {
         // In the $default form, mask 8 marks the fourth argument as omitted, so this false is
         // replaced by that parameter's default, unlike in getDescription.
-        return StringMergeKt.localized$default(this.nameEn, this.nameTh, this.nameEn, false, 8, null);
+        return LocalizedTextKt.localized(this.nameEn, this.nameTh, this.nameEn, false, 8, null);
     }
 
     public final double getTotalCredit() {
@@ -103,10 +108,10 @@ public final class Curriculum {
         return "Curriculum(id=" + this.id + ", nameEn=" + this.nameEn + ", nameTh=" + this.nameTh + ", descriptionEn=" + this.descriptionEn + ", descriptionTh=" + this.descriptionTh + ", totalCredit=" + this.totalCredit + ", academicYear=" + this.academicYear + ", courseGroups=" + this.courseGroups + ")";
     }
 
-    public Curriculum(long id, String nameEn, String nameTh, String descriptionEn, String descriptionTh, double totalCredit, int academicYear, List courseGroups, int mask, qf2 marker) {
+    public Curriculum(long id, String nameEn, String nameTh, String descriptionEn, String descriptionTh, double totalCredit, int academicYear, List courseGroups, int mask, DefaultConstructorMarker marker) {
         // Each set bit replaces one argument with its default, in parameter order: 1 id, 2 nameEn,
         // 4 nameTh, 8 descriptionEn, 16 descriptionTh, 32 totalCredit, 64 academicYear, 128
         // courseGroups. For example, mask 6 blanks both names.
-        this((mask & 1) != 0 ? 0L : id, (mask & 2) != 0 ? "" : nameEn, (mask & 4) != 0 ? "" : nameTh, (mask & 8) != 0 ? "" : descriptionEn, (mask & 16) != 0 ? "" : descriptionTh, (mask & 32) != 0 ? 0.0d : totalCredit, (mask & 64) != 0 ? 0 : academicYear, (mask & 128) != 0 ? xb2.d() : courseGroups);
+        this((mask & 1) != 0 ? 0L : id, (mask & 2) != 0 ? "" : nameEn, (mask & 4) != 0 ? "" : nameTh, (mask & 8) != 0 ? "" : descriptionEn, (mask & 16) != 0 ? "" : descriptionTh, (mask & 32) != 0 ? 0.0d : totalCredit, (mask & 64) != 0 ? 0 : academicYear, (mask & 128) != 0 ? CollectionsKt.emptyList() : courseGroups);
     }
 }

@@ -6,7 +6,7 @@ class CurriculumViewModel(
     private val studentRepository: DataRepository2
 ): BaseViewModel() {
     data class State(
-            val viewRendering: MutableLiveData<ApiResponse3<Any?>>,
+            val viewRendering: MutableLiveData<Resource2<*>?>,
             val curriculumLoading: MutableLiveData<Boolean>
     )
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-public final class DarkModeSelectedAction extends Lambda implements Function3<String, Boolean, Function1<? super Boolean, ? extends Unit>, Unit> {
+public final class DarkModeSelectedAction extends Lambda<Unit> implements Function3<String, Boolean, Function1<? super Boolean, ? extends Unit>, Unit> {
     /**
      * Holds no state, so this one instance is handed to every adapter that takes the dark-mode
      * menu action.
@@ -17,8 +19,8 @@ public final class DarkModeSelectedAction extends Lambda implements Function3<St
     }
 
     public final void onMenuSelected(String selectedMenuId, boolean z, Function1<? super Boolean, Unit> onSuccess) {
-        uf2.e(selectedMenuId, "selectedMenuId");
-        uf2.e(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(selectedMenuId, "selectedMenuId");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.google.android.material.card.MaterialCardView
+import unnamed.ColorPalette as ThemePalette
 
 import whiz.u.library.widget.general.USparkTextView
 
@@ -26,9 +27,9 @@ class DarkModeSelectorView(context: Context) : ConstraintLayout(context) {
         // A type matching no mode leaves the image and title as they were.
         when (type) {
             ThemeMode.AUTO.type -> {
-                // The auto icon follows AppConfig.isBiometricEnabled at bind time. Call
+                // The auto icon follows AppConfig.biometricEnabled at bind time. Call
                 // updateAutoIcon after that flag changes.
-                if (AppConfig.isBiometricEnabled) {
+                if (AppConfig.biometricEnabled) {
                     findCachedView<ImageView>(R.id.ivImage).showImageResource(R.drawable.ic_dark_mode_auto_on)
                 } else {
                     findCachedView<ImageView>(R.id.ivImage).showImageResource(R.drawable.ic_dark_mode_auto_off)
@@ -45,7 +46,7 @@ class DarkModeSelectorView(context: Context) : ConstraintLayout(context) {
             }
         }
 
-        val primaryColor = ThemePalette.PrimaryPalette().color
+        val primaryColor = ThemePalette.PrimaryPalette().tone
         findCachedView<CardView>(R.id.cvImageBackground).setCardBackgroundColor(primaryColor)
 
         // Clicks are reported only while the check is hidden, which showUnselected sets. An
@@ -60,7 +61,7 @@ class DarkModeSelectorView(context: Context) : ConstraintLayout(context) {
     fun showSelected() {
         findCachedView<ImageView>(R.id.ivCheck).visibility = View.VISIBLE
         // Update border
-        val selectedColor = ThemePalette.PrimaryPalette().color
+        val selectedColor = ThemePalette.PrimaryPalette().tone
         findCachedView<MaterialCardView>(R.id.cvCheck).apply {
             setCardBackgroundColor(selectedColor)
             strokeColor = selectedColor
@@ -83,7 +84,7 @@ class DarkModeSelectorView(context: Context) : ConstraintLayout(context) {
      */
     fun updateAutoIcon() {
         if (darkModeType == ThemeMode.AUTO.type) {
-            if (AppConfig.isBiometricEnabled) {
+            if (AppConfig.biometricEnabled) {
                 findCachedView<ImageView>(R.id.ivImage).showImageResource(R.drawable.ic_dark_mode_auto_on)
             } else {
                 findCachedView<ImageView>(R.id.ivImage).showImageResource(R.drawable.ic_dark_mode_auto_off)

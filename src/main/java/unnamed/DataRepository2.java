@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
@@ -8,15 +10,15 @@ import java.util.List;
  * Each load method returns a new LiveData that emits any cached value first, then fetches from the
  * network only when nothing is cached or forceRefresh is true.
  */
-public final class DataRepository2 {
+public final class DataRepository2 implements ProfileInfoRepository {
 
     public final LocalCache localSource;
 
     public final StudentApi remoteSource;
 
     public DataRepository2(LocalCache localSource, StudentApi remoteSource) {
-        Intrinsics.e(localSource, "localSource");
-        Intrinsics.e(remoteSource, "remoteSource");
+        Intrinsics.checkNotNullParameter(localSource, "localSource");
+        Intrinsics.checkNotNullParameter(remoteSource, "remoteSource");
         this.localSource = localSource;
         this.remoteSource = remoteSource;
     }
@@ -33,6 +35,11 @@ public final class DataRepository2 {
         // The cast through raw LiveData turns the wildcard element type into the declared return
         // type.
         return (LiveData<Resource2<Curriculum>>) (LiveData) new ItemLiveData(this, forceRefresh);
+    }
+
+    @Override
+    public LiveData<Resource2<StudentProfile>> getProfileInfo(boolean isCachePreferred) {
+        return loadDetail(!isCachePreferred);
     }
 
     public LiveData<Resource2<StudentProfile>> loadDetail(boolean forceRefresh) {

@@ -1,6 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LiveData;
+
+import com.google.gson.GsonBuilder;
+import kotlin.collections.ArraysKt;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -27,11 +34,11 @@ public final class DataRepository3 {
       }
 
       @SuppressWarnings("unchecked")
-      public LiveData<Resource<List<Item2>>> loadItems(boolean forceRefresh) {
-         return (LiveData<Resource<List<Item2>>>) (LiveData) new CacheLiveData(this, forceRefresh);
+      public LiveData<ApiResponse3<List<ExaminationInfo>>> loadItems(boolean forceRefresh) {
+         return (LiveData<ApiResponse3<List<ExaminationInfo>>>) (LiveData) new CacheLiveData(this, forceRefresh);
       }
 
-      public static final class CacheLiveData extends LiveData<Resource<? extends List<? extends Item2>>> {
+      public static final class CacheLiveData extends LiveData<ApiResponse3<? extends List<? extends ExaminationInfo>>> {
          public final DataRepository3 repository;
 
          public CacheLiveData(DataRepository3 repository, boolean forceRefresh) {
@@ -45,12 +52,12 @@ public final class DataRepository3 {
                // time counts as now.
                if (!DateFormatsKt.isWithinExaminationPeriod(new Date(), CollectionsKt.toList(cachedItems))) {
                   Date lastUpdated = repository.getLocalSource().getLastUpdated();
-                  this.n(new Resource<>(cachedItems, null, null, null, lastUpdated, Boolean.FALSE, DataSource.CACHE, 12, null));
+                  this.postValue(new ApiResponse3(cachedItems, null, null, null, lastUpdated, Boolean.FALSE, DataSource.CACHE, 12, null));
                } else {
                   Date lastUpdated = repository.getLocalSource().getLastUpdated();
                   if (DateFormatsKt.isWithinExaminationPeriod(lastUpdated == null ? new Date() : lastUpdated, CollectionsKt.toList(cachedItems))) {
                      Date cachedDate = repository.getLocalSource().getLastUpdated();
-                     this.n(new Resource<>(cachedItems, null, null, null, cachedDate, Boolean.FALSE, DataSource.CACHE, 12, null));
+                     this.postValue(new ApiResponse3(cachedItems, null, null, null, cachedDate, Boolean.FALSE, DataSource.CACHE, 12, null));
                   }
                }
             }
@@ -66,8 +73,8 @@ public final class DataRepository3 {
          /**
           * Static helper so the nested callback can post to this LiveData.
           */
-         public static final void postResult(CacheLiveData liveData, Resource resource) {
-            liveData.n(resource);
+         public static final void postResult(CacheLiveData liveData, ApiResponse3 resource) {
+            liveData.postValue(resource);
          }
 
          public static final class FetchSuccessCallback<T> implements Consumer<ApiResponse> {
@@ -84,10 +91,10 @@ public final class DataRepository3 {
                   try {
                      GsonBuilder builder = new GsonBuilder();
                      builder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
-                     builder.setDatePattern("yyyy-MM-dd'T'HH:mm:ss");
-                     Object[] parsed = builder.create().fromJson(json, Item2[].class);
+                     builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                     Object[] parsed = builder.create().fromJson(json, ExaminationInfo[].class);
                      Intrinsics.checkNotNullExpressionValue(parsed, "GsonBuilder()\n          …lassOf)\n                }");
-                     List parsedItems = ArrayHelper.toList(parsed);
+                     List parsedItems = ArraysKt.toList(parsed);
                      data = new ArrayList(parsedItems);
                   } catch (Exception e) {
                      data = new ArrayList();
@@ -104,7 +111,7 @@ public final class DataRepository3 {
                }
 
                // The flag is true when a cached list existed before this fetch.
-               CacheLiveData.postResult(this.cacheLiveData, new Resource<>(data, response.getError(), null, Boolean.valueOf(this.cachedItems != null), null, null, DataSource.NETWORK, 52, null));
+               CacheLiveData.postResult(this.cacheLiveData, new ApiResponse3(data, response.getError(), null, Boolean.valueOf(this.cachedItems != null), null, null, DataSource.NETWORK, 52, null));
             }
 
             public FetchSuccessCallback(CacheLiveData cacheLiveData, List cachedItems) {

@@ -201,7 +201,7 @@ public final class DateFormatsKt {
      * dates, or between the earliest and latest end dates. Items lacking a period, detail or date
      * are ignored. An empty list or one with no usable dates gives false.
      */
-    public static final boolean isWithinExaminationPeriod(final Date date, final List<Item2> list) {
+    public static final boolean isWithinExaminationPeriod(final Date date, final List<ExaminationInfo> list) {
         Intrinsics.checkNotNullParameter((Object)date, "$this$isBetweenExaminationPeriod");
         Intrinsics.checkNotNullParameter((Object)list, "examinationInformation");
         // compareValues puts null before any date. The nulls are dropped right after, so the
@@ -209,11 +209,11 @@ public final class DateFormatsKt {
         final Iterable iterable = CollectionsKt.sortedWith((Iterable)list, (Comparator)new Comparator<Object>() {
             @Override
             public final int compare(final Object o, final Object o2) {
-                final ExamPeriod2 examPeriod = ((Item2)o).getExamPeriod();
+                final ExamPeriod2 examPeriod = ((ExaminationInfo)o).getExamPeriod();
                 Date date = null;
                 ExaminationDetail startDetail;
                 final Date date2 = (examPeriod != null && (startDetail = examPeriod.getStartDetail()) != null) ? startDetail.getDate() : null;
-                final ExamPeriod2 examPeriod2 = ((Item2)o2).getExamPeriod();
+                final ExamPeriod2 examPeriod2 = ((ExaminationInfo)o2).getExamPeriod();
                 if (examPeriod2 != null) {
                     final ExaminationDetail startDetail2 = examPeriod2.getStartDetail();
                     if (startDetail2 != null) {
@@ -228,7 +228,7 @@ public final class DateFormatsKt {
         while (iterator.hasNext()) {
             final Object next = iterator.next();
             int n;
-            final ExamPeriod2 examPeriod = ((Item2)next).getExamPeriod();
+            final ExamPeriod2 examPeriod = ((ExaminationInfo)next).getExamPeriod();
             Date startDate;
             if (examPeriod != null) {
                 final ExaminationDetail startDetail = examPeriod.getStartDetail();
@@ -254,15 +254,15 @@ public final class DateFormatsKt {
         }
         // Every item here has a non-null start date, so first() and last() below are the earliest
         // and latest start.
-        final List<Item2> list2 = (List<Item2>)destination;
+        final List<ExaminationInfo> list2 = (List<ExaminationInfo>)destination;
         final Iterable iterable2 = CollectionsKt.sortedWith((Iterable)list, (Comparator)new Comparator<Object>() {
             @Override
             public final int compare(final Object o, final Object o2) {
-                final ExamPeriod2 examPeriod = ((Item2)o).getExamPeriod();
+                final ExamPeriod2 examPeriod = ((ExaminationInfo)o).getExamPeriod();
                 Date date = null;
                 ExaminationDetail endDetail;
                 final Date date2 = (examPeriod != null && (endDetail = examPeriod.getEndDetail()) != null) ? endDetail.getDate() : null;
-                final ExamPeriod2 examPeriod2 = ((Item2)o2).getExamPeriod();
+                final ExamPeriod2 examPeriod2 = ((ExaminationInfo)o2).getExamPeriod();
                 if (examPeriod2 != null) {
                     final ExaminationDetail endDetail2 = examPeriod2.getEndDetail();
                     if (endDetail2 != null) {
@@ -276,7 +276,7 @@ public final class DateFormatsKt {
         final Iterator iterator2 = iterable2.iterator();
         while (iterator2.hasNext()) {
             final Object next2 = iterator2.next();
-            final ExamPeriod2 examPeriod2 = ((Item2)next2).getExamPeriod();
+            final ExamPeriod2 examPeriod2 = ((ExaminationInfo)next2).getExamPeriod();
             int n2;
             Date date2;
             if (examPeriod2 != null) {
@@ -303,9 +303,9 @@ public final class DateFormatsKt {
         }
         // Same invariant as list2, built from end dates: first() is the earliest end and last()
         // the latest.
-        final List<Item2> list3 = (List<Item2>)destination2;
+        final List<ExaminationInfo> list3 = (List<ExaminationInfo>)destination2;
         if (!list2.isEmpty()) {
-            final ExamPeriod2 examPeriod3 = ((Item2)CollectionsKt.first((List)list2)).getExamPeriod();
+            final ExamPeriod2 examPeriod3 = ((ExaminationInfo)CollectionsKt.first((List)list2)).getExamPeriod();
             Date date3;
             if (examPeriod3 != null) {
                 final ExaminationDetail startDetail2 = examPeriod3.getStartDetail();
@@ -319,7 +319,7 @@ public final class DateFormatsKt {
             else {
                 date3 = null;
             }
-            final ExamPeriod2 examPeriod4 = ((Item2)CollectionsKt.last((List)list2)).getExamPeriod();
+            final ExamPeriod2 examPeriod4 = ((ExaminationInfo)CollectionsKt.last((List)list2)).getExamPeriod();
             Date date4;
             if (examPeriod4 != null) {
                 final ExaminationDetail startDetail3 = examPeriod4.getStartDetail();
@@ -342,7 +342,7 @@ public final class DateFormatsKt {
         // Reached only when the start-date range did not match. Example with starts on 1 and 10
         // Mar and ends on 12 and 20 Mar: 15 Mar fails the first range but passes this one.
         if (!list3.isEmpty()) {
-            final ExamPeriod2 examPeriod5 = ((Item2)CollectionsKt.first((List)list3)).getExamPeriod();
+            final ExamPeriod2 examPeriod5 = ((ExaminationInfo)CollectionsKt.first((List)list3)).getExamPeriod();
             Date date5;
             if (examPeriod5 != null) {
                 final ExaminationDetail endDetail2 = examPeriod5.getEndDetail();
@@ -356,7 +356,7 @@ public final class DateFormatsKt {
             else {
                 date5 = null;
             }
-            final ExamPeriod2 examPeriod6 = ((Item2)CollectionsKt.last((List)list3)).getExamPeriod();
+            final ExamPeriod2 examPeriod6 = ((ExaminationInfo)CollectionsKt.last((List)list3)).getExamPeriod();
             Date date6 = null;
             if (examPeriod6 != null) {
                 final ExaminationDetail endDetail3 = examPeriod6.getEndDetail();
@@ -504,7 +504,7 @@ public final class DateFormatsKt {
 
     /**
      * The year is formatted apart from the day and month so it can go through
-     * ThaiTextUtilsKt.label in both branches. No 543-year offset is applied here.
+     * ThaiTextUtilsKt.toLocalizedYear in both branches. No 543-year offset is applied here.
      */
     public static final String toEventCreateFormat(final Date date) {
         Intrinsics.checkNotNullParameter((Object)date, "$this$toEventCreateFormat");
@@ -513,13 +513,13 @@ public final class DateFormatsKt {
             final String format = new SimpleDateFormat("dd MMMM", Locale.getDefault()).format(date);
             final String format2 = new SimpleDateFormat("yyyy", Locale.getDefault()).format(date);
             Intrinsics.checkNotNullExpressionValue((Object)format2, "SimpleDateFormat(\"yyyy\",\u2026etDefault()).format(this)");
-            s = new StringBuilder().append(format).append(" ").append(ThaiTextUtilsKt.label(format2)).toString();
+            s = new StringBuilder().append(format).append(" ").append(ThaiTextUtilsKt.toLocalizedYear(format2)).toString();
         }
         else {
             final String format3 = new SimpleDateFormat("MMMM dd", Locale.getDefault()).format(date);
             final String format4 = new SimpleDateFormat("yyyy", Locale.getDefault()).format(date);
             Intrinsics.checkNotNullExpressionValue((Object)format4, "SimpleDateFormat(\"yyyy\",\u2026etDefault()).format(this)");
-            s = new StringBuilder().append(format3).append(", ").append(ThaiTextUtilsKt.label(format4)).toString();
+            s = new StringBuilder().append(format3).append(", ").append(ThaiTextUtilsKt.toLocalizedYear(format4)).toString();
         }
         return s;
     }

@@ -17,7 +17,7 @@ class DayScheduleView: ConstraintLayout {
      * Highlighted days show the morning marker, the afternoon marker or both; any DayPart other
      * than MORNING or AFTERNOON shows both.
      */
-    fun updateDayHighlight(dayNumber: Int, isHighlighted: Boolean, classPeriodType: DayPart) {
+    fun updateDayHighlight(dayNumber: Int, isHighlighted: Boolean, classPeriodType: DayPart?) {
         if (isHighlighted) {
             val color = when (dayNumber) {
                 1 -> R.color.dayColor1

@@ -11,7 +11,7 @@ public final class DetailLiveData extends LiveData<Resource2<? extends StudentPr
     public final boolean forceRefresh;
 
     public static final void dispatchResult(DetailLiveData liveData, Resource2 resource) {
-        liveData.n(resource);
+        liveData.postValue(resource);
     }
 
     public DetailLiveData(DataRepository2 repository, boolean forceRefresh) {
@@ -23,7 +23,7 @@ public final class DetailLiveData extends LiveData<Resource2<? extends StudentPr
         Resource2 cachedResource;
         if (cached != null) {
             cachedResource = new Resource2(cached, null, null, Boolean.TRUE, new Date(), forceRefresh, DataSource2.CACHE);
-            this.n(cachedResource);
+            this.postValue(cachedResource);
         }
 
         // A request is made only when forced or when nothing is cached. Passing cached lets the
@@ -32,7 +32,7 @@ public final class DetailLiveData extends LiveData<Resource2<? extends StudentPr
             StudentApi api = DataRepository2.getRemoteSource(repository);
             DetailResponseConsumer onResponse = new DetailResponseConsumer(this, cached);
             DetailErrorConsumer onError = DetailErrorConsumer.INSTANCE;
-            api.getCurrentStudent().n(onResponse, onError);
+            api.getCurrentStudent().subscribe(onResponse, onError);
         }
 
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
 public final class DetailResponseConsumer<T> implements Consumer<ApiResponse> {
@@ -9,7 +12,7 @@ public final class DetailResponseConsumer<T> implements Consumer<ApiResponse> {
     public final StudentProfile cached;
 
     @Override
-    public final void a(ApiResponse response) {
+    public final void accept(ApiResponse response) {
         T parsed = null;
         String data = response.getData();
         if (data != null) {
@@ -19,9 +22,9 @@ public final class DetailResponseConsumer<T> implements Consumer<ApiResponse> {
             // still dispatches a result.
             try {
                 builder = new GsonBuilder();
-                builder.c(new StringTypeAdapterFactory());
-                builder.e("yyyy-MM-dd'T'HH:mm:ss");
-                T value = (T) builder.b().k(data, StudentProfile.class);
+                builder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
+                builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                T value = (T) builder.create().fromJson(data, StudentProfile.class);
                 profile = (StudentProfile) value;
             } catch (Exception e) {
                 e.printStackTrace();

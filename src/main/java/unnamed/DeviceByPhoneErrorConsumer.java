@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Throwables are discarded, so a failed request never publishes a Resource.
  */

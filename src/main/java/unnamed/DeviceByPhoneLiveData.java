@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 /**
  * Live data that subscribes to a single remote request and holds its result.
  */
-public final class DeviceByPhoneLiveData extends LiveData<Resource<? extends BalanceResponse>> {
+public final class DeviceByPhoneLiveData extends LiveData<ApiResponse3<? extends BalanceResponse>> {
 
     public DeviceByPhoneLiveData(DeviceRepository repository, String phoneNumber, String deviceId) {
         // Subscribes in the constructor, so the register request starts before any observer
@@ -14,7 +14,7 @@ public final class DeviceByPhoneLiveData extends LiveData<Resource<? extends Bal
                 .subscribe(new DeviceByPhoneResultObserver<>(this), DeviceByPhoneErrorConsumer.INSTANCE);
     }
 
-    public static final void publishResult(DeviceByPhoneLiveData liveData, Resource result) {
-        liveData.n(result);
+    public static final void publishResult(DeviceByPhoneLiveData liveData, ApiResponse3 result) {
+        liveData.postValue(result);
     }
 }

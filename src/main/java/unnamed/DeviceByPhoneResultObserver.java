@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
 /**
@@ -32,7 +35,7 @@ public final class DeviceByPhoneResultObserver<T> implements Consumer<ApiRespons
             }
         }
 
-        DeviceByPhoneLiveData.publishResult(liveData, new Resource<>(response, apiResponse.getError(), apiResponse.getMStatusCode(), false,
+        DeviceByPhoneLiveData.publishResult(liveData, new ApiResponse3<>(response, apiResponse.getError(), apiResponse.getStatusCode(), false,
                 new Date(), true, DataSource.NETWORK));
     }
 }

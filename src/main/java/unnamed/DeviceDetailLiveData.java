@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 /**
  * Live data that subscribes to a single remote request and holds its result.
  */
-public final class DeviceDetailLiveData extends LiveData<Resource<? extends BalanceResponse>> {
+public final class DeviceDetailLiveData extends LiveData<ApiResponse3<? extends BalanceResponse>> {
 
     public DeviceDetailLiveData(DeviceRepository repository, String deviceId) {
         // Subscribes in the constructor, so the closeAccount request starts before any observer
@@ -14,7 +14,7 @@ public final class DeviceDetailLiveData extends LiveData<Resource<? extends Bala
                 .subscribe(new DeviceDetailResultObserver<>(this), DeviceDetailErrorConsumer.INSTANCE);
     }
 
-    public static final void publishResult(DeviceDetailLiveData liveData, Resource result) {
-        liveData.n(result);
+    public static final void publishResult(DeviceDetailLiveData liveData, ApiResponse3 result) {
+        liveData.postValue(result);
     }
 }

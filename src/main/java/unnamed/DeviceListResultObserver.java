@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -38,7 +41,7 @@ public final class DeviceListResultObserver<T> implements Consumer<ApiResponse> 
             transfers = null;
         }
 
-        DeviceListLiveData.publishResult(liveData, new Resource<>(transfers, apiResponse.getError(), apiResponse.getMStatusCode(), false,
+        DeviceListLiveData.publishResult(liveData, new ApiResponse3<>(transfers, apiResponse.getError(), apiResponse.getStatusCode(), false,
                 new Date(), true, DataSource.NETWORK));
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 /**
  * Live data that subscribes to a single remote request and holds its result.
  */
-public final class DeviceLiveData extends LiveData<Resource<? extends BalanceResponse>> {
+public final class DeviceLiveData extends LiveData<ApiResponse3<? extends BalanceResponse>> {
 
     public DeviceLiveData(DeviceRepository repository, String deviceId) {
         // Subscribes in the constructor, so the changePin request starts before any observer
@@ -14,7 +14,7 @@ public final class DeviceLiveData extends LiveData<Resource<? extends BalanceRes
                 .subscribe(new DeviceResultObserver<>(this), ErrorIgnoringConsumer.INSTANCE);
     }
 
-    public static final void publishResult(DeviceLiveData liveData, Resource result) {
-        liveData.n(result);
+    public static final void publishResult(DeviceLiveData liveData, ApiResponse3 result) {
+        liveData.postValue(result);
     }
 }

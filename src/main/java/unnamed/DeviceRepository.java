@@ -25,33 +25,33 @@ public final class DeviceRepository {
      * Each call builds a new live data that subscribes in its constructor, so every call sends a
      * new remote request.
      */
-    public LiveData<Resource<BalanceResponse>> getDevice(String deviceId) {
+    public LiveData<ApiResponse3<BalanceResponse>> getDevice(String deviceId) {
         // The cast goes through raw LiveData because the live data classes use wildcard type
         // arguments, which generics do not convert.
-        return (LiveData<Resource<BalanceResponse>>) (LiveData) new DeviceLiveData(this, deviceId);
+        return (LiveData<ApiResponse3<BalanceResponse>>) (LiveData) new DeviceLiveData(this, deviceId);
     }
 
-    public LiveData<Resource<BalanceResponse>> getDeviceDetail(String deviceId) {
-        return (LiveData<Resource<BalanceResponse>>) (LiveData) new DeviceDetailLiveData(this, deviceId);
+    public LiveData<ApiResponse3<BalanceResponse>> getDeviceDetail(String deviceId) {
+        return (LiveData<ApiResponse3<BalanceResponse>>) (LiveData) new DeviceDetailLiveData(this, deviceId);
     }
 
-    public LiveData<Resource<WalletBalance>> getDeviceSettings(String deviceId) {
-        return (LiveData<Resource<WalletBalance>>) (LiveData) new DeviceSettingsLiveData(this, deviceId);
+    public LiveData<ApiResponse3<WalletBalance>> getDeviceSettings(String deviceId) {
+        return (LiveData<ApiResponse3<WalletBalance>>) (LiveData) new DeviceSettingsLiveData(this, deviceId);
     }
 
-    public LiveData<Resource<BalanceResponse>> getDeviceStatus(String deviceId) {
-        return (LiveData<Resource<BalanceResponse>>) (LiveData) new DeviceStatusLiveData(this, deviceId);
+    public LiveData<ApiResponse3<BalanceResponse>> getDeviceStatus(String deviceId) {
+        return (LiveData<ApiResponse3<BalanceResponse>>) (LiveData) new DeviceStatusLiveData(this, deviceId);
     }
 
-    public LiveData<Resource<List<Transaction>>> getDeviceList() {
-        return (LiveData<Resource<List<Transaction>>>) (LiveData) new DeviceListLiveData(this);
+    public LiveData<ApiResponse3<List<Transaction>>> getDeviceList() {
+        return (LiveData<ApiResponse3<List<Transaction>>>) (LiveData) new DeviceListLiveData(this);
     }
 
-    public LiveData<Resource<BalanceResponse>> getDeviceByPhone(String phoneNumber, String deviceId) {
-        return (LiveData<Resource<BalanceResponse>>) (LiveData) new DeviceByPhoneLiveData(this, phoneNumber, deviceId);
+    public LiveData<ApiResponse3<BalanceResponse>> getDeviceByPhone(String phoneNumber, String deviceId) {
+        return (LiveData<ApiResponse3<BalanceResponse>>) (LiveData) new DeviceByPhoneLiveData(this, phoneNumber, deviceId);
     }
 
-    public LiveData<Resource<QrCodeInfo>> getMessage(String content) {
-        return (LiveData<Resource<QrCodeInfo>>) (LiveData) new MessageLiveData(this, content);
+    public LiveData<ApiResponse3<QrCodeInfo>> getMessage(String content) {
+        return (LiveData<ApiResponse3<QrCodeInfo>>) (LiveData) new MessageLiveData(this, content);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
 /**
@@ -32,7 +35,7 @@ public final class DeviceResultObserver<T> implements Consumer<ApiResponse> {
             }
         }
 
-        DeviceLiveData.publishResult(liveData, new Resource<>(transfers, apiResponse.getError(), apiResponse.getMStatusCode(), false,
+        DeviceLiveData.publishResult(liveData, new ApiResponse3<>(transfers, apiResponse.getError(), apiResponse.getStatusCode(), false,
                 new Date(), true, DataSource.NETWORK));
     }
 }

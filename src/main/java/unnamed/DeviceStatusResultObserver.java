@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
 /**
@@ -32,7 +35,7 @@ public final class DeviceStatusResultObserver<T> implements Consumer<ApiResponse
             }
         }
 
-        DeviceStatusLiveData.publishResult(liveData, new Resource<>(balance, apiResponse.getError(), apiResponse.getMStatusCode(), false,
+        DeviceStatusLiveData.publishResult(liveData, new ApiResponse3<>(balance, apiResponse.getError(), apiResponse.getStatusCode(), false,
                 new Date(), true, DataSource.NETWORK));
     }
 }

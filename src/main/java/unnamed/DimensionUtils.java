@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 public final class DimensionUtils {
@@ -12,5 +13,14 @@ public final class DimensionUtils {
     public static float spToPx(Resources resources, float f) {
         // No rounding offset is added here.
         return resources.getDisplayMetrics().scaledDensity * f;
+    }
+
+    /** Converts dp to whole pixels at the density of the context, as ResourceUtilsKt does. */
+    public static int dpToPx(int dp, Context context) {
+        return ResourceUtilsKt.dpToPx(dp, context);
+    }
+
+    public static float dpToPxFloat(float dp, Context context) {
+        return ResourceUtilsKt.dpToPxFloat(dp, context);
     }
 }

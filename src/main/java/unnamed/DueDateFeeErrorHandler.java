@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DueDateFeeErrorHandler<T> implements g72<Throwable>
+import io.reactivex.functions.Consumer;
+
+public final class DueDateFeeErrorHandler<T> implements Consumer<Throwable>
 {
     public static final DueDateFeeErrorHandler INSTANCE;
     
@@ -8,7 +10,7 @@ public final class DueDateFeeErrorHandler<T> implements g72<Throwable>
      * Drops the throwable; no value reaches the owning LiveData from here.
      */
     @Override
-    public final void a(final Throwable t) {
+    public final void accept(final Throwable t) {
     }
     
     static {

@@ -6,10 +6,10 @@ public final class DueDateFeeLiveData extends LiveData<ApiResponse3<? extends Du
 {
     public DueDateFeeLiveData(final BillingRepository billingRepository, final String dueDate, final float delay) {
         // Creating the object starts billPayment with dueDate and delay exactly as given.
-        BillingRepository.access$getRemoteSource$p(billingRepository).billPayment(dueDate, delay).n(new DueDateFeeResponseHandler<>(this), DueDateFeeErrorHandler.INSTANCE);
+        BillingRepository.access$getRemoteSource$p(billingRepository).billPayment(dueDate, delay).subscribe(new DueDateFeeResponseHandler<>(this), DueDateFeeErrorHandler.INSTANCE);
     }
 
     public static final void access$publish(final DueDateFeeLiveData liveData, final ApiResponse3 response) {
-        liveData.n(response);
+        liveData.postValue(response);
     }
 }

@@ -1,23 +1,26 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
-public final class DueDateFeeResponseHandler<T> implements g72<ApiResponse>
+public final class DueDateFeeResponseHandler<T> implements Consumer<ApiResponse>
 {
     public final DueDateFeeLiveData owner;
 
     @Override
-    public final void a(final ApiResponse apiResponse) {
+    public final void accept(final ApiResponse apiResponse) {
         // With no data the fee stays null; a parse failure also leaves it null after printing the
         // stack trace, so the two look alike.
         final String data = apiResponse.getData();
         DueDateFee dueDateFee = null;
         if (data != null) {
             try {
-                final dr1 gsonBuilder = new dr1();
-                gsonBuilder.c(new StringTypeAdapterFactory());
-                gsonBuilder.e("yyyy-MM-dd'T'HH:mm:ss");
-                dueDateFee = gsonBuilder.b().k(data, DueDateFee.class);
+                final GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
+                gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                dueDateFee = gsonBuilder.create().fromJson(data, DueDateFee.class);
             }
             catch (Exception ex) {
                 ex.printStackTrace();

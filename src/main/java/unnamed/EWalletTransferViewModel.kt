@@ -12,7 +12,9 @@ class EWalletTransferViewModel(krungsriEWalletTransferRepository: EWalletTransfe
 
     data class State(
         val transferLoading: MutableLiveData<Boolean>
-    )
+    ) {
+        val loading get() = transferLoading
+    }
 
     fun transferByQrCode(qrCodeContent: String, amount:Float, deviceId: String) {
         state.transferLoading.value = true

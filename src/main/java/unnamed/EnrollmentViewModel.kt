@@ -19,10 +19,14 @@ class EnrollmentViewModel(
      * last.
      */
     data class State(
-        val viewRendering: MutableLiveData<Resource<*>?>,
-        val viewRenderingX: MutableLiveData<ErrorInfoResource<*>?>,
+        val viewRendering: MutableLiveData<Resource2<*>?>,
+        val viewRenderingX: MutableLiveData<Resource3<*>?>,
         val scheduleLoading: MutableLiveData<Boolean>
-    )
+    ) {
+        val loading: MutableLiveData<Boolean> get() = scheduleLoading
+        val resourceUpdate: MutableLiveData<Resource2<*>?> get() = viewRendering
+        val resultUpdate: MutableLiveData<Resource3<*>?> get() = viewRenderingX
+    }
 
     fun loadEnrollment(semesterId: Long, isNetworkPreferred: Boolean) {
         state.scheduleLoading.value = true

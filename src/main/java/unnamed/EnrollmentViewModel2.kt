@@ -1,32 +1,38 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as le
+import androidx.lifecycle.Observer as me
+import androidx.lifecycle.ViewModel as re
+
 class EnrollmentViewModel2(
     private val enrollmentRepository: EnrollmentRepository
 ) : re() {
 
     val state = LoadingState(le())
     val enrollments = le<List<EnrollmentSemester>>()
+    /** The screen's name for [enrollments]. */
+    val grouped: le<List<EnrollmentSemester>> get() = enrollments
     val error = le<ApiError>()
 
     fun loadEnrollments(
         isCachePreferred: Boolean
     ) {
         // The scheduleLoading flag is the only loading flag this view model sets, on and off.
-        state.scheduleLoading.n(true)
+        state.scheduleLoading.postValue(true)
         enrollmentRepository.getEnrollments(
             isCachePreferred
-        ).i(object : me<Resource2<List<EnrollmentSemester>>> {
-            override fun a(result: Resource2<List<EnrollmentSemester>>?) {
-                state.scheduleLoading.n(false)
+        ).observeForever(object : me<Resource2<List<EnrollmentSemester>>?> {
+            override fun onChanged(result: Resource2<List<EnrollmentSemester>>?) {
+                state.scheduleLoading.postValue(false)
                 val enrollmentsData = result?.data
                 if (enrollmentsData != null) {
                     val dataToReturn = enrollmentsData.toMutableList()
                     // The first semester in the repository list is dropped before the list is
                     // published.
                     dataToReturn.removeAt(0)
-                    enrollments.n(dataToReturn)
+                    enrollments.postValue(dataToReturn)
                 } else {
-                    error.n(result?.error)
+                    error.postValue(result?.error)
                 }
             }
         })

@@ -13,6 +13,10 @@ class EnrollmentViewModel3(
     val enrollments = MutableLiveData<EnrollmentSemester>()
     val enrollmentsError = MutableLiveData<ApiError>()
 
+    /** The screen's names for [enrollments] and [enrollmentsError]. */
+    val schedule: MutableLiveData<EnrollmentSemester> get() = enrollments
+    val scheduleError: MutableLiveData<ApiError> get() = enrollmentsError
+
     /**
      * Loading is cleared on every emission, including error ones. Without data, the error is
      * posted, and it is null when the resource is null.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * 响应异常回调实现类
  */
-public final class ErrorCallback<T> implements g72<Throwable> {
+public final class ErrorCallback<T> implements Consumer<Throwable> {
 
     /**
      * Shared instance; the class holds no state.
@@ -14,7 +16,7 @@ public final class ErrorCallback<T> implements g72<Throwable> {
      * The Throwable is dropped: nothing is logged or posted.
      */
     @Override
-    public final void a(Throwable e) {
+    public final void accept(Throwable e) {
         //  错误被忽略
     }
 }

@@ -8,10 +8,10 @@ public final class EstimationLiveData extends LiveData<Resource2<? extends Annou
         EstimationRemoteSource estimationRemoteSource = GradeEstimationRepository2.getRemoteSource(gradeEstimationRepository2);
         // The request starts in the constructor, so creating this object fetches even before it
         // has an observer.
-        estimationRemoteSource.getEstimation(id).n(new EstimationResponseHandler<>(this), EstimationErrorHandler.INSTANCE);
+        estimationRemoteSource.getEstimation(id).subscribe(new EstimationResponseHandler<>(this), EstimationErrorHandler.INSTANCE);
     }
 
     public static final void postResult(EstimationLiveData liveData, Resource2 result) {
-        liveData.n(result);
+        liveData.postValue(result);
     }
 }

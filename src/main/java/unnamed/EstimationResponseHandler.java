@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EstimationResponseHandler<T> implements g72<ApiResponse> {
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
+public final class EstimationResponseHandler<T> implements Consumer<ApiResponse> {
     public final EstimationLiveData liveData;
 
     public EstimationResponseHandler(EstimationLiveData estimationLiveData) {
@@ -8,18 +11,18 @@ public final class EstimationResponseHandler<T> implements g72<ApiResponse> {
     }
 
     @Override
-    public final void a(ApiResponse it) {
+    public final void accept(ApiResponse it) {
         // Stays null when the data is missing or fails to parse. The response error is still
         // posted.
         Announcement announcement = null;
         String json = it.getData();
         if (json != null) {
             try {
-                dr1 builder = new dr1();
-                builder.c(new GsonAdapterFactory());
+                GsonBuilder builder = new GsonBuilder();
+                builder.registerTypeAdapterFactory(new DateTypeAdapter());
                 // Date fields must match this pattern, with no fraction or zone suffix.
-                builder.e("yyyy-MM-dd'T'HH:mm:ss");
-                announcement = (Announcement) builder.b().k(json, Announcement.class);
+                builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                announcement = (Announcement) builder.create().fromJson(json, Announcement.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

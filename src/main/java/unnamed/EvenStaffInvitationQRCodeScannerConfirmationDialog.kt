@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ColorPalette as AppTheme
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -41,7 +43,7 @@ class EvenStaffInvitationQRCodeScannerConfirmationDialog : DialogFragment() {
     private fun populateViews() {
         // The hosting activity receives the button callbacks.
         listener = activity as DialogOnClickListener
-        val theme = AppTheme.ThemeColorProvider().provideColor()
+        val theme = AppTheme.ThemeColorProvider().tone
         challengeHolder.setCardBackgroundColor(theme)
         challengeHolder.setOnClickListener {
             listener?.onDialogPositiveClickListener(it)
@@ -110,6 +112,11 @@ class EvenStaffInvitationQRCodeScannerConfirmationDialog : DialogFragment() {
             styleWindow(window)
         }
         return inflater.inflate(R.layout.dialog_event_staff_invitation_confirmation, container, false)
+    }
+
+    /** Closes the dialog once the invitation it confirmed has been handled. */
+    fun dismissLoading() {
+        if (isAdded) dismissAllowingStateLoss()
     }
 
     override fun onDestroyView() {

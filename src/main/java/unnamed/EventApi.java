@@ -50,12 +50,17 @@ public final class EventApi {
         return single;
     }
 
+    public final Single<ApiResponse2> fetchAttendeeSummary(long event_id) {
+        Single<ApiResponse2> single = Single.create(new FetchAttendeeSummaryOnSubscribe(event_id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return single;
+    }
+
     /**
      * Auth headers are applied when this method is called, before any subscription. The same token
      * is handed on for the session update after the response.
      */
     public final Single<ApiResponse2> uploadImages(Context context, long event_id, List<? extends File> attachments) {
-        LoginData login = SessionStore.getLoginData(context);
+        LoginData login = LoginDataStore.getLoginData(context);
         String token;
         // Both branches build the same request; only the token differs.
         if ((login != null))  {

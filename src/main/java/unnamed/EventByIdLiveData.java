@@ -12,6 +12,6 @@ public final class EventByIdLiveData extends LiveData<Resource<? extends Event>>
     }
     
     public static final void postResult(final EventByIdLiveData liveData, final Resource<? extends Event> resource) {
-        liveData.n((Resource)resource);
+        liveData.postValue((Resource)resource);
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
-public final class EventByIdResponseObserver<T> implements ResultConsumer<ErrorInfo>
+public final class EventByIdResponseObserver<T> implements Consumer<ErrorInfo>
 {
     public final EventByIdLiveData liveData;
 
@@ -13,10 +16,10 @@ public final class EventByIdResponseObserver<T> implements ResultConsumer<ErrorI
         try {
             // The converter is rebuilt for every response; the date pattern has no zone or
             // fractional seconds part.
-            final JsonConverterBuilder gsonBuilder = new JsonConverterBuilder();
+            final GsonBuilder gsonBuilder = new GsonBuilder();
             gsonBuilder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
-            gsonBuilder.setDatePattern("yyyy-MM-dd'T'HH:mm:ss");
-            event = (Event) gsonBuilder.create().parse(body, Event.class);
+            gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            event = (Event) gsonBuilder.create().fromJson(body, Event.class);
         }
         catch (Exception ex) {
             ex.printStackTrace();

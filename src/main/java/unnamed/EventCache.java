@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 import java.util.List;
 
@@ -26,11 +29,11 @@ public final class EventCache {
         this.eventStaffListLatestDateTimeKey = "EventStaffListLatestDateTimeKey";
     }
 
-    public final ItemDto getEvent(long j) {
+    public final Event getEvent(long j) {
         String str = this.eventKey + j;
         Boolean hasExpired = Storo.hasExpired(str).execute();
         // A null expiry answer counts as expired. An expired or absent event returns null.
-        return (hasExpired != null ? hasExpired.booleanValue() : true) ? null : (ItemDto) Storo.get(str, ItemDto.class).execute();
+        return (hasExpired != null ? hasExpired.booleanValue() : true) ? null : (Event) Storo.get(str, Event.class).execute();
     }
 
     public final Date getEventDateTime(long j) {
@@ -44,15 +47,15 @@ public final class EventCache {
         return date == null ? new Date() : date;
     }
 
-    public final List<ItemDto> getEventList() {
+    public final List<Event> getEventList() {
         Boolean hasExpired = Storo.hasExpired(this.eventListKey).execute();
         boolean booleanValue = hasExpired != null ? hasExpired.booleanValue() : true;
-        List<ItemDto> list = null;
+        List<Event> list = null;
         // List getters return null, not an empty list, when the entry is expired or absent.
         if (!booleanValue) {
-            ItemDto[] itemDtoArr = (ItemDto[]) Storo.get(this.eventListKey, ItemDto[].class).execute();
+            Event[] itemDtoArr = (Event[]) Storo.get(this.eventListKey, Event[].class).execute();
             if (itemDtoArr != null) {
-                list = ArrayUtil.toList(itemDtoArr);
+                list = ArraysKt.toList(itemDtoArr);
             }
         }
         return list;
@@ -67,18 +70,18 @@ public final class EventCache {
         return date == null ? new Date() : date;
     }
 
-    public final List<UserItemDto> getEventStaffList(String str, long j) {
+    public final List<EventStaff> getEventStaffList(String str, long j) {
         Intrinsics.checkNotNullParameter(str, "userId");
         // The key joins the prefix, userId and event id. For example "u1" and 7 give
         // "EventStaffListKeyu17".
         String str2 = this.eventStaffListKey + str + j;
         Boolean hasExpired = Storo.hasExpired(str2).execute();
         boolean booleanValue = hasExpired != null ? hasExpired.booleanValue() : true;
-        List<UserItemDto> list = null;
+        List<EventStaff> list = null;
         if (!booleanValue) {
-            UserItemDto[] userItemDtoArr = (UserItemDto[]) Storo.get(str2, UserItemDto[].class).execute();
+            EventStaff[] userItemDtoArr = (EventStaff[]) Storo.get(str2, EventStaff[].class).execute();
             if (userItemDtoArr != null) {
-                list = ArrayUtil.toList(userItemDtoArr);
+                list = ArraysKt.toList(userItemDtoArr);
             }
         }
         return list;

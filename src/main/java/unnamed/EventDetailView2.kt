@@ -32,22 +32,22 @@ class EventDetailView2 @JvmOverloads constructor(
         val amountText = findViewById<USparkTextView>(ViewIds2.tvDate)
         // A single-day event shows the day name with a medium day number. A range hides the day
         // name and shows both day numbers in smaller text.
-        if (event.start == event.end) {
+        if (event.startedAt == event.endedAt) {
             findViewById<TextView>(ViewIds2.tvDayName).apply {
                 visibility = View.VISIBLE
-                amountText.text = event.start.formatDayNumber()
+                amountText.text = event.startedAt.formatDayNumber()
                 // The size is given in pixels, so the value from getFontSize is applied without
                 // further scaling.
                 amountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, amountText.context.getFontSize(DimenIds.text_size_medium).toFloat())
-                text = event.start.formatDayAbbreviatedName().uppercase(Locale.getDefault())
+                text = event.startedAt.formatDayAbbreviatedName().uppercase(Locale.getDefault())
             }
         } else {
             findViewById<TextView>(ViewIds2.tvDayName).apply {
                 visibility = View.GONE
                 amountText.text = amountText.context.resources.getString(
                     StringIds.date_range,
-                    event.start.formatDayNumber(),
-                    event.end.formatDayNumber()
+                    event.startedAt.formatDayNumber(),
+                    event.endedAt.formatDayNumber()
                 )
                 amountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, amountText.context.getFontSize(
                     DimenIds.text_size_small).toFloat())

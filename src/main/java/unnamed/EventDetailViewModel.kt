@@ -17,15 +17,15 @@ class EventDetailViewModel(val eventRepository: ContentRepository2) : BaseViewMo
     data class State(val eventAttendeeInfoSummaryLoading: MutableLiveData<Boolean>,
                      val eventFacultyAttendeeInformationLoading: MutableLiveData<Boolean>,
                      val eventTicketTypeAttendeeInformationLoading: MutableLiveData<Boolean>,
-                     val viewRendering: MutableLiveData<Resource3<Any>>)
+                     val viewRendering: MutableLiveData<Resource3<*>>)
 
     val state = State(MutableLiveData(),
             MutableLiveData(),
             MutableLiveData(),
             MutableLiveData())
 
-    private val event = MutableLiveData<EventDetail>()
-    private val eventError = MutableLiveData<ErrorInfo>()
+    val event = MutableLiveData<EventDetail>()
+    val eventError = MutableLiveData<ErrorInfo>()
 
     /**
      * Returns the mutable holder itself, so callers can also set the event.
@@ -34,11 +34,11 @@ class EventDetailViewModel(val eventRepository: ContentRepository2) : BaseViewMo
         return event
     }
 
-    private val facultyAttendees = MutableLiveData<List<Attendee>>()
-    private val facultyAttendeesError = MutableLiveData<ErrorInfo>()
+    val facultyAttendees = MutableLiveData<List<Attendee>>()
+    val facultyAttendeesError = MutableLiveData<ErrorInfo>()
 
-    private val ticketTypeAttendees = MutableLiveData<List<Attendee>>()
-    private val ticketTypeAttendeesError = MutableLiveData<ErrorInfo>()
+    val ticketTypeAttendees = MutableLiveData<List<Attendee>>()
+    val ticketTypeAttendeesError = MutableLiveData<ErrorInfo>()
 
     fun loadEvent(eventId: Long, publisherId: String) {
         state.eventAttendeeInfoSummaryLoading.value = true
@@ -89,3 +89,13 @@ class EventDetailViewModel(val eventRepository: ContentRepository2) : BaseViewMo
         }
     }
 }
+
+/** The attendee information's refresh spinner follows each of the three loads. */
+val EventDetailViewModel.State.loading: MutableLiveData<Boolean> get() = eventAttendeeInfoSummaryLoading
+
+val EventDetailViewModel.State.refreshing: MutableLiveData<Boolean> get() = eventFacultyAttendeeInformationLoading
+
+val EventDetailViewModel.State.updating: MutableLiveData<Boolean> get() = eventTicketTypeAttendeeInformationLoading
+
+/** The attendee information's last-updated line: the latest result. */
+val EventDetailViewModel.State.lastUpdated: MutableLiveData<Resource3<*>> get() = viewRendering

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData as le
+import androidx.lifecycle.Observer as me
+
 class EventDetailViewModel2(private val eventRepository: ContentRepository2) :
     BaseViewModel() {
 
@@ -22,20 +27,20 @@ class EventDetailViewModel2(private val eventRepository: ContentRepository2) :
     fun deleteStaff(eventId: Long, userId: String) {
         // The loading flag is raised and the previous result cleared before the request, so
         // observers never show the last result during the call.
-        state.deleteStaffLoading.n(true)
-        state.viewRenderingX.n(null)
+        state.deleteStaffLoading.postValue(true)
+        state.viewRenderingX.postValue(null)
         eventRepository.getUserSettings(eventId, userId)
-            .i(object : me<Resource3<String>> {
-                override fun a(b: Resource3<String>?) {
+            .observeForever(object : me<Resource3<String>?> {
+                override fun onChanged(b: Resource3<String>?) {
                     // The loading flag is cleared first, whatever the outcome.
-                    state.deleteStaffLoading.n(false)
-                    state.viewRenderingX.n(b)
+                    state.deleteStaffLoading.postValue(false)
+                    state.viewRenderingX.postValue(b)
                     // Non-null data goes to messageLiveData. Otherwise the error goes to
                     // successLiveData.
                     b?.data
-                        ?.let { messageLiveData.n(it) }
+                        ?.let { messageLiveData.postValue(it) }
                         ?: run {
-                            successLiveData.n(b!!.error)
+                            successLiveData.postValue(b!!.error)
                         }
                 }
 
@@ -43,19 +48,19 @@ class EventDetailViewModel2(private val eventRepository: ContentRepository2) :
     }
 
     fun listStaffs(isNetworkPreferred: Boolean, userId: String, eventId: Long) {
-        state.listStaffsLoading.n(true)
-        state.viewRenderingX.n(null)
+        state.listStaffsLoading.postValue(true)
+        state.viewRenderingX.postValue(null)
         eventRepository.getUserItems(isNetworkPreferred, userId, eventId)
-            .i(object : me<Resource3<List<EventStaff>>> {
-                override fun a(b: Resource3<List<EventStaff>>?) {
-                    state.listStaffsLoading.n(false)
-                    state.viewRenderingX.n(b)
+            .observeForever(object : me<Resource3<List<EventStaff>>?> {
+                override fun onChanged(b: Resource3<List<EventStaff>>?) {
+                    state.listStaffsLoading.postValue(false)
+                    state.viewRenderingX.postValue(b)
                     // An empty list is non-null and still goes to staffListLiveData. Only null
                     // data reaches errorLiveData.
                     b?.data?.let {
-                        staffListLiveData.n(it)
+                        staffListLiveData.postValue(it)
                     } ?: run {
-                        errorLiveData.n(b!!.error)
+                        errorLiveData.postValue(b!!.error)
                     }
                 }
             })
@@ -68,3 +73,15 @@ class EventDetailViewModel2(private val eventRepository: ContentRepository2) :
         val viewRenderingX: le<Resource3<*>>
     )
 }
+
+/** The staff list's last-updated line: the latest staff result. */
+val EventDetailViewModel2.State.latestText: le<Resource3<*>> get() = viewRenderingX
+
+val EventDetailViewModel2.State.latestResource: le<Resource2<*>> get() = viewRendering
+
+/** The staff list's refresh spinner: listing or deleting staff. */
+val EventDetailViewModel2.State.loading: LiveData<Boolean>
+    get() = MediatorLiveData<Boolean>().apply {
+        val flags = listOf(listStaffsLoading, deleteStaffLoading)
+        flags.forEach { flag -> addSource(flag) { value = flags.any { it.value == true } } }
+    }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EventErrorObserver<T> implements ResultConsumer<Throwable>
+import io.reactivex.functions.Consumer;
+
+public final class EventErrorObserver<T> implements Consumer<Throwable>
 {
     /**
      * Stateless, so one shared instance serves every subscription.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +72,7 @@ public final class EventListAdapter extends RecyclerView.Adapter<EventListAdapte
         Intrinsics.checkNotNullExpressionValue(context, "context");
         int startPadding = DimensionUtils.dpToPx(16, context);
         firstView.setPadding(startPadding, 0, 0, 0);
-      } else if (position == CollectionUtils.getLastIndex(this.events)) {
+      } else if (position == CollectionsKt.getLastIndex(this.events)) {
         View lastView = holder.itemView;
         Context context = eventView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.EventListAdapter as EventAdapter
+
 import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout

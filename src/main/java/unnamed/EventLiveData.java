@@ -14,6 +14,6 @@ public final class EventLiveData extends LiveData<Resource<? extends Event>> {
      * Static so the response observer can pass its result through.
      */
     public static final void postResult(final EventLiveData liveData, final Resource<? extends Event> resource) {
-        liveData.n((Resource)resource);
+        liveData.postValue((Resource)resource);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import java.io.File
 
 /**
@@ -16,7 +18,7 @@ class EventManagementViewModel constructor(
      * Each loading flag goes true before its request and false when a result comes back.
      */
     data class State(
-        val viewRendering: MutableLiveData<Resource3<Any>> = MutableLiveData(),
+        val viewRendering: MutableLiveData<Any?> = MutableLiveData(),
         val organizationsLoading: MutableLiveData<Boolean> = MutableLiveData(),
         val organizationEventsLoading: MutableLiveData<Boolean> = MutableLiveData(),
         val createEventLoading: MutableLiveData<Boolean> = MutableLiveData(),
@@ -60,7 +62,7 @@ class EventManagementViewModel constructor(
             state.viewRendering.value = result
             // Null data means the result carries an error. Non-null data goes to the result field.
             when (val resultData = result.data) {
-                null -> organizationsError.value = result.error
+                null -> organizationsError.value = result.error as ErrorInfo?
                 else -> organizations.value = resultData
             }
         }
@@ -73,8 +75,7 @@ class EventManagementViewModel constructor(
             state.organizationEventsLoading.value = false
             state.viewRendering.value = result
             when (val resultData = result.data) {
-                // Errors from this call go to organizationsError, shared with loadOrganizations.
-                null -> organizationsError.value = result.error
+                null -> organizationEventsError.value = result.error as ErrorInfo?
                 else -> organizationEvents.value = resultData
             }
         }
@@ -87,7 +88,7 @@ class EventManagementViewModel constructor(
             state.viewRendering.value = result
             state.createEventLoading.value = false
             when (val resultData = result.data) {
-                null -> eventError.value = result.error
+                null -> eventError.value = result.error as ErrorInfo?
                 else -> event.value = resultData
             }
         }
@@ -100,7 +101,7 @@ class EventManagementViewModel constructor(
             state.viewRendering.value = result
             state.uploadImageLoading.value = false
             when (val resultData = result.data) {
-                null -> uploadImageError.value = result.error
+                null -> uploadImageError.value = result.error as ErrorInfo?
                 else -> uploadedImage.value = resultData
             }
         }
@@ -114,7 +115,7 @@ class EventManagementViewModel constructor(
             state.editEventLoading.value = false
             when (val resultData = result.data) {
                 // Results land in eventDetail and eventDetailError, not updatedEvent.
-                null -> eventDetailError.value = result.error
+                null -> eventDetailError.value = result.error as ErrorInfo?
                 else -> eventDetail.value = resultData
             }
         }
@@ -127,7 +128,7 @@ class EventManagementViewModel constructor(
             state.getAudiencesLoading.value = false
             state.viewRendering.value = result
             when (val resultData = result?.data) {
-                null -> audiencesError.value = result.error
+                null -> audiencesError.value = result.error as ErrorInfo?
                 else -> audiences.value = resultData
             }
         }
@@ -148,3 +149,17 @@ class EventManagementViewModel constructor(
         }
     }
 }
+
+/** The organizer screens' last-updated line: the latest organizer result. */
+@Suppress("UNCHECKED_CAST")
+val EventManagementViewModel.State.lastUpdated: LiveData<Resource<out Any>?>
+    get() = viewRendering.map { it as? Resource<out Any> }
+
+/** The organization list's refresh spinner. */
+val EventManagementViewModel.State.loading: MutableLiveData<Boolean> get() = organizationsLoading
+
+/** The organization's event list's refresh spinner. */
+val EventManagementViewModel.State.refreshing: MutableLiveData<Boolean> get() = organizationEventsLoading
+
+/** The event form's loading dialog while the audiences load. */
+val EventManagementViewModel.State.audiencesLoading: MutableLiveData<Boolean> get() = getAudiencesLoading

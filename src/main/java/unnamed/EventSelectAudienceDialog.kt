@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ColorPalette.ThemeColorProvider
+
 import android.app.AlertDialog
 import android.app.Dialog
 import android.graphics.Color
@@ -70,7 +72,7 @@ class EventSelectAudienceDialog: DialogFragment() {
         // states.
         recyclerView.adapter = AudienceAdapter(context = recyclerView.context, audiences = audiences, checkedHandler = { i, checked ->
 
-            fc2.F(audiences)
+            audiences.any()
 
             audiences[i].isChecked = checked
         })
@@ -83,7 +85,7 @@ class EventSelectAudienceDialog: DialogFragment() {
 
             if (recyclerView.itemDecorationCount == 0) {
 
-                val divider = DividerItemDecoration(divider, 0)
+                val divider = CourseItemDecoration(divider, 0)
 
                 recyclerView.addItemDecoration(divider)
             }
@@ -106,7 +108,7 @@ class EventSelectAudienceDialog: DialogFragment() {
         // cornerRadii takes an x and y radius for each of the four corners, so eight equal values
         // round every corner by 40dp.
         shape.cornerRadii = floatArrayOf(buttonCornerRadius, buttonCornerRadius, buttonCornerRadius, buttonCornerRadius, buttonCornerRadius, buttonCornerRadius, buttonCornerRadius, buttonCornerRadius)
-        shape.setColor(ThemeColorProvider().buttonColor())
+        shape.setColor(ThemeColorProvider().tone)
 
         submitButton.setBackground(shape)
 

@@ -15,7 +15,7 @@ class EventStaffViewModel(private val eventRepository: EventRepository2) : BaseV
     fun loadEvent(eventId: Long) {
         state.eventStaffAttendeeInfoSummaryLoading.value = true
         state.viewRendering.value = null
-        eventRepository.event(eventId).observeForever(object : Observer<Resource3<EventInfo>> {
+        eventRepository.event(eventId).observeForever(object : Observer<Resource3<EventInfo>?> {
             override fun onChanged(b: Resource3<EventInfo>?) {
                 // Runs even for a null resource, which clears rendering and ends loading.
                 state.viewRendering.value = b
@@ -35,7 +35,12 @@ class EventStaffViewModel(private val eventRepository: EventRepository2) : BaseV
      * viewRendering is typed Resource3<Any> rather than the event type.
      */
     data class State(
-        val viewRendering: MutableLiveData<Resource3<Any>>,
+        val viewRendering: MutableLiveData<Resource3<*>>,
         val eventStaffAttendeeInfoSummaryLoading: MutableLiveData<Boolean>
     )
 }
+
+/** The staff's attendee summary: its refresh spinner and its last-updated line. */
+val EventStaffViewModel.State.isLoading: MutableLiveData<Boolean> get() = eventStaffAttendeeInfoSummaryLoading
+
+val EventStaffViewModel.State.lastUpdated: MutableLiveData<Resource3<*>> get() = viewRendering

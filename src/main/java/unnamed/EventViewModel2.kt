@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as le
+import androidx.lifecycle.Observer as me
+import androidx.lifecycle.ViewModel as re
+
 // stateful view model
 class EventViewModel2(
     private val eventRepository: EventRepository2
@@ -14,7 +18,7 @@ class EventViewModel2(
     val error = le<ErrorInfo>()
 
     data class State(
-        val viewRendering: le<Resource3<Any>>,
+        val viewRendering: le<Resource3<*>>,
         val eventStaffsLoading: le<Boolean>,
     )
 
@@ -22,26 +26,31 @@ class EventViewModel2(
         organizationId: String,
         type: String,
     ) {
-        state.eventStaffsLoading.n(true)
+        state.eventStaffsLoading.postValue(true)
         // Clears the last result so observers see null while this request is in flight.
-        state.viewRendering.n(null)
+        state.viewRendering.postValue(null)
         eventRepository.getStaffs(
             organizationId,
             type
-        ).i(object : me<Resource3<List<Event>>> {
-            override fun a(result: Resource3<List<Event>>?) {
-                state.eventStaffsLoading.n(false)
+        ).observeForever(object : me<Resource3<List<Event>>?> {
+            override fun onChanged(result: Resource3<List<Event>>?) {
+                state.eventStaffsLoading.postValue(false)
                 // viewRendering receives the whole result, whether it succeeded or failed, before
                 // staffs or error are set.
-                state.viewRendering.n(result)
+                state.viewRendering.postValue(result)
                 val staffsData = result?.data
                 if (staffsData != null) {
-                    staffs.n(staffsData)
+                    staffs.postValue(staffsData)
                 } else {
-                    error.n(result?.error)
+                    error.postValue(result?.error)
                 }
             }
         })
     }
 
 }
+
+/** The staff's event list: its last-updated line and its refresh spinner. */
+val EventViewModel2.State.lastUpdated: le<Resource3<*>> get() = viewRendering
+
+val EventViewModel2.State.isLoading: le<Boolean> get() = eventStaffsLoading

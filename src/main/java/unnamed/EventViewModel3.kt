@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -14,7 +16,7 @@ class EventViewModel3(
 
     data class State(
         val eventStaffMenusLoading: MutableLiveData<Boolean>,
-        val viewRendering: MutableLiveData<Resource3<Any>>,
+        val viewRendering: MutableLiveData<Any?>,
         val eventDetailLoading: MutableLiveData<Boolean>,
         val eventOrganizerLoading: MutableLiveData<Boolean>
     )
@@ -73,7 +75,7 @@ class EventViewModel3(
             if (organizers != null) {
                 this.organizers.value = organizers
             } else {
-                organizersError.value = resource?.error
+                organizersError.value = resource?.error as ErrorInfo?
             }
         }
     }
@@ -93,3 +95,10 @@ class EventViewModel3(
         }
     }
 }
+
+/** Whether any of the event's loads is running: the organizer's and the staff's menu screens show one dialog for them. */
+val EventViewModel3.State.loading: LiveData<Boolean>
+    get() = MediatorLiveData<Boolean>().apply {
+        val flags = listOf(eventDetailLoading, eventOrganizerLoading, eventStaffMenusLoading)
+        flags.forEach { flag -> addSource(flag) { value = flags.any { it.value == true } } }
+    }

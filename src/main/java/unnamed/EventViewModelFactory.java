@@ -1,14 +1,21 @@
 package unnamed;
 
-public final class EventViewModelFactory extends vf2<EventViewModel> implements cf2<eo3, vn3, EventViewModel> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class EventViewModelFactory extends Lambda<EventViewModel> implements Function2<Scope, DefinitionParameters, EventViewModel> {
     public static final EventViewModelFactory INSTANCE = new EventViewModelFactory();
 
     @Override
-    public final EventViewModel invoke(eo3 scope, vn3 it) {
-        uf2.e(scope, "$receiver");
-        uf2.e(it, "it");
+    public final EventViewModel invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // ContentRepository2 is looked up with no qualifier and no parameters.
-        return new EventViewModel((ContentRepository2) scope.g(gg2.b(ContentRepository2.class), null, null));
+        return new EventViewModel((ContentRepository2) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository2.class), null, null));
     }
 
     public EventViewModelFactory() {

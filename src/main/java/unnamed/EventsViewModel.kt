@@ -57,3 +57,9 @@ class EventsViewModel(private val eventRepository: ContentRepository2) : BaseVie
     }
 
 }
+
+/** The list's refresh spinner follows the events load. */
+val EventsViewModel.EventsState.swipeRefreshLoading: MutableLiveData<Boolean> get() = eventsLoading
+
+/** The last-updated line shows the latest events result. */
+val EventsViewModel.EventsState.latestTextUpdated: MutableLiveData<Resource3<out Any?>> get() = viewRendering

@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.util.HashMap;
 
 import whiz.u.library.widget.general.USparkTextView;
@@ -14,7 +17,7 @@ import whiz.u.library.widget.general.USparkTextView;
 public final class ExamView extends LinearLayout {
     public ExamView(Context context) {
         super(context);
-        LayoutUtils.inflate(this, LayoutIds.exam_view, null, 2, null);
+        LayoutUtils.inflate(this, LayoutIds.exam_view);
     }
 
     /**
@@ -27,7 +30,7 @@ public final class ExamView extends LinearLayout {
         String DEFAULT_ROOM = context.getResources().getString(StringIds.exam_room_empty_text);
         Intrinsics.checkNotNullExpressionValue(DEFAULT_ROOM, "context.resources.getStr…ing.exam_room_empty_text)");
         // The card colour is read once per bind from the current theme tone.
-        int cardBgColor = new ColorTheme.ThemeColorProvider().getTone();
+        int cardBgColor = new ColorPalette.ThemeColorProvider().getTone();
 
         TextView tvStartTime = (USparkTextView) findCachedView(ViewIds2.tvStartTime);
         // Fails fast if the layout lacks this view, and names the view in the message.
@@ -53,7 +56,7 @@ public final class ExamView extends LinearLayout {
 
         // A blank room falls back to the placeholder text
         TextView tvExamRoom = (USparkTextView) findCachedView(ViewIds2.tvExamRoom);
-        tvExamRoom.setText(StringUtils2.isBlank(exam.getRoom()) ? tvExamRoom.getResources().getString(StringIds.exam_room_placeholder) : exam.getRoom());
+        tvExamRoom.setText(StringsKt.isBlank(exam.getRoom()) ? tvExamRoom.getResources().getString(StringIds.exam_room_placeholder) : exam.getRoom());
 
         CardView ordCardView = (CardView) findCachedView(ViewIds2.cardView);
         ordCardView.setCardBackgroundColor(cardBgColor);

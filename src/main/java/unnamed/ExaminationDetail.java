@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,23 +15,23 @@ import java.util.Date;
  */
 public final class ExaminationDetail implements Parcelable {
 
-    @ur1("courseCode")
+    @SerializedName("courseCode")
     public String courseCode;
-    @ur1("courseNameEn")
+    @SerializedName("courseNameEn")
     public String courseNameEn;
-    @ur1("courseNameTh")
+    @SerializedName("courseNameTh")
     public String courseNameTh;
-    @ur1("courseNameCn")
+    @SerializedName("courseNameCn")
     public String courseNameCn;
-    @ur1("sectionNumber")
+    @SerializedName("sectionNumber")
     public String sectionNumber;
-    @ur1("start")
+    @SerializedName("start")
     public final String start;
-    @ur1("end")
+    @SerializedName("end")
     public final String end;
-    @ur1("room")
+    @SerializedName("room")
     public final String room;
-    @ur1("date")
+    @SerializedName("date")
     public final Date date;
 
     public final String getCourseCode() {
@@ -74,14 +78,14 @@ public final class ExaminationDetail implements Parcelable {
                              String _courseNameCn, String sectionNumber, String start,
                              String end, String room, Date date) {
         super();
-        Intrinsics.e(courseCode, "courseCode");
-        Intrinsics.e(_courseNameEn, "_courseNameEn");
-        Intrinsics.e(_courseNameTh, "_courseNameTh");
-        Intrinsics.e(_courseNameCn, "_courseNameCn");
-        Intrinsics.e(sectionNumber, "sectionNumber");
-        Intrinsics.e(start, "start");
-        Intrinsics.e(end, "end");
-        Intrinsics.e(room, "room");
+        Intrinsics.checkNotNullParameter(courseCode, "courseCode");
+        Intrinsics.checkNotNullParameter(_courseNameEn, "_courseNameEn");
+        Intrinsics.checkNotNullParameter(_courseNameTh, "_courseNameTh");
+        Intrinsics.checkNotNullParameter(_courseNameCn, "_courseNameCn");
+        Intrinsics.checkNotNullParameter(sectionNumber, "sectionNumber");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
+        Intrinsics.checkNotNullParameter(room, "room");
         this.courseCode = courseCode;
         this.courseNameEn = _courseNameEn;
         this.courseNameTh = _courseNameTh;
@@ -131,15 +135,15 @@ public final class ExaminationDetail implements Parcelable {
                 ExaminationDetail detail = (ExaminationDetail) other;
                 // All nine fields take part, and date is compared raw, so two objects equal here
                 // give equal hashCode values.
-                if (Intrinsics.a(this.courseCode, detail.courseCode) &&
-                        Intrinsics.a(this.courseNameEn, detail.courseNameEn) &&
-                        Intrinsics.a(this.courseNameTh, detail.courseNameTh) &&
-                        Intrinsics.a(this.courseNameCn, detail.courseNameCn) &&
-                        Intrinsics.a(this.sectionNumber, detail.sectionNumber) &&
-                        Intrinsics.a(this.start, detail.start) &&
-                        Intrinsics.a(this.end, detail.end) &&
-                        Intrinsics.a(this.room, detail.room) &&
-                        Intrinsics.a(this.date, detail.date))
+                if (Intrinsics.areEqual(this.courseCode, detail.courseCode) &&
+                        Intrinsics.areEqual(this.courseNameEn, detail.courseNameEn) &&
+                        Intrinsics.areEqual(this.courseNameTh, detail.courseNameTh) &&
+                        Intrinsics.areEqual(this.courseNameCn, detail.courseNameCn) &&
+                        Intrinsics.areEqual(this.sectionNumber, detail.sectionNumber) &&
+                        Intrinsics.areEqual(this.start, detail.start) &&
+                        Intrinsics.areEqual(this.end, detail.end) &&
+                        Intrinsics.areEqual(this.room, detail.room) &&
+                        Intrinsics.areEqual(this.date, detail.date))
                     return true;
                 return false;
             }
@@ -190,7 +194,7 @@ public final class ExaminationDetail implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Eight strings are written in field order, then date as a Serializable. createFromParcel
         // reads them back in exactly this order.
         parcel.writeString(this.courseCode);
@@ -209,7 +213,7 @@ public final class ExaminationDetail implements Parcelable {
     public static final class ExaminationDetailCreator implements Parcelable.Creator<ExaminationDetail> {
         @Override
         public final ExaminationDetail createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             return new ExaminationDetail(in.readString(), in.readString(), in.readString(), in.readString(),
                     in.readString(), in.readString(), in.readString(), in.readString(), (Date) in.readSerializable());
         }

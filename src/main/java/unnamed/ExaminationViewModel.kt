@@ -52,7 +52,10 @@ class ExaminationViewModel(
     }
 
     data class State(
-        val viewRendering: MutableLiveData<ApiResponse3<Any>>,
+        val viewRendering: MutableLiveData<ApiResponse3<*>>,
         val scheduleLoading: MutableLiveData<Boolean>
-    )
+    ) {
+        val subTitle: MutableLiveData<ApiResponse3<*>> get() = viewRendering
+        val isRefreshing: MutableLiveData<Boolean> get() = scheduleLoading
+    }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import unnamed.DimensionUtils.dpToPx
 import whiz.u.library.widget.advisee.FacultyView
 
 class FacultyMenuView(context: Context) : ConstraintLayout(context) {
@@ -20,7 +21,7 @@ class FacultyMenuView(context: Context) : ConstraintLayout(context) {
         findViewById<LinearLayout>(ViewIds2.llContainer).removeAllViews()
 
         // Stored user's profile, or an empty one when none is saved
-        val qrInfo = getStoredUser(context)?.toProfileInfo() ?: QrLookupDto().toProfileInfo()
+        val qrInfo = context.getStudent() ?: StudentProfile()
 
         // Create vertical layout for menu item and faculty view
         val menuLayout = LinearLayout(context).apply {
@@ -32,7 +33,7 @@ class FacultyMenuView(context: Context) : ConstraintLayout(context) {
         }
 
         // Add menu item view
-        val menuItemView = MenuItemView(context)
+        val menuItemView = DoubleMenuItemView(context)
         menuItemView.bind(menuItem, onMenuClicked)
         // The photo and gender come from the stored user, not from menuItem.
         menuItemView.setProfile(qrInfo.profileImageUrl, qrInfo.gender)

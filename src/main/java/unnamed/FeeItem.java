@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,13 +12,13 @@ import android.os.Parcelable;
  * held twice, as a double and as text, and the two are stored independently of each other.
  */
 public final class FeeItem implements Parcelable {
-    @ur1("feeCode")
+    @SerializedName("feeCode")
     public final String feeCode;
-    @ur1("description")
+    @SerializedName("description")
     public final String description;
-    @ur1("amountAsFloat")
+    @SerializedName("amountAsFloat")
     public final double amount;
-    @ur1("amountAsString")
+    @SerializedName("amountAsString")
     public final String amountAsString;
     public static final Parcelable.Creator<FeeItem> CREATOR;
 
@@ -28,7 +32,7 @@ public final class FeeItem implements Parcelable {
                 FeeItem feeItem = (FeeItem) obj;
                 // Amounts are compared with Double.compare, so NaN equals NaN and 0.0 differs from
                 // -0.0. This matches the doubleToLongBits hash below.
-                return uf2.a(this.feeCode, feeItem.feeCode) && uf2.a(this.description, feeItem.description) && Double.compare(getAmount(), feeItem.getAmount()) == 0 && uf2.a(this.amountAsString, feeItem.amountAsString);
+                return Intrinsics.areEqual(this.feeCode, feeItem.feeCode) && Intrinsics.areEqual(this.description, feeItem.description) && Double.compare(getAmount(), feeItem.getAmount()) == 0 && Intrinsics.areEqual(this.amountAsString, feeItem.amountAsString);
             }
             return false;
         }
@@ -55,6 +59,11 @@ public final class FeeItem implements Parcelable {
         return ((combined + ((int) (amountBits ^ (amountBits >>> 32)))) * 31) + (amountText != null ? amountText.hashCode() : 0);
     }
 
+    /** The amount as the fee rows format it. */
+    public final float getAmountAsFloat() {
+        return (float) amount;
+    }
+
     public final double getAmount() {
         return this.amount;
     }
@@ -64,7 +73,7 @@ public final class FeeItem implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        uf2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.feeCode);
         parcel.writeString(this.description);
         parcel.writeDouble(this.amount);
@@ -72,16 +81,16 @@ public final class FeeItem implements Parcelable {
     }
 
     public FeeItem(String feeCode, String description, double amount, String amountAsString) {
-        uf2.e(feeCode, "feeCode");
-        uf2.e(description, "description");
-        uf2.e(amountAsString, "amountAsString");
+        Intrinsics.checkNotNullParameter(feeCode, "feeCode");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(amountAsString, "amountAsString");
         this.feeCode = feeCode;
         this.description = description;
         this.amount = amount;
         this.amountAsString = amountAsString;
     }
 
-    public FeeItem(String feeCode, String description, double amount, String amountAsString, int mask, qf2 marker) {
+    public FeeItem(String feeCode, String description, double amount, String amountAsString, int mask, DefaultConstructorMarker marker) {
         // Each set mask bit swaps one argument for its default: 1 feeCode, 2 description, 4
         // amount, 8 amountAsString. Strings default to "" and the amount to 0.0. The marker is
         // never read.
@@ -96,7 +105,7 @@ public final class FeeItem implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<FeeItem> {
         @Override // android.os.Parcelable.Creator
         public final FeeItem createFromParcel(Parcel parcel) {
-            uf2.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Reads happen in exactly the order writeToParcel writes: string, string, double,
             // string. Reordering either side breaks the round trip.
             return new FeeItem(parcel.readString(), parcel.readString(), parcel.readDouble(), parcel.readString());

@@ -13,10 +13,9 @@ class FeeItemView(context: Context) : ConstraintLayout(context) {
     fun bindFee(feeItem: FeeItem) {
         findViewById<USparkTextView>(R.id.tvTitle).text = feeItem.description
 
-        val config = AppConfig
         // Only the TU_GREATS and V_MED themes get a 0.7 line-spacing multiplier with no extra
         // spacing, which tightens multi-line fee titles.
-        if (config.theme == FontTheme.TU_GREATS || config.theme == FontTheme.V_MED) {
+        if (AppConfig.theme == FontTheme.TU_GREATS || AppConfig.theme == FontTheme.V_MED) {
             findViewById<USparkTextView>(R.id.tvTitle).setLineSpacing(0F, 0.7F)
         }
 

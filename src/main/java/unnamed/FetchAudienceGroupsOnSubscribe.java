@@ -17,6 +17,6 @@ public final class FetchAudienceGroupsOnSubscribe<T> implements SingleOnSubscrib
    public final void subscribe(SingleEmitter<ApiResponse2> it) {
       // publisherId "7" gives ".../v3/publishers/7/audience_groups". A null id becomes the text
       // "null".
-      RequestExecutor.execute(Fuel.get(AppConfig.instance.getAccessToken() + "/v3/publishers/" + this.publisherId + "/audience_groups"), new FetchAudienceGroupsCallback(it));
+      RequestExecutor.execute(Fuel.INSTANCE.get(AppConfig.instance.getAccessToken() + "/v3/publishers/" + this.publisherId + "/audience_groups", null), new FetchAudienceGroupsCallback(it));
    }
 }

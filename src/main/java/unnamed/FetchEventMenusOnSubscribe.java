@@ -18,6 +18,6 @@ public final class FetchEventMenusOnSubscribe<T> implements SingleOnSubscribe<Ap
    public final void subscribe(SingleEmitter<ApiResponse2> it) {
       // eventId 42 requests ".../v3/events/42/menus". The result reaches the emitter through
       // FetchEventMenusCallback.
-      RequestExecutor.execute(Fuel.get(AppConfig.instance.getAccessToken() + "/v3/events/" + this.eventId + "/menus"), new FetchEventMenusCallback(it));
+      RequestExecutor.execute(Fuel.INSTANCE.get(AppConfig.instance.getAccessToken() + "/v3/events/" + this.eventId + "/menus", null), new FetchEventMenusCallback(it));
    }
 }

@@ -1,19 +1,24 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reads one event without a body. For example, eventId 7 gives the path "/v3/events/7".
  */
-public final class FetchEventSource<T> implements s62<ApiResponse2> {
+public final class FetchEventSource<T> implements SingleOnSubscribe<ApiResponse2> {
     public final long eventId;
 
     @Override
-    public final void a(final q62<ApiResponse2> singleEmitter) {
-        uf2.e(singleEmitter, "it");
+    public final void subscribe(final SingleEmitter<ApiResponse2> singleEmitter) {
+        Intrinsics.checkNotNullParameter(singleEmitter, "it");
         StringBuilder sb = new StringBuilder();
-        sb.append(AppConfig.INSTANCE.getAccessToken());
+        sb.append(AppConfig.instance.getAccessToken());
         sb.append("/v3/events/");
         sb.append(this.eventId);
-        RequestExecutor.execute(iu.d(sb.toString(), null, 1, null), new FetchEventHandler(singleEmitter));
+        RequestExecutor.execute(FuelKt.httpGet(sb.toString(), null), new FetchEventHandler(singleEmitter));
     }
 
     public FetchEventSource(long eventId) {

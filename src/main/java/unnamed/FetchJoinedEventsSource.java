@@ -1,20 +1,25 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fetches joined events filtered by type. For example, type "past" gives
  * "/v3/events/joined_events?type=past".
  */
-public final class FetchJoinedEventsSource<T> implements s62<ApiResponse2> {
+public final class FetchJoinedEventsSource<T> implements SingleOnSubscribe<ApiResponse2> {
     public final String type;
 
     @Override
-    public final void a(final q62<ApiResponse2> singleEmitter) {
-        uf2.e(singleEmitter, "it");
+    public final void subscribe(final SingleEmitter<ApiResponse2> singleEmitter) {
+        Intrinsics.checkNotNullParameter(singleEmitter, "it");
         StringBuilder sb = new StringBuilder();
-        sb.append(AppConfig.INSTANCE.getAccessToken());
+        sb.append(AppConfig.instance.getAccessToken());
         sb.append("/v3/events/joined_events?type=");
         sb.append(this.type);
-        RequestExecutor.execute(iu.d(sb.toString(), null, 1, null), new FetchJoinedEventsHandler(singleEmitter));
+        RequestExecutor.execute(FuelKt.httpGet(sb.toString(), null), new FetchJoinedEventsHandler(singleEmitter));
     }
 
     public FetchJoinedEventsSource(String type) {

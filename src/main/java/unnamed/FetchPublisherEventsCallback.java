@@ -32,8 +32,8 @@ public final class FetchPublisherEventsCallback extends Lambda implements Functi
     * ApiResponse2 because onError is never raised here.
     */
    public void onResponse(Request request, Response response, Result<String, FuelError> result) {
-      ApiResponseParser.logResponse(request, response);
-      ApiResponse2 apiResponse = ApiResponseParser.parseResponse(response, result);
+      ResponseParser.logResponse(request, response);
+      ApiResponse2 apiResponse = ResponseParser.parseApiResponse2(response, result);
       this.emitter.onSuccess(apiResponse);
    }
 }

@@ -20,6 +20,6 @@ public final class FetchPublisherEventsOnSubscribe<T> implements SingleOnSubscri
     public final void subscribe(SingleEmitter<ApiResponse2> it) {
         // Both values are joined in as given, e.g. "7" and "past" give
         // ".../v3/publishers/7/events?type=past". A null becomes the text "null".
-        RequestExecutor.execute(Fuel.get(AppConfig.instance.getAccessToken() + "/v3/publishers/" + this.organizationId + "/events?type=" + this.type), new FetchPublisherEventsCallback(it));
+        RequestExecutor.execute(Fuel.INSTANCE.get(AppConfig.instance.getAccessToken() + "/v3/publishers/" + this.organizationId + "/events?type=" + this.type, null), new FetchPublisherEventsCallback(it));
     }
 }

@@ -15,6 +15,6 @@ public final class FetchPublishersOnSubscribe<T> implements SingleOnSubscribe<Ap
     @Override
     public final void subscribe(SingleEmitter<ApiResponse2> it) {
         // A plain GET with no parameters.
-        RequestExecutor.execute(Fuel.get(AppConfig.instance.getAccessToken() + "/v3/publishers"), new FetchPublishersCallback(it));
+        RequestExecutor.execute(Fuel.INSTANCE.get(AppConfig.instance.getAccessToken() + "/v3/publishers", null), new FetchPublishersCallback(it));
     }
 }

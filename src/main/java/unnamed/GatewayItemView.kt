@@ -14,14 +14,14 @@ class GatewayItemView(context: Context)
 
     fun bind(gateway: PaymentGateway, onGatewayClicked: (gateway: PaymentGateway) -> Unit) {
         // Prefer the logo; fall back to the gateway picture when the logo URL is empty.
-        if (!StringUtils.isEmpty(gateway.logoUrl)) {
-            ImageBinder.showImageUrl(findViewById<ImageView>(IdRes.ivGateway), gateway.logoUrl)
+        if (!gateway.logoUrl.isNullOrEmpty()) {
+            findViewById<ImageView>(IdRes.ivGateway).showImageUrl(gateway.logoUrl)
         } else {
-            ImageBinder.showImageUrl(findViewById<ImageView>(IdRes.ivGateway), gateway.gatewayPictureUrl)
+            findViewById<ImageView>(IdRes.ivGateway).showImageUrl(gateway.gatewayPictureUrl)
         }
         // The localized name wins over the button display title.
-        if (!StringUtils.isEmpty(gateway.localizedName)) {
-            findViewById<USparkTextView>(IdRes.tvGatewayTitle).text = gateway.localizedName
+        if (!gateway.displayName.isNullOrEmpty()) {
+            findViewById<USparkTextView>(IdRes.tvGatewayTitle).text = gateway.displayName
         } else {
             findViewById<USparkTextView>(IdRes.tvGatewayTitle).text = gateway.buttonDisplayTitle
         }

@@ -1,23 +1,30 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 /**
  * Posts the ticket type for one event. For example, eventId 7 gives the path
  * "/v3/events/7/generate_ticket".
  */
-public final class GenerateTicketSource<T> implements s62<ApiResponse2> {
+public final class GenerateTicketSource<T> implements SingleOnSubscribe<ApiResponse2> {
     public final long eventId;
     public final long ticketTypeId;
 
     @Override
-    public final void a(final q62<ApiResponse2> singleEmitter) {
-        uf2.e(singleEmitter, "it");
+    public final void subscribe(final SingleEmitter<ApiResponse2> singleEmitter) {
+        Intrinsics.checkNotNullParameter(singleEmitter, "it");
         StringBuilder sb = new StringBuilder();
-        sb.append(AppConfig.INSTANCE.getAccessToken());
+        sb.append(AppConfig.instance.getAccessToken());
         sb.append("/v3/events/");
         sb.append(this.eventId);
         sb.append("/generate_ticket");
 
-        final vu request = iu.f(sb.toString(), null, 1, null);
+        final Request request = FuelKt.httpPost(sb.toString(), null);
 
         sb = new StringBuilder();
         sb.append("\n                        {\n                            \"ticketTypeId\": ");
@@ -25,7 +32,7 @@ public final class GenerateTicketSource<T> implements s62<ApiResponse2> {
         // {"ticketTypeId": 5}. The surrounding newlines and spaces are plain JSON whitespace.
         sb.append(this.ticketTypeId);
         sb.append("\n                        }\n                            ");
-        vu.d(request, sb.toString(), null, 2, null);
+        request.body(sb.toString(), Charsets.UTF_8);
 
         RequestExecutor.execute(request, new GenerateTicketHandler(singleEmitter));
     }

@@ -1,22 +1,27 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class GeneratedScheduleResponse {
-   @ur1("courses")
+   @SerializedName("courses")
    public final List<Course> courses;
-   @ur1("schedules")
+   @SerializedName("schedules")
    public final List<PlannedSchedule> schedules;
 
    public GeneratedScheduleResponse() {
-      // Mask 3 sets both bits, so both lists become xb2.d().
-      this((List)null, (List)null, 3, (qf2)null);
+      // Mask 3 sets both bits, so both lists become CollectionsKt.emptyList().
+      this((List)null, (List)null, 3, (DefaultConstructorMarker)null);
    }
 
    // Each set bit in mask replaces the matching argument with an empty list.
-   public GeneratedScheduleResponse(List courses, List schedules, int mask, qf2 marker) {
+   public GeneratedScheduleResponse(List courses, List schedules, int mask, DefaultConstructorMarker marker) {
       // Bit 0x1 replaces courses and bit 0x2 replaces schedules. Other bits are ignored.
-      this((mask & 1) != 0 ? xb2.d() : courses, (mask & 2) != 0 ? xb2.d() : schedules);
+      this((mask & 1) != 0 ? CollectionsKt.emptyList() : courses, (mask & 2) != 0 ? CollectionsKt.emptyList() : schedules);
    }
 
    /**
@@ -29,9 +34,9 @@ public final class GeneratedScheduleResponse {
 
    public final List<Course> getCourses() {
       List<Course> list = this.courses;
-      // The getter never returns null: a null field is replaced by xb2.d().
+      // The getter never returns null: a null field is replaced by CollectionsKt.emptyList().
       if (list == null) {
-         list = xb2.d();
+         list = CollectionsKt.emptyList();
       }
 
       return list;
@@ -40,7 +45,7 @@ public final class GeneratedScheduleResponse {
    public final List<PlannedSchedule> getSchedules() {
       List<PlannedSchedule> list = this.schedules;
       if (list == null) {
-         list = xb2.d();
+         list = CollectionsKt.emptyList();
       }
 
       return list;
@@ -53,7 +58,7 @@ public final class GeneratedScheduleResponse {
             GeneratedScheduleResponse response = (GeneratedScheduleResponse)other;
             // Compares the raw fields, not the getter results. Two responses whose getters return
             // the same lists can still differ here if one field is null.
-            if (uf2.a(this.courses, response.courses) && uf2.a(this.schedules, response.schedules)) {
+            if (Intrinsics.areEqual(this.courses, response.courses) && Intrinsics.areEqual(this.schedules, response.schedules)) {
                return true;
             }
          }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * estimatedGrade and gradeWeight can change after construction and take part in equals and
  * hashCode. Changing them moves the hash of an instance already held in a hash-based collection.
@@ -34,7 +38,7 @@ public final class GradeEstimation {
 
     public final String getCourseName() {
         // courseNameCn takes no part in the name returned here.
-        return StringMergeKt.merge$default(courseNameEn, courseNameTh, courseNameEn, false, 8, null);
+        return StringMergeKt.merge(courseNameEn, courseNameTh, courseNameEn, false);
     }
 
     public final int getCredit() {
@@ -61,10 +65,10 @@ public final class GradeEstimation {
      * The four name arguments must not be null, while estimatedGrade may be null.
      */
     public GradeEstimation(String courseCode, String courseNameEn, String courseNameTh, String courseNameCn, String estimatedGrade, double gradeWeight, int credit) {
-        Intrinsics.e(courseCode, "courseCode");
-        Intrinsics.e(courseNameEn, "courseNameEn");
-        Intrinsics.e(courseNameTh, "courseNameTh");
-        Intrinsics.e(courseNameCn, "courseNameCn");
+        Intrinsics.checkNotNullParameter(courseCode, "courseCode");
+        Intrinsics.checkNotNullParameter(courseNameEn, "courseNameEn");
+        Intrinsics.checkNotNullParameter(courseNameTh, "courseNameTh");
+        Intrinsics.checkNotNullParameter(courseNameCn, "courseNameCn");
         this.courseCode = courseCode;
         this.courseNameEn = courseNameEn;
         this.courseNameTh = courseNameTh;

@@ -1,11 +1,20 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import io.reactivex.SingleEmitter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.github.kittinunf.fuel.core.FuelError;
 
-public final class GradeEstimationCallback extends vf2 implements df2 {
-    public final q62 emitter;
+public final class GradeEstimationCallback extends Lambda implements Function3 {
+    public final SingleEmitter emitter;
 
-    public GradeEstimationCallback(q62 singleEmitter) {
+    public GradeEstimationCallback(SingleEmitter singleEmitter) {
         // 3 matches the three arguments that invoke receives.
         super(3);
         this.emitter = singleEmitter;
@@ -13,16 +22,16 @@ public final class GradeEstimationCallback extends vf2 implements df2 {
 
     @Override
     public Object invoke(Object request, Object response, Object result) {
-        onResponse((vu) request, (xu) response, (pv) result);
-        return jb2.a;
+        onResponse((Request) request, (Response) response, (Result) result);
+        return Unit.INSTANCE;
     }
 
-    public final void onResponse(vu request, xu response, pv<String, FuelError> result) {
-        uf2.e(request, "request");
-        uf2.e(response, "response");
-        uf2.e(result, "result");
+    public final void onResponse(Request request, Response response, Result<String, FuelError> result) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Inspect runs before the emit. The emitter gets whatever parse returns for this request.
-        ApiResponseParser.inspect(request, response);
-        this.emitter.d(ApiResponseParser.parse(response, result));
+        ResponseParser.inspect(request, response);
+        this.emitter.onSuccess(ResponseParser.parseResponse(response, result));
     }
 }

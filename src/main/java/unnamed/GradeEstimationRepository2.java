@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
@@ -8,9 +10,9 @@ public final class GradeEstimationRepository2 {
     public final EstimationRemoteSource remoteSource;
 
     public GradeEstimationRepository2(Context context, EstimationLocalSource estimationLocalSource, EstimationRemoteSource remoteSource) {
-        uf2.e(context, "context");
-        uf2.e(estimationLocalSource, "localSource");
-        uf2.e(remoteSource, "remoteSource");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(estimationLocalSource, "localSource");
+        Intrinsics.checkNotNullParameter(remoteSource, "remoteSource");
         this.remoteSource = remoteSource;
     }
 

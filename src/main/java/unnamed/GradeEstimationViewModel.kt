@@ -20,10 +20,15 @@ class GradeEstimationViewModel(private val gradeEstimationRepository: GradeEstim
 
     //<editor-fold defaultstate="collapsed" desc="state">
     data class State(
-        val viewRendering: MutableLiveData<Resource<Any>>,
+        val viewRendering: MutableLiveData<Resource2<*>>,
         val gradeEstimationLoading: MutableLiveData<Boolean>,
         val gradeEstimationUpdateLoading: MutableLiveData<Boolean>,
-    )
+    ) {
+        /** The screen's names: the latest answer, the list load and the save. */
+        val lastUpdated: MutableLiveData<Resource2<*>> get() = viewRendering
+        val refreshing: MutableLiveData<Boolean> get() = gradeEstimationLoading
+        val loading: MutableLiveData<Boolean> get() = gradeEstimationUpdateLoading
+    }
     //</editor-fold>
 
     fun calculateGpa(currentGpa: Double, currentCredit: Int, grades: List<GradeEstimation>, ignoredGrades: List<String>): Double {

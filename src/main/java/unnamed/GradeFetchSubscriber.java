@@ -1,13 +1,19 @@
 package unnamed;
 
-public final class GradeFetchSubscriber implements s62<ApiResponse> {
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GradeFetchSubscriber implements SingleOnSubscribe<ApiResponse> {
     public static final GradeFetchSubscriber INSTANCE = new GradeFetchSubscriber();
 
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Reads from the same path that GradePostSubscriber writes to.
-        vu request = iu.d("v1/students/grade_estimations", null, 1, null);
-        RequestRunner.execute(request, new GradeEstimationCallback(it));
+        Request request = FuelKt.httpGet("v1/students/grade_estimations", null);
+        RequestExecutor.execute(request, new GradeEstimationCallback(it));
     }
 }

@@ -66,6 +66,25 @@ class GradeItemView(context: Context) : ConstraintLayout(context) {
     }
 
     /**
+     * One course of the curriculum: its code, credits and name, and its grade, or its standing
+     * when it has none yet.
+     */
+    fun bindCourse(course: CurriculumCourse) {
+        findViewById<USparkTextView>(ViewIds2.tvCourseCode).text = course.code
+        findViewById<USparkTextView>(ViewIds2.tvCredit).text =
+            context.resources.getString(StringIds.course_credit, course.credit)
+        findViewById<USparkTextView>(ViewIds2.tvCourseTitle).text = course.name
+        findViewById<USparkTextView>(ViewIds2.tvGrade).apply {
+            text = course.grade.takeUnless { it.isNullOrBlank() } ?: course.status.orEmpty()
+            setTextColor(
+                if (course.grade.isNullOrBlank()) ContextCompat.getColor(context, ColorRes.text_disabled) else defaultColor
+            )
+        }
+        findViewById<ImageView>(ViewIds2.ivArrow).visibility = GONE
+        setOnClickListener(NoOpClickListener)
+    }
+
+    /**
      * Stateless, so one shared instance serves every row.
      */
     private object NoOpClickListener : OnClickListener {

@@ -1,29 +1,38 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import io.reactivex.SingleEmitter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.github.kittinunf.fuel.core.FuelError;
 
-public final class GradePostCallback extends vf2 implements df2 {
-    public final q62 emitter;
+public final class GradePostCallback extends Lambda implements Function3 {
+    public final SingleEmitter emitter;
 
-    public GradePostCallback(q62 singleEmitter) {
+    public GradePostCallback(SingleEmitter singleEmitter) {
         super(3);
         this.emitter = singleEmitter;
     }
 
     @Override
     public Object invoke(Object request, Object response, Object result) {
-        onResponse((vu) request, (xu) response, (pv) result);
-        return jb2.a;
+        onResponse((Request) request, (Response) response, (Result) result);
+        return Unit.INSTANCE;
     }
 
     /**
      * Same handling as GradeEstimationCallback. Each completed post emits one parsed response.
      */
-    public final void onResponse(vu request, xu response, pv<String, FuelError> result) {
-        uf2.e(request, "request");
-        uf2.e(response, "response");
-        uf2.e(result, "result");
-        ApiResponseParser.inspect(request, response);
-        this.emitter.d(ApiResponseParser.parse(response, result));
+    public final void onResponse(Request request, Response response, Result<String, FuelError> result) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(result, "result");
+        ResponseParser.inspect(request, response);
+        this.emitter.onSuccess(ResponseParser.parseResponse(response, result));
     }
 }

@@ -1,6 +1,14 @@
 package unnamed;
 
-public final class GradePostSubscriber<T> implements s62<ApiResponse> {
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
+public final class GradePostSubscriber<T> implements SingleOnSubscribe<ApiResponse> {
     public final String params;
 
     public GradePostSubscriber(String str) {
@@ -8,13 +16,13 @@ public final class GradePostSubscriber<T> implements s62<ApiResponse> {
     }
 
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
-        vu request = iu.f("v1/students/grade_estimations", null, 1, null);
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Request request = FuelKt.httpPost("v1/students/grade_estimations", null);
         // The header is set before the body is attached, which marks the GradeJsonMapper output as
         // JSON.
-        request.A(hb2.a("Content-Type", "application/json"));
-        vu.d(request, this.params, null, 2, null);
-        RequestRunner.execute(request, new GradePostCallback(it));
+        request.header(TuplesKt.to("Content-Type", "application/json"));
+        request.body(this.params, Charsets.UTF_8);
+        RequestExecutor.execute(request, new GradePostCallback(it));
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GsonExtensionsKt {
 
 
@@ -8,19 +11,19 @@ public final class GsonExtensionsKt {
      * and does not call d().
      */
     public static final String toJson(Object toJson) {
-        uf2.e(toJson, "$this$toJson");
-        dr1 builder = new dr1();
-        builder.c(new StringTypeAdapterFactory());
+        Intrinsics.checkNotNullParameter(toJson, "$this$toJson");
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
         // Dates are written as, for example, 2020-01-31T13:05:00, with no zone or milliseconds.
-        builder.e("yyyy-MM-dd'T'HH:mm:ss");
-        return builder.b().t(toJson);
+        builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        return builder.create().toJson(toJson);
     }
 
     public static final String toNullableJson(Object toNullableJson) {
-        uf2.e(toNullableJson, "$this$toNullableJson");
-        dr1 builder = new dr1();
-        builder.d();
-        builder.e("yyyy-MM-dd'T'HH:mm:ss");
-        return builder.b().t(toNullableJson);
+        Intrinsics.checkNotNullParameter(toNullableJson, "$this$toNullableJson");
+        GsonBuilder builder = new GsonBuilder();
+        builder.serializeNulls();
+        builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        return builder.create().toJson(toNullableJson);
     }
 }

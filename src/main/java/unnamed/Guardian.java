@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 import java.util.List;
 
@@ -8,30 +12,30 @@ import java.util.List;
  * feed equals and hashCode, so changing them while the object is a hash key loses it.
  */
 public final class Guardian {
-    @ur1("id") public final long id;
-    @ur1("userId") public final String userId;
-    @ur1("firstNameEn") public final String firstNameEn;
-    @ur1("firstNameTh") public final String firstNameTh;
-    @ur1("lastNameEn") public final String lastNameEn;
-    @ur1("lastNameTh") public final String lastNameTh;
-    @ur1("fullNameEn") public final String fullNameEn;
-    @ur1("fullNameTh") public final String fullNameTh;
-    @ur1("gender") public final String gender;
-    @ur1("profileImageUrl") public String profileImageUrl;
-    @ur1("today") public final Date today;
+    @SerializedName("id") public final long id;
+    @SerializedName("userId") public final String userId;
+    @SerializedName("firstNameEn") public final String firstNameEn;
+    @SerializedName("firstNameTh") public final String firstNameTh;
+    @SerializedName("lastNameEn") public final String lastNameEn;
+    @SerializedName("lastNameTh") public final String lastNameTh;
+    @SerializedName("fullNameEn") public final String fullNameEn;
+    @SerializedName("fullNameTh") public final String fullNameTh;
+    @SerializedName("gender") public final String gender;
+    @SerializedName("profileImageUrl") public String profileImageUrl;
+    @SerializedName("today") public final Date today;
 
     /**
      * The JSON key is capitalised "Email", unlike every other key in this class.
      */
-    @ur1("Email") public final String email;
+    @SerializedName("Email") public final String email;
     /**
      * May be null, because the mask constructor defaults this argument to null rather than an
      * empty list.
      */
-    @ur1("students") public final List<StudentProfile> _students;
-    @ur1("status") public String status;
+    @SerializedName("students") public final List<StudentProfile> _students;
+    @SerializedName("status") public String status;
 
-    @ur1("updatedAt") public final Date updatedAt;
+    @SerializedName("updatedAt") public final Date updatedAt;
 
     public Guardian(long id,
                     String userId,

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 class GuardianAdapter(
     val context: Context,
     val guardianItems: List<GuardianItem>,
-    val onGuardianClicked: (String?, String?, String?) -> Unit
+    val onGuardianClicked: (String, String, String) -> Unit
 ) : RecyclerView.Adapter<GuardianAdapter.GuardianViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GuardianViewHolder {

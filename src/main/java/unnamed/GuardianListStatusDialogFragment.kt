@@ -82,6 +82,9 @@ class GuardianListStatusDialogFragment : DialogFragment() {
         fun onClose()
     }
 
+    /** The listener as the guardian list implements it. */
+    interface GuardianActionListener : DialogOnClickListener
+
     companion object {
         const val ARGS_USER_ID = "guardianUserId"
         const val ARGS_FULL_NAME = "guardianFullName"

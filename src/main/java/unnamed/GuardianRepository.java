@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
@@ -12,8 +14,8 @@ public final class GuardianRepository {
     public final GuardianRemoteSource remoteSource;
 
     public GuardianRepository(GuardianRemoteSource guardianRemoteSource, GuardianLocalSource guardianLocalSource) {
-        uf2.e(guardianRemoteSource, "remoteSource");
-        uf2.e(guardianLocalSource, "localSource");
+        Intrinsics.checkNotNullParameter(guardianRemoteSource, "remoteSource");
+        Intrinsics.checkNotNullParameter(guardianLocalSource, "localSource");
         this.remoteSource = guardianRemoteSource;
     }
 
@@ -23,13 +25,13 @@ public final class GuardianRepository {
     }
 
     public LiveData<ApiResponse3<String>> fetchGuardianProfile(String id) {
-        uf2.e(id, "guardianId");
+        Intrinsics.checkNotNullParameter(id, "guardianId");
         // The cast widens the wildcard type of ProfileLiveData to the declared return type.
-        return (LiveData) new ProfileLiveData(this, id);
+        return (LiveData) new GuardianProfileLiveData(this, id);
     }
 
     public LiveData<ApiResponse3<String>> fetchGuardianContacts(String id) {
-        uf2.e(id, "guardianId");
+        Intrinsics.checkNotNullParameter(id, "guardianId");
         return (LiveData) new ContactsLiveData(this, id);
     }
 

@@ -37,8 +37,13 @@ class GuardianViewModel(private val guardianRepository: GuardianRepository) : Ba
         val guardianPairLoading: MutableLiveData<Boolean>,
         val guardianUnpairLoading: MutableLiveData<Boolean>,
         val guardianDeclineLoading: MutableLiveData<Boolean>,
-        val viewRendering: MutableLiveData<ApiResponse<*>>
-    )
+        val viewRendering: MutableLiveData<ApiResponse3<*>?>
+    ) {
+        val listLoading: MutableLiveData<Boolean> get() = guardianListLoading
+        val pairLoading: MutableLiveData<Boolean> get() = guardianPairLoading
+        val unpairLoading: MutableLiveData<Boolean> get() = guardianUnpairLoading
+        val declineLoading: MutableLiveData<Boolean> get() = guardianDeclineLoading
+    }
 
     // Load data
     fun loadGuardians() {
@@ -71,9 +76,9 @@ class GuardianViewModel(private val guardianRepository: GuardianRepository) : Ba
         sorted.forEach { guardian ->
             if (lastStatus != guardian.status) {
                 lastStatus = guardian.status
-                rows += GuardianAdapter.GuardianItem(status = lastStatus)
+                rows += GuardianAdapter.GuardianItem(header = lastStatus)
             }
-            rows += GuardianAdapter.GuardianItem(guardian = guardian)
+            rows += GuardianAdapter.GuardianItem(item = guardian)
         }
 
         return rows

@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HighlightHeader {
 
-    @ur1("type")
+    @SerializedName("type")
     public final int type;
-    @ur1("level")
+    @SerializedName("level")
     public final String level;
-    @ur1("title")
+    @SerializedName("title")
     public final String title;
 
     public final String getLevel() {
@@ -22,8 +26,8 @@ public final class HighlightHeader {
     }
 
     public HighlightHeader(int type, String level, String title) {
-        uf2.e(level, "level");
-        uf2.e(title, "title");
+        Intrinsics.checkNotNullParameter(level, "level");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.type = type;
         this.level = level;
         this.title = title;
@@ -32,7 +36,7 @@ public final class HighlightHeader {
     /**
      * Bit 1 replaces type with 0, bit 2 replaces level with "" and bit 4 replaces title with "".
      */
-    public HighlightHeader(int type, String level, String title, int mask, qf2 marker) {
+    public HighlightHeader(int type, String level, String title, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : type, (mask & 2) != 0 ? "" : level, (mask & 4) != 0 ? "" : title);
     }
 
@@ -47,7 +51,7 @@ public final class HighlightHeader {
         if(this != o) {
             if(o instanceof HighlightHeader) {
                 HighlightHeader other = (HighlightHeader) o;
-                if(this.type != other.type || !uf2.a(this.level, other.level) || !uf2.a(this.title, other.title)) {
+                if(this.type != other.type || !Intrinsics.areEqual(this.level, other.level) || !Intrinsics.areEqual(this.title, other.title)) {
                     return false;
                 }
 

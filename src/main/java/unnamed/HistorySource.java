@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.github.kittinunf.fuel.core.FuelError;
 
 import org.json.JSONObject;
@@ -7,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Same pattern as WalletSource, except that the path is the history endpoint, not one under "me".
  */
-public final class HistorySource implements s62<ApiResponse> {
+public final class HistorySource implements SingleOnSubscribe<ApiResponse> {
     public final String deviceId;
 
     public HistorySource(String deviceId) {
@@ -16,23 +27,23 @@ public final class HistorySource implements s62<ApiResponse> {
 
 
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
-        vu historyRequest = iu.f("v1/wallets/bay/history", null, 1, null);
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Request historyRequest = FuelKt.httpPost("v1/wallets/bay/history", null);
         // Quoting with JSONObject.quote keeps special characters in the id from breaking the JSON
         // body.
-        vu.d(historyRequest,
-                "\n                        {\n                            \"deviceId\": " + JSONObject.quote(this.deviceId) + "\n                        }\n                        ", null, 2, null);
-        ApiCalls.execute(historyRequest, (df2) (request, response, result) -> {
-            uf2.e(request, "request");
-            uf2.e(response, "response");
-            uf2.e(result, "result");
+        historyRequest.body(
+                "\n                        {\n                            \"deviceId\": " + JSONObject.quote(this.deviceId) + "\n                        }\n                        ", Charsets.UTF_8);
+        RequestExecutor.execute(historyRequest, (Function3) (request, response, result) -> {
+            Intrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(response, "response");
+            Intrinsics.checkNotNullParameter(result, "result");
             // The exchange is inspected first; the parsed ApiResponse is then passed to the
             // emitter.
-            ApiResponses.inspect((vu) request, (xu) response);
-            ApiResponse apiResponse = ApiResponses.parse((xu) response, (pv<String, FuelError>) result);
-            it.d(apiResponse);
-            return jb2.a;
+            ResponseParser.inspect((Request) request, (Response) response);
+            ApiResponse apiResponse = ResponseParser.parseResponse((Response) response, (Result<String, FuelError>) result);
+            it.onSuccess(apiResponse);
+            return Unit.INSTANCE;
         });
     }
 }

@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as le
+import androidx.lifecycle.Observer as me
+
 class HistoryViewModel(
     private val regQRepository: RegQRepository,
-) : re() {
+) : BaseViewModel() {
 
     val state = State(
         le(),
@@ -14,25 +17,29 @@ class HistoryViewModel(
     data class State(
         val viewRendering: le<Resource2<Any>>,
         val historyLoading: le<Boolean>
-    )
+    ) {
+        /** The history list's names for them: the "updated at" subtitle and the refresh spinner. */
+        val subtitle: le<Resource2<Any>> get() = viewRendering
+        val refreshing: le<Boolean> get() = historyLoading
+    }
 
     fun loadHistory(studentCode: String) {
         // Resets the last result to null while loading; it is set again when the callback arrives.
-        state.viewRendering.n(null)
-        state.historyLoading.n(true)
+        state.viewRendering.postValue(null)
+        state.historyLoading.postValue(true)
         regQRepository.getHistory(
             studentCode
-        ).i(object : me<Resource2<List<RegQHistoryItem>>> {
-            override fun a(result: Resource2<List<RegQHistoryItem>>?) {
+        ).observeForever(object : me<Resource2<List<RegQHistoryItem>>> {
+            override fun onChanged(result: Resource2<List<RegQHistoryItem>>) {
                 // The whole result is published, success or failure, before history or error is
                 // set.
-                state.viewRendering.n(result)
-                state.historyLoading.n(false)
+                state.viewRendering.postValue(result)
+                state.historyLoading.postValue(false)
                 val schedulesData = result?.data
                 if (schedulesData != null) {
-                    history.n(schedulesData)
+                    history.postValue(schedulesData)
                 } else {
-                    error.n(result?.error)
+                    error.postValue(result?.error)
                 }
             }
         })

@@ -46,7 +46,7 @@ class HomeViewModel(
     val newsError: MutableLiveData<ApiResponse2> = MutableLiveData()
 
     val eventList = MutableLiveData<List<ItemDto>>()
-    val eventError = MutableLiveData<ApiResponse2>()
+    val eventError = MutableLiveData<ErrorInfo>()
 
     val selectedTimeline = MutableLiveData<Timeline>()
     val timelineError = MutableLiveData<ApiResponse2>()
@@ -56,7 +56,7 @@ class HomeViewModel(
 
     val academicEvents = MutableLiveData<ApiError>()
 
-    val selectedItem = MutableLiveData<CollaborationItem>()
+    val selectedItem = MutableLiveData<ClassGroup>()
     val selectionError = MutableLiveData<ApiResponse2>()
 
     /**
@@ -83,7 +83,7 @@ class HomeViewModel(
         loadingState.newsLoading.value = true
         loadingState.loading.value = true
 
-        newsRepository.getNews().observeForever(object : Observer<Resource<List<NewsItem>>> {
+        newsRepository.getNews().observeForever(object : Observer<Resource<List<NewsItem>>?> {
             override fun onChanged(resource: Resource<List<NewsItem>>?) {
                 // Cleared before the aggregate is recomputed, so this finished load no longer
                 // counts toward it.
@@ -96,7 +96,7 @@ class HomeViewModel(
                 if (list != null) {
                     newsList.value = list
                 } else {
-                    newsError.value = resource.error
+                    newsError.value = resource.error as? ApiResponse2
                 }
             }
         })
@@ -106,8 +106,8 @@ class HomeViewModel(
         loadingState.eventLoading.value = true
         loadingState.loading.value = true
 
-        eventRepository.getEvents(type, isNetworkPreferred).observeForever(object : Observer<Resource<List<ItemDto>>> {
-            override fun onChanged(resource: Resource<List<ItemDto>>?) {
+        eventRepository.getItemsByTypeCached(type, isNetworkPreferred).observeForever(object : Observer<Resource3<List<ItemDto>>?> {
+            override fun onChanged(resource: Resource3<List<ItemDto>>?) {
                 loadingState.eventLoading.value = false
                 loadingState.loading.value = isLoadingFor(this@HomeViewModel)
 
@@ -125,7 +125,7 @@ class HomeViewModel(
         // Timeline loading is left out of isLoading, so the aggregate flag is not touched.
         loadingState.timelineLoading.value = true
 
-        todayRepository.getTimeline(date, differDay, isNetworkPreferred).observeForever(object : Observer<Resource<Timeline>> {
+        todayRepository.getTimeline(date, differDay, isNetworkPreferred).observeForever(object : Observer<Resource<Timeline>?> {
             override fun onChanged(resource: Resource<Timeline>?) {
                 loadingState.timelineLoading.value = false
 
@@ -133,7 +133,7 @@ class HomeViewModel(
                 if (timeline != null) {
                     selectedTimeline.value = timeline
                 } else {
-                    timelineError.value = resource!!.error
+                    timelineError.value = resource!!.error as? ApiResponse2
                 }
             }
         })
@@ -142,7 +142,7 @@ class HomeViewModel(
     fun loadToday() {
 
         // No loading flag is tracked for this card. Failures are posted to todayEvents.
-        todayRepository.getToday().observeForever(object : Observer<ApiResponse3<TodayCard>> {
+        todayRepository.getToday().observeForever(object : Observer<ApiResponse3<TodayCard>?> {
             override fun onChanged(resource: ApiResponse3<TodayCard>?) {
                 val card = resource?.data
                 if (card != null) {
@@ -160,15 +160,15 @@ class HomeViewModel(
         if (loadingState.classGroupLoading.value != true) {
             loadingState.classGroupLoading.value = true
             classCollaborationRepository.fetchPost(false).observeForever(object :
-                Observer<Resource<CollaborationResponse>> {
+                Observer<Resource<CollaborationResponse>?> {
                 override fun onChanged(resource: Resource<CollaborationResponse>?) {
                     loadingState.classGroupLoading.value = false
 
                     val response = resource?.data
                     if (response != null) {
-                        var found: CollaborationItem? = null
+                        var found: ClassGroup? = null
 
-                        for (item in response.items) {
+                        for (item in response.classGroups) {
                             // Non-String ids are compared as empty. Matching ignores case, and the
                             // first match wins.
                             val itemId = item.id as? String ?: ""
@@ -184,7 +184,7 @@ class HomeViewModel(
                             selectedItem.value = found
                         }
                     } else {
-                        selectionError.value = resource!!.error
+                        selectionError.value = resource!!.error as? ApiResponse2
                     }
                 }
             })

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class IgnoreErrorCallback<T> implements g72<Throwable> {
+import io.reactivex.functions.Consumer;
+
+public final class IgnoreErrorCallback<T> implements Consumer<Throwable> {
    public static final IgnoreErrorCallback INSTANCE = new IgnoreErrorCallback();
 
    @Override
-   public final void a(Throwable it) {
+   public final void accept(Throwable it) {
    }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageUrlResponse {
-    @JsonKey("url")
+    @SerializedName("url")
     public final String url;
 
     public ImageUrlResponse() {

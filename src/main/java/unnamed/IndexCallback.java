@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Index callback.
  */
-public final class IndexCallback extends vf2 implements ye2 {
+public final class IndexCallback extends Lambda implements Function1 {
     public static final IndexCallback INSTANCE = new IndexCallback();
 
     public IndexCallback() {
@@ -14,7 +18,7 @@ public final class IndexCallback extends vf2 implements ye2 {
     public Object invoke(Object obj) {
         // The argument must be a Number, or the cast throws. Selection does nothing.
         onIndexSelected(((Number) obj).intValue());
-        return jb2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onIndexSelected(int i) {

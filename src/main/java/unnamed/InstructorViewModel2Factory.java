@@ -1,20 +1,29 @@
 package unnamed;
 
-public final class InstructorViewModel2Factory extends vf2<InstructorViewModel2> implements cf2<eo3, vn3, InstructorViewModel2> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.core.scope.Scope;
+
+public final class InstructorViewModel2Factory extends Lambda<InstructorViewModel2> implements Function2<Scope, DefinitionParameters, InstructorViewModel2> {
     public static final InstructorViewModel2Factory INSTANCE = new InstructorViewModel2Factory();
 
     @Override
-    public final InstructorViewModel2 invoke(eo3 scope, vn3 params) {
-        uf2.e(scope, "$receiver");
-        uf2.e(params, "<name for destructuring parameter 0>");
+    public final InstructorViewModel2 invoke(Scope scope, DefinitionParameters params) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
         // Marked final so the anonymous supplier below can capture it.
         final String value = (String) params.a();
         // Same parameterized InstructorRepository lookup as InstructorViewModelFactory; only the
         // repository reaches the view model.
-        InstructorRepository repository = (InstructorRepository) scope.g(gg2.b(InstructorRepository.class), null, new ne2<vn3>() {
+        InstructorRepository repository = (InstructorRepository) scope.g(Reflection.getOrCreateKotlinClass(InstructorRepository.class), null, new Function0<DefinitionParameters>() {
             @Override
-            public final vn3 invoke() {
-                return wn3.b(value);
+            public final DefinitionParameters invoke() {
+                return DefinitionParametersKt.parametersOf(value);
             }
         });
         return new InstructorViewModel2(repository);

@@ -9,10 +9,10 @@ public final class InvoicesByIdLiveData extends LiveData<ApiResponse3<? extends 
     public InvoicesByIdLiveData(final BillingRepository billingRepository, final long id) {
         // id comes from the accumulator argument of fetchInvoicesById and goes to
         // getPaymentReceipts unchanged.
-        BillingRepository.access$getRemoteSource$p(billingRepository).getPaymentReceipts(id).n(new InvoicesByIdResponseHandler<>(this), InvoicesByIdErrorHandler.INSTANCE);
+        BillingRepository.access$getRemoteSource$p(billingRepository).getPaymentReceipts(id).subscribe(new InvoicesByIdResponseHandler<>(this), InvoicesByIdErrorHandler.INSTANCE);
     }
 
     public static final void access$publish(final InvoicesByIdLiveData liveData, final ApiResponse3 response) {
-        liveData.n(response);
+        liveData.postValue(response);
     }
 }

@@ -1,27 +1,32 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public final class InvoicesByIdResponseHandler<T> implements g72<ApiResponse>
+public final class InvoicesByIdResponseHandler<T> implements Consumer<ApiResponse>
 {
     public final InvoicesByIdLiveData owner;
 
     @Override
-    public final void a(final ApiResponse apiResponse) {
+    public final void accept(final ApiResponse apiResponse) {
         // No data gives a null list, while data that fails to parse gives an empty list, so null
         // means nothing was received and empty means a bad body or no entries.
         final String data = apiResponse.getData();
         ArrayList<Invoice> list;
         if (data != null) {
             try {
-                final dr1 gsonBuilder = new dr1();
-                gsonBuilder.c(new StringTypeAdapterFactory());
-                gsonBuilder.e("yyyy-MM-dd'T'HH:mm:ss");
-                final Invoice[] array = gsonBuilder.b().k(data, Invoice[].class);
-                uf2.d(array, "GsonBuilder()\n          \u2026lassOf)\n                }");
-                list = new ArrayList<Invoice>(tb2.c(array));
+                final GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
+                gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                final Invoice[] array = gsonBuilder.create().fromJson(data, Invoice[].class);
+                Intrinsics.checkNotNullExpressionValue(array, "GsonBuilder()\n          \u2026lassOf)\n                }");
+                list = new ArrayList<Invoice>(ArraysKt.asList(array));
             }
             catch (Exception ex) {
                 list = new ArrayList<Invoice>();

@@ -8,10 +8,10 @@ public final class InvoicesLiveData extends LiveData<ApiResponse3<? extends List
 {
     public InvoicesLiveData(final BillingRepository billingRepository) {
         // getReceipts runs on construction; the list arrives through InvoicesResponseHandler.
-        BillingRepository.access$getRemoteSource$p(billingRepository).getReceipts().n(new InvoicesResponseHandler<>(this), InvoicesErrorHandler.INSTANCE);
+        BillingRepository.access$getRemoteSource$p(billingRepository).getReceipts().subscribe(new InvoicesResponseHandler<>(this), InvoicesErrorHandler.INSTANCE);
     }
 
     public static final void access$publish(final InvoicesLiveData liveData, final ApiResponse3 response) {
-        liveData.n(response);
+        liveData.postValue(response);
     }
 }

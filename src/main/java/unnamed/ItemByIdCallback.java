@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 public final class ItemByIdCallback<T> implements Consumer<ErrorInfo> {
     public final ItemByIdLiveData owner;
 
@@ -8,7 +11,7 @@ public final class ItemByIdCallback<T> implements Consumer<ErrorInfo> {
     }
 
     /**
-     * Parses the body as an EnrollmentSemester. If parsing throws, the trace is printed and null
+     * Parses the body as an Schedule. If parsing throws, the trace is printed and null
      * data is published, with the error info still attached.
      */
     @Override
@@ -19,7 +22,7 @@ public final class ItemByIdCallback<T> implements Consumer<ErrorInfo> {
             GsonBuilder gsonBuilder = new GsonBuilder();
             gsonBuilder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
             gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-            fromJson = gsonBuilder.create().fromJson(error, EnrollmentSemester.class);
+            fromJson = gsonBuilder.create().fromJson(error, Schedule.class);
         } catch (Exception e) {
             e.printStackTrace();
             fromJson = null;

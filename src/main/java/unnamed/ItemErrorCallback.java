@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error consumer that does nothing, so a failed fetch leaves the LiveData without a new value.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Failures reach here and are dropped, so no Resource2 is dispatched for them.
  */
@@ -8,6 +10,6 @@ public final class ItemErrorConsumer<T> implements Consumer<Throwable> {
     public static final ItemErrorConsumer INSTANCE = new ItemErrorConsumer();
 
     @Override
-    public final void a(Throwable error) {
+    public final void accept(Throwable error) {
     }
 }

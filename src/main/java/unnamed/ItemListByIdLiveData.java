@@ -15,6 +15,6 @@ public final class ItemListByIdLiveData extends LiveData<Resource<? extends List
     }
     
     public static final void postResult(final ItemListByIdLiveData liveData, final Resource<? extends List<? extends MenuItem2>> resource) {
-        liveData.n((Resource)resource);
+        liveData.postValue((Resource)resource);
     }
 }

@@ -14,6 +14,6 @@ public final class ItemListLiveData extends LiveData<Resource<? extends List<? e
     }
     
     public static final void postResult(final ItemListLiveData liveData, final Resource<? extends List<? extends Organization>> resource) {
-        liveData.n((Resource)resource);
+        liveData.postValue((Resource)resource);
     }
 }

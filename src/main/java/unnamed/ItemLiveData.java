@@ -9,7 +9,7 @@ public final class ItemLiveData extends LiveData<Resource2<? extends Curriculum>
     public final boolean forceRefresh;
 
     public static final void dispatchResult(ItemLiveData liveData, Resource2 resource) {
-        liveData.n(resource);
+        liveData.postValue(resource);
     }
 
     public ItemLiveData(DataRepository2 repository, boolean forceRefresh) {
@@ -21,7 +21,7 @@ public final class ItemLiveData extends LiveData<Resource2<? extends Curriculum>
         Resource2 cachedResource;
         if (cached != null) {
             cachedResource = new Resource2(cached, null, null, Boolean.TRUE, DataRepository2.getLocalSource(repository).getCurriculumSavedAt(), forceRefresh, DataSource2.CACHE);
-            this.n(cachedResource);
+            this.postValue(cachedResource);
         }
 
         // The network is used only when nothing is cached or a refresh is forced. The cached value

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
 public final class ItemResponseConsumer<T> implements Consumer<ApiResponse> {
@@ -9,7 +12,7 @@ public final class ItemResponseConsumer<T> implements Consumer<ApiResponse> {
     public final Curriculum cached;
 
     @Override
-    public final void a(ApiResponse response) {
+    public final void accept(ApiResponse response) {
         T parsed = null;
         String data = response.getData();
         if (data != null) {
@@ -19,9 +22,9 @@ public final class ItemResponseConsumer<T> implements Consumer<ApiResponse> {
             // curriculum null instead of failing the callback.
             try {
                 builder = new GsonBuilder();
-                builder.c(new StringTypeAdapterFactory());
-                builder.e("yyyy-MM-dd'T'HH:mm:ss");
-                T value = (T) builder.b().k(data, Curriculum.class);
+                builder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
+                builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                T value = (T) builder.create().fromJson(data, Curriculum.class);
                 curriculum = (Curriculum) value;
             } catch (Exception e) {
                 e.printStackTrace();

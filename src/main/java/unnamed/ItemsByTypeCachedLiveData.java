@@ -16,16 +16,16 @@ public final class ItemsByTypeCachedLiveData extends LiveData<Resource3<? extend
         // Post the cached copy first, then refresh from the network when forced or nothing is cached.
         List<Event> eventList = ContentRepository2.access$getLocalSource$p(repository).getEventList();
         if (eventList != null) {
-            n(new Resource3<>(eventList, null, null, true, ContentRepository2.access$getLocalSource$p(repository).getEventListLatestDateTime(), Boolean.valueOf(this.forceRefresh), DataSource2.CACHE));
+            postValue(new Resource3<>(eventList, null, null, true, ContentRepository2.access$getLocalSource$p(repository).getEventListLatestDateTime(), Boolean.valueOf(this.forceRefresh), DataSource2.CACHE));
         }
         if (this.forceRefresh || eventList == null) {
             // The cached list is passed along so the network result can report whether one
             // existed.
-            ContentRepository2.access$getRemoteSource$p(repository).fetchEventsByType(type).n(new ItemsByTypeCachedSuccessCallback<>(this, eventList), ItemsByTypeCachedErrorCallback.INSTANCE);
+            ContentRepository2.access$getRemoteSource$p(repository).fetchEventsByType(type).subscribe(new ItemsByTypeCachedSuccessCallback<>(this, eventList), ItemsByTypeCachedErrorCallback.INSTANCE);
         }
     }
 
     public static final void access$postResult(ItemsByTypeCachedLiveData itemsByTypeCachedLiveData, Resource3 resource3) {
-        itemsByTypeCachedLiveData.n(resource3);
+        itemsByTypeCachedLiveData.postValue(resource3);
     }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public final class ItemsByTypeCachedSuccessCallback<T> implements g72<ErrorInfo> {
+public final class ItemsByTypeCachedSuccessCallback<T> implements Consumer<ErrorInfo> {
     public final List $cachedList;
     public final ItemsByTypeCachedLiveData $this_apply;
 
@@ -14,18 +19,18 @@ public final class ItemsByTypeCachedSuccessCallback<T> implements g72<ErrorInfo>
     }
 
     @Override
-    public final void a(ErrorInfo it) {
+    public final void accept(ErrorInfo it) {
         List arrayList;
         ItemsByTypeCachedLiveData itemsByTypeCachedLiveData = this.$this_apply;
         // A parse exception yields an empty list. The list handed on is never null, unlike in
         // ItemsByTypeSuccessCallback, where null data gives null.
         try {
-            dr1 gsonBuilder = new dr1();
-            gsonBuilder.c(new StringTypeAdapterFactory());
-            gsonBuilder.e("yyyy-MM-dd'T'HH:mm:ss");
-            Object parsed = gsonBuilder.b().k(it.getData(), Event[].class);
-            uf2.d(parsed, "GsonBuilder()\n          …lassOf)\n                }");
-            arrayList = new ArrayList(ArrayHelper.asList((Object[]) parsed));
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
+            gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            Object parsed = gsonBuilder.create().fromJson(it.getData(), Event[].class);
+            Intrinsics.checkNotNullExpressionValue(parsed, "GsonBuilder()\n          …lassOf)\n                }");
+            arrayList = new ArrayList(ArraysKt.asList((Object[]) parsed));
         } catch (Exception unused) {
             arrayList = new ArrayList();
         }

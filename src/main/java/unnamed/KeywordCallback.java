@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Keyword callback.
  */
-public final class KeywordCallback extends vf2 implements ye2 {
+public final class KeywordCallback extends Lambda implements Function1 {
     public static final KeywordCallback INSTANCE = new KeywordCallback();
 
     public KeywordCallback() {
@@ -13,13 +18,13 @@ public final class KeywordCallback extends vf2 implements ye2 {
     @Override
     public Object invoke(Object obj) {
         onKeywordSelected((String) obj);
-        return jb2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Apart from the uf2.e check, the keyword is ignored, so selecting one does nothing.
      */
     public final void onKeywordSelected(String keyword) {
-        uf2.e(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
     }
 }

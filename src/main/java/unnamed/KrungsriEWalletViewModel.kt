@@ -11,7 +11,12 @@ class KrungsriEWalletViewModel(private val krungsriEWalletRepository: DeviceRepo
         val closeAccountLoading: MutableLiveData<Boolean>,
         val changePinLoading: MutableLiveData<Boolean>,
         val registerKrungsriEWalletLoading: MutableLiveData<Boolean>,
-    )
+    ) {
+        /** The flags under the names the wallet screens observe. */
+        val balanceLoading get() = getBalanceLoading
+        val historyUrlLoading get() = getHistoryUrlLoading
+        val loadingVisible get() = registerKrungsriEWalletLoading
+    }
 
     /**
      * Each flag starts unset, so the view sees no value until the matching call sets it true.
@@ -72,12 +77,13 @@ class KrungsriEWalletViewModel(private val krungsriEWalletRepository: DeviceRepo
     }
 
     /**
+     * Asks for the bank's page of the wallet's history (the wallet screen's history button).
      * Success fills changePinData and failure fills changePinError, and every later repository
      * emission repeats this.
      */
     fun changePin(deviceId: String) {
         loadingState.getHistoryUrlLoading.value = true
-        krungsriEWalletRepository.getDeviceSettings(deviceId).observeForever {
+        krungsriEWalletRepository.getDeviceStatus(deviceId).observeForever {
             loadingState.getHistoryUrlLoading.value = false
             val us = it.data
             if (us != null) {

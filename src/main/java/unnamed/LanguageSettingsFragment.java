@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -22,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import whiz.u.library.widget.app_setting.DarkModeSetting;
 
@@ -66,7 +72,7 @@ public final class LanguageSettingsFragment extends Fragment
                 // A missing bundle and a missing array both yield an empty array, so
                 // getLanguageTitles never returns null.
                 String[] languageTitles;
-                Bundle bundle = LanguageSettingsFragment.this.r();
+                Bundle bundle = LanguageSettingsFragment.this.getArguments();
                 if (bundle != null)
                 {
                     languageTitles = bundle.getStringArray("languageTitles");
@@ -84,7 +90,7 @@ public final class LanguageSettingsFragment extends Fragment
                 super(0);
             }
         }
-        languageTitles$delegate = xa2.b(new LanguageTitlesInitializer());
+        languageTitles$delegate = LazyKt.lazy(new LanguageTitlesInitializer());
 
 
         final class CurrentDarkModeInitializer extends Lambda<String> implements Function0<String>
@@ -96,7 +102,7 @@ public final class LanguageSettingsFragment extends Fragment
                 // Null when there is no bundle or no entry. K0 and G0 both skip the dark-mode
                 // setting when this is null.
                 String currentDarkMode;
-                Bundle bundle = LanguageSettingsFragment.this.r();
+                Bundle bundle = LanguageSettingsFragment.this.getArguments();
                 if (bundle != null)
                 {
                     currentDarkMode = bundle.getString("currentDarkMode");
@@ -112,7 +118,7 @@ public final class LanguageSettingsFragment extends Fragment
                 super(0);
             }
         }
-        currentDarkMode$delegate = xa2.b(new CurrentDarkModeInitializer());
+        currentDarkMode$delegate = LazyKt.lazy(new CurrentDarkModeInitializer());
 
         final class DarkModeListInitializer extends Lambda<List<? extends String>> implements Function0<List<? extends String>>
         {
@@ -120,15 +126,15 @@ public final class LanguageSettingsFragment extends Fragment
             @Override
             public final List<String> invoke()
             {
-                Bundle bundle = LanguageSettingsFragment.this.r();
-                // Falls back to xb2.d() when either the bundle or the array is absent.
+                Bundle bundle = LanguageSettingsFragment.this.getArguments();
+                // Falls back to CollectionsKt.emptyList() when either the bundle or the array is absent.
                 List list;
                 if (bundle != null)
                 {
                     String stringarray[] = bundle.getStringArray("darkModeList");
                     if (stringarray != null)
                     {
-                        list = ub2.T(stringarray);
+                        list = java.util.Arrays.asList(stringarray);
                     } else
                     {
                         list = null;
@@ -138,7 +144,7 @@ public final class LanguageSettingsFragment extends Fragment
                         return list;
                     }
                 }
-                return xb2.d();
+                return CollectionsKt.emptyList();
             }
 
             public DarkModeListInitializer()
@@ -146,7 +152,7 @@ public final class LanguageSettingsFragment extends Fragment
                 super(0);
             }
         }
-        darkModeList$delegate = xa2.b(new DarkModeListInitializer());
+        darkModeList$delegate = LazyKt.lazy(new DarkModeListInitializer());
 
     }
 
@@ -194,7 +200,7 @@ public final class LanguageSettingsFragment extends Fragment
         View view = (View)viewCache.get(i);
         if (view == null)
         {
-            View view1 = Q();
+            View view1 = getView();
             // Nothing is cached when Q() gives null, so a later call for the same id can still
             // succeed.
             if (view1 == null)
@@ -208,18 +214,18 @@ public final class LanguageSettingsFragment extends Fragment
     }
 
     @Override
-    public void s0()
+    public void onDestroyView()
     {
-        super.s0();
+        super.onDestroyView();
         // Drops cached views so that later lookups query the current view again instead of reusing
         // old references.
         clearViewCache();
     }
 
     @Override
-    public void G0()
+    public void onResume()
     {
-        super.G0();
+        super.onResume();
         // Uses the same condition as K0: the dark-mode setting is only touched when a current mode
         // was supplied.
         if (getCurrentDarkMode() != null)
@@ -229,14 +235,14 @@ public final class LanguageSettingsFragment extends Fragment
     }
 
     @Override
-    public void K0(View view, Bundle bundle)
+    public void onViewCreated(View view, Bundle bundle)
     {
-        uf2.e(view, "view");
-        super.K0(view, bundle);
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         AppConfig appconfig;
         Iterable list1;
         FontTheme fonttheme;
-        Object activity = m();
+        Object activity = getActivity();
         if (activity instanceof LanguageSettingsListener)
         {
             listener = (LanguageSettingsListener)activity;
@@ -244,24 +250,24 @@ public final class LanguageSettingsFragment extends Fragment
         {
             listener = null;
         }
-        appconfig = AppConfig.INSTANCE;
-        fonttheme = appconfig.getFontTheme();
+        appconfig = AppConfig.instance;
+        fonttheme = appconfig.getTheme();
         // Checked before the switch because switching on a null enum throws NullPointerException.
-        // A null theme ends up with the same xb2.d() result as an unlisted theme.
+        // A null theme ends up with the same CollectionsKt.emptyList() result as an unlisted theme.
         if (fonttheme != null)
         {
             switch (fonttheme)
             {
             default:
-                list1 = xb2.d();
+                list1 = CollectionsKt.emptyList();
                 break;
 
             // Shows English and Thai only. This reads languageTitles[0] and [1], so at least two
             // titles must be passed.
             case TU_GREATS:
             case V_MED:
-                list1 = xb2.g(new MenuItem3[] {
-                    new MenuItem3(null, H().getString(StringIds.languageHeader), H().getString(StringIds.languageHeader), null, null, null, null, null, null, null, 0, null, null, RowType.HEADER, null, 0x5ff9, null), new MenuItem3(null, getLanguageTitles()[0], getLanguageTitles()[0], null, null, null, null, null, null, SettingsType.GENERAL_ENGLISH_LANGUAGE.getType(), DrawableIds.icEnglish, appconfig.getEnglishLanguage(), null, RowType.GENERAL, null, 0x51f9, null), new MenuItem3(null, getLanguageTitles()[1], getLanguageTitles()[1], null, null, null, null, null, null, SettingsType.GENERAL_THAI_LANGUAGE.getType(), DrawableIds.icThai, appconfig.getThaiLanguage(), null, RowType.GENERAL, null, 0x51f9, null)
+                list1 = CollectionsKt.listOf(new MenuItem3[] {
+                    new MenuItem3(getResources().getString(StringIds.languageHeader), getResources().getString(StringIds.languageHeader), RowType.HEADER), new MenuItem3(getLanguageTitles()[0], getLanguageTitles()[0], RowType.GENERAL, SettingsType.GENERAL_ENGLISH_LANGUAGE.getType(), DrawableIds.icEnglish, appconfig.getEnglishLanguageCode()), new MenuItem3(getLanguageTitles()[1], getLanguageTitles()[1], RowType.GENERAL, SettingsType.GENERAL_THAI_LANGUAGE.getType(), DrawableIds.icThai, appconfig.getThaiLanguageCode())
                 });
                 break;
 
@@ -270,20 +276,20 @@ public final class LanguageSettingsFragment extends Fragment
                 // while it is enabled. Otherwise two titles suffice.
                 if (appconfig.isChineseLanguageEnabled())
                 {
-                    list1 = xb2.g(new MenuItem3[] {
-                        new MenuItem3(null, H().getString(StringIds.languageHeader), H().getString(StringIds.languageHeader), null, null, null, null, null, null, null, 0, null, null, RowType.HEADER, null, 0x5ff9, null), new MenuItem3(null, getLanguageTitles()[0], getLanguageTitles()[0], null, null, null, null, null, null, SettingsType.GENERAL_ENGLISH_LANGUAGE.getType(), DrawableIds.icEnglish, appconfig.getEnglishLanguage(), null, RowType.GENERAL, null, 0x51f9, null), new MenuItem3(null, getLanguageTitles()[1], getLanguageTitles()[1], null, null, null, null, null, null, SettingsType.GENERAL_THAI_LANGUAGE.getType(), DrawableIds.icThai, appconfig.getThaiLanguage(), null, RowType.GENERAL, null, 0x51f9, null), new MenuItem3(null, getLanguageTitles()[2], getLanguageTitles()[2], null, null, null, null, null, null, SettingsType.GENERAL_CHINESE_LANGUAGE.getType(), DrawableIds.icChinese, appconfig.getChineseLanguage(), null, RowType.GENERAL, null, 0x51f9, null)
+                    list1 = CollectionsKt.listOf(new MenuItem3[] {
+                        new MenuItem3(getResources().getString(StringIds.languageHeader), getResources().getString(StringIds.languageHeader), RowType.HEADER), new MenuItem3(getLanguageTitles()[0], getLanguageTitles()[0], RowType.GENERAL, SettingsType.GENERAL_ENGLISH_LANGUAGE.getType(), DrawableIds.icEnglish, appconfig.getEnglishLanguageCode()), new MenuItem3(getLanguageTitles()[1], getLanguageTitles()[1], RowType.GENERAL, SettingsType.GENERAL_THAI_LANGUAGE.getType(), DrawableIds.icThai, appconfig.getThaiLanguageCode()), new MenuItem3(getLanguageTitles()[2], getLanguageTitles()[2], RowType.GENERAL, SettingsType.GENERAL_CHINESE_LANGUAGE.getType(), DrawableIds.icChinese, appconfig.getChineseLanguageCode())
                     });
                 } else
                 {
-                    list1 = xb2.g(new MenuItem3[] {
-                        new MenuItem3(null, H().getString(StringIds.languageHeader), H().getString(StringIds.languageHeader), null, null, null, null, null, null, null, 0, null, null, RowType.HEADER, null, 0x5ff9, null), new MenuItem3(null, getLanguageTitles()[0], getLanguageTitles()[0], null, null, null, null, null, null, SettingsType.GENERAL_ENGLISH_LANGUAGE.getType(), DrawableIds.icEnglish, appconfig.getEnglishLanguage(), null, RowType.GENERAL, null, 0x51f9, null), new MenuItem3(null, getLanguageTitles()[1], getLanguageTitles()[1], null, null, null, null, null, null, SettingsType.GENERAL_THAI_LANGUAGE.getType(), DrawableIds.icThai, appconfig.getThaiLanguage(), null, RowType.GENERAL, null, 0x51f9, null)
+                    list1 = CollectionsKt.listOf(new MenuItem3[] {
+                        new MenuItem3(getResources().getString(StringIds.languageHeader), getResources().getString(StringIds.languageHeader), RowType.HEADER), new MenuItem3(getLanguageTitles()[0], getLanguageTitles()[0], RowType.GENERAL, SettingsType.GENERAL_ENGLISH_LANGUAGE.getType(), DrawableIds.icEnglish, appconfig.getEnglishLanguageCode()), new MenuItem3(getLanguageTitles()[1], getLanguageTitles()[1], RowType.GENERAL, SettingsType.GENERAL_THAI_LANGUAGE.getType(), DrawableIds.icThai, appconfig.getThaiLanguageCode())
                     });
                 }
                 break;
             }
         } else
         {
-            list1 = xb2.d();
+            list1 = CollectionsKt.emptyList();
         }
 
         // Wrap each setting row into an adapter item according to its row type.
@@ -294,7 +300,7 @@ public final class LanguageSettingsFragment extends Fragment
             // fall through to the last add.
             if (menuitem3.getRowType() == RowType.TOGGLE)
             {
-                list.add(new SettingsMenuAdapter.MenuItem2(null, null, menuitem3, null, 11, null));
+                list.add(new SettingsMenuAdapter.MenuItem2(null, null, menuitem3, null));
                 continue;
             }
             if (menuitem3.getRowType() == RowType.HEADER)
@@ -302,27 +308,27 @@ public final class LanguageSettingsFragment extends Fragment
                 // Header rows were built with the language header string as both title and
                 // description.
                 String title = menuitem3.getTitle();
-                uf2.c(title);
+                Intrinsics.checkNotNull(title);
                 String description = menuitem3.getDescription();
-                uf2.c(description);
+                Intrinsics.checkNotNull(description);
                 String replacement = menuitem3.getTitle();
-                uf2.c(replacement);
-                String header = o44.d(title, description, replacement, false, 8, null);
-                list.add(new SettingsMenuAdapter.MenuItem2(header, null, null, null, 14, null));
+                Intrinsics.checkNotNull(replacement);
+                String header = StringsKt.replace(title, description, replacement, false);
+                list.add(new SettingsMenuAdapter.MenuItem2(header, null, null, null));
                 continue;
             }
-            list.add(new SettingsMenuAdapter.MenuItem2(null, menuitem3, null, null, 13, null));
+            list.add(new SettingsMenuAdapter.MenuItem2(null, menuitem3, null, null));
         }
 
         RecyclerView recyclerview = (RecyclerView)findCachedView(ViewIds2.settingRecyclerView);
         Context context = recyclerview.getContext();
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
-        Drawable drawable = d8.f(recyclerview.getContext(), DrawableIds.listItemVerticalDivider);
-        uf2.c(drawable);
-        uf2.d(drawable, "ContextCompat.getDrawabl\u2026all_list_item_vertical)!!");
+        Drawable drawable = ContextCompat.getDrawable(recyclerview.getContext(), DrawableIds.listItemVerticalDivider);
+        Intrinsics.checkNotNull(drawable);
+        Intrinsics.checkNotNullExpressionValue(drawable, "ContextCompat.getDrawabl\u2026all_list_item_vertical)!!");
         recyclerview.addItemDecoration(new CourseItemDecoration(drawable, SettingsMenuAdapter.MenuItemType.SETTING.getType()));
         Context adapterContext = recyclerview.getContext();
-        uf2.c(adapterContext);
+        Intrinsics.checkNotNull(adapterContext);
         String[] languageTitles = getLanguageTitles();
 
         // Forwards a language save to the listener. With no listener attached,
@@ -332,8 +338,8 @@ public final class LanguageSettingsFragment extends Fragment
 
             public final void saveLanguage(String language, Function1<? super Boolean, Unit> onLanguageSavedSuccessfully)
             {
-                uf2.e(language, "language");
-                uf2.e(onLanguageSavedSuccessfully, "onLanguageSavedSuccessfully");
+                Intrinsics.checkNotNullParameter(language, "language");
+                Intrinsics.checkNotNullParameter(onLanguageSavedSuccessfully, "onLanguageSavedSuccessfully");
                 LanguageSettingsListener languagesettingslistener = access$getListener$p(LanguageSettingsFragment.this);
                 if (languagesettingslistener != null)
                 {
@@ -356,13 +362,13 @@ public final class LanguageSettingsFragment extends Fragment
 
         SaveLanguageCallback saveLanguageCallback = new SaveLanguageCallback();
         DarkModeSelectedAction darkModeSelectedAction = DarkModeSelectedAction.INSTANCE;
-        recyclerview.setAdapter(new SettingsMenuAdapter(adapterContext, list, languageTitles, saveLanguageCallback, darkModeSelectedAction, null, 32, null));
+        recyclerview.setAdapter(new SettingsMenuAdapter(adapterContext, list, languageTitles, saveLanguageCallback, darkModeSelectedAction));
         String currentDarkMode = getCurrentDarkMode();
         // Without a supplied current mode, the dark-mode view is left unconfigured.
         if (currentDarkMode != null)
         {
             DarkModeSetting darkModeSetting = (DarkModeSetting)findCachedView(ViewIds2.darkModeSetting);
-            uf2.d(currentDarkMode, "it");
+            Intrinsics.checkNotNullExpressionValue(currentDarkMode, "it");
 
             // Forwards the chosen mode to the listener. The mode is dropped when no listener is
             // attached.
@@ -371,7 +377,7 @@ public final class LanguageSettingsFragment extends Fragment
 
                 public final void onDarkModeChanged(String it)
                 {
-                    uf2.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     LanguageSettingsListener languagesettingslistener = access$getListener$p(LanguageSettingsFragment.this);
                     if (languagesettingslistener != null)
                     {
@@ -397,9 +403,9 @@ public final class LanguageSettingsFragment extends Fragment
     }
 
     @Override
-    public View p0(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
-        uf2.e(layoutinflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutinflater, "inflater");
         // Inflated with attachToRoot false, so the returned view is not yet added to viewgroup.
         return layoutinflater.inflate(LayoutIds.fragmentLanguageSetting, viewgroup, false);
     }
@@ -417,14 +423,14 @@ public final class LanguageSettingsFragment extends Fragment
          */
         public final LanguageSettingsFragment newInstance(String[] languageTitles, String currentDarkMode, String[] darkModeList)
         {
-            uf2.e(languageTitles, "languageTitles");
-            uf2.e(darkModeList, "darkModeList");
+            Intrinsics.checkNotNullParameter(languageTitles, "languageTitles");
+            Intrinsics.checkNotNullParameter(darkModeList, "darkModeList");
             LanguageSettingsFragment fragment = new LanguageSettingsFragment();
             Bundle bundle = new Bundle();
             bundle.putStringArray("languageTitles", languageTitles);
             bundle.putString("currentDarkMode", currentDarkMode);
             bundle.putStringArray("darkModeList", darkModeList);
-            fragment.q1(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 public final class LatestItemCallback<T> implements Consumer<ApiResponse> {
-    public final EnrollmentSemester cached;
+    public final Schedule cached;
     public final LatestItemLiveData owner;
 
-    public LatestItemCallback(LatestItemLiveData latestItemLiveData, EnrollmentSemester enrollmentSemester) {
+    public LatestItemCallback(LatestItemLiveData latestItemLiveData, Schedule enrollmentSemester) {
         this.owner = latestItemLiveData;
         this.cached = enrollmentSemester;
     }
@@ -17,18 +20,18 @@ public final class LatestItemCallback<T> implements Consumer<ApiResponse> {
     public final void accept(ApiResponse apiResponse) {
         Object fromJson;
         String raw = apiResponse.getData();
-        EnrollmentSemester enrollmentSemester = null;
+        Schedule enrollmentSemester = null;
         if (raw != null) {
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
                 gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                fromJson = gsonBuilder.create().fromJson(raw, EnrollmentSemester.class);
+                fromJson = gsonBuilder.create().fromJson(raw, Schedule.class);
             } catch (Exception e) {
                 e.printStackTrace();
                 fromJson = null;
             }
-            enrollmentSemester = (EnrollmentSemester) fromJson;
+            enrollmentSemester = (Schedule) fromJson;
         }
         if (enrollmentSemester != null) {
             this.owner.repository.getLocalSource().saveEnrollment(enrollmentSemester);

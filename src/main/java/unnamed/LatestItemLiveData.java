@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.Date;
 
-public final class LatestItemLiveData extends LiveData<Resource2<? extends EnrollmentSemester>> {
+public final class LatestItemLiveData extends LiveData<Resource2<? extends Schedule>> {
     public final ContentRepository repository;
 
     /**
@@ -12,12 +12,12 @@ public final class LatestItemLiveData extends LiveData<Resource2<? extends Enrol
      * network is queried only when forced or when nothing is cached.
      */
     public LatestItemLiveData(ContentRepository contentRepository, boolean forceRefresh) {
-        EnrollmentSemester cache = contentRepository.getLocalSource().getCurrentEnrollment();
+        Schedule cache = contentRepository.getLocalSource().getCurrentEnrollment();
         this.repository = contentRepository;
         if (cache != null) {
             Boolean refreshing = forceRefresh;
             Date cachedAt = contentRepository.getLocalSource().getCurrentEnrollmentTime();
-            n(new Resource2(cache, null, null, null, cachedAt, refreshing, DataSource2.CACHE, 12, null));
+            postValue(new Resource2(cache, null, null, null, cachedAt, refreshing, DataSource2.CACHE, 12, null));
         }
         if (forceRefresh || cache == null) {
             // The cached value goes to the callback so the network result can record whether a
@@ -27,6 +27,6 @@ public final class LatestItemLiveData extends LiveData<Resource2<? extends Enrol
     }
 
     public static final void publish(LatestItemLiveData liveData, Resource2 result) {
-        liveData.n(result);
+        liveData.postValue(result);
     }
 }

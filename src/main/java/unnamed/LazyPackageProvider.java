@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -11,7 +17,7 @@ public final class LazyPackageProvider implements im2 {
     public final f63<pz2, du2> fragmentCache;
 
     public LazyPackageProvider(jt2 components) {
-        uf2.e(components, "components");
+        Intrinsics.checkNotNullParameter(components, "components");
         this.context = new pt2(components, ut2.a.a, ya2.c(null));
         this.fragmentCache = this.context.e().f();
     }
@@ -28,35 +34,35 @@ public final class LazyPackageProvider implements im2 {
 
     @Override
     public void b(pz2 fqName, Collection<em2> packageFragments) {
-        uf2.e(fqName, "fqName");
-        uf2.e(packageFragments, "packageFragments");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(packageFragments, "packageFragments");
         // findPackageFragment may return null here, and it is passed on as is.
         lb3.a(packageFragments, findPackageFragment(fqName));
     }
 
     @Override
     public List<du2> a(pz2 fqName) {
-        uf2.e(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         return xb2.h(findPackageFragment(fqName));
     }
 
     @Override
-    public List<pz2> y(pz2 fqName, ye2<? super tz2, Boolean> nameFilter) {
+    public List<pz2> y(pz2 fqName, Function1<? super tz2, Boolean> nameFilter) {
         List<pz2> list;
-        uf2.e(fqName, "fqName");
-        uf2.e(nameFilter, "nameFilter");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
         du2 fragment = findPackageFragment(fqName);
         if (fragment != null) {
-            // A missing fragment or a null list from it falls back to xb2.d(), so null from either
+            // A missing fragment or a null list from it falls back to CollectionsKt.emptyList(), so null from either
             // source is replaced. nameFilter is not consulted.
             list = fragment.X0();
         } else {
             list = null;
         }
-        return list != null ? list : xb2.d();
+        return list != null ? list : CollectionsKt.emptyList();
     }
 
-    final class CreatePackageFragment extends vf2<du2> implements ne2<du2> {
+    final class CreatePackageFragment extends Lambda<du2> implements Function0<du2> {
         final lv2 javaPackage;
 
         CreatePackageFragment(lv2 javaPackage) {

@@ -6,10 +6,10 @@ public final class LinkedDetailLiveData extends LiveData<Resource3<? extends Det
     public LinkedDetailLiveData(ContentRepository2 contentRepository2, long eventId, long ticketTypeId) {
         // Network only. Each construction calls generateTicket once, so creating this LiveData
         // twice calls it twice.
-        ContentRepository2.access$getRemoteSource$p(contentRepository2).generateTicket(eventId, ticketTypeId).n(new LinkedDetailSuccessCallback<>(this), LinkedDetailErrorCallback.INSTANCE);
+        ContentRepository2.access$getRemoteSource$p(contentRepository2).generateTicket(eventId, ticketTypeId).subscribe(new LinkedDetailSuccessCallback<>(this), LinkedDetailErrorCallback.INSTANCE);
     }
 
     public static final void access$postResult(LinkedDetailLiveData linkedDetailLiveData, Resource3 resource3) {
-        linkedDetailLiveData.n(resource3);
+        linkedDetailLiveData.postValue(resource3);
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
-public final class LinkedDetailSuccessCallback<T> implements g72<ErrorInfo> {
+public final class LinkedDetailSuccessCallback<T> implements Consumer<ErrorInfo> {
     public final LinkedDetailLiveData $this_apply;
 
     public LinkedDetailSuccessCallback(LinkedDetailLiveData linkedDetailLiveData) {
@@ -10,15 +13,15 @@ public final class LinkedDetailSuccessCallback<T> implements g72<ErrorInfo> {
     }
 
     @Override
-    public final void a(ErrorInfo it) {
+    public final void accept(ErrorInfo it) {
         DetailDto detailDto;
         LinkedDetailLiveData linkedDetailLiveData = this.$this_apply;
         // A parse exception is printed and leaves detailDto null. The result is still handed on.
         try {
-            dr1 gsonBuilder = new dr1();
-            gsonBuilder.c(new StringTypeAdapterFactory());
-            gsonBuilder.e("yyyy-MM-dd'T'HH:mm:ss");
-            detailDto = (DetailDto) gsonBuilder.b().k(it.getData(), DetailDto.class);
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
+            gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            detailDto = (DetailDto) gsonBuilder.create().fromJson(it.getData(), DetailDto.class);
         } catch (Exception e) {
             e.printStackTrace();
             detailDto = null;

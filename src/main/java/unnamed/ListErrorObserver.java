@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ListErrorObserver<T> implements g72<Throwable> {
+import io.reactivex.functions.Consumer;
+
+public final class ListErrorObserver<T> implements Consumer<Throwable> {
     /**
      * One shared instance, holding no state, serves every list request.
      */
@@ -8,6 +10,6 @@ public final class ListErrorObserver<T> implements g72<Throwable> {
 
     // Errors are ignored; the LiveData keeps its previous value.
     @Override
-    public final void a(Throwable it) {
+    public final void accept(Throwable it) {
     }
 }

@@ -13,10 +13,10 @@ public final class ListFetchLiveData extends LiveData<Resource2<? extends List<?
     public ListFetchLiveData(RemoteDataRepository repository, long id) {
         RemoteSource remoteSource = RemoteDataRepository.access$getRemoteSource$p(repository);
         remoteSource.fetchList(id)
-                .n(new ListResponseObserver<>(this), ListErrorObserver.INSTANCE);
+                .subscribe(new ListResponseObserver<>(this), ListErrorObserver.INSTANCE);
     }
 
     public static final void setResult(ListFetchLiveData liveData, Resource2 value) {
-        liveData.n(value);
+        liveData.postValue(value);
     }
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +36,7 @@ public final class ListFragment extends BaseMenuFragment implements RegQMainActi
 	 * the main thread.
 	 */
 	public final Lazy viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HistoryViewModelInitializer(this, null, null));
-	public final List<HistoryItem> historyItems = new ArrayList<>();
+	public final List<QueueHistory> historyItems = new ArrayList<>();
 	public final Lazy studentCodeDelegate;
 	public HashMap findViewCache;
 
@@ -69,10 +80,10 @@ public final class ListFragment extends BaseMenuFragment implements RegQMainActi
 	public final void setUpHistoryList() {
 		final class OpenCancelDialog extends Lambda implements Function3 {
 			public final void invoke(long registrationId, String serviceEnroll, String queueDate) {
-				Intrinsics.e(serviceEnroll, "serviceEnroll");
-				Intrinsics.e(queueDate, "queueDate");
+				Intrinsics.checkNotNullParameter(serviceEnroll, "serviceEnroll");
+				Intrinsics.checkNotNullParameter(queueDate, "queueDate");
 				// The dialog gets an empty tag, so it cannot be looked up by tag later.
-				CancelableEvaluationDialogFragment.Companion.newInstance(ListFragment.studentCodeOf(ListFragment.this), registrationId, serviceEnroll, queueDate).show(ListFragment.this.s(), "");
+				CancelableEvaluationDialogFragment.Companion.newInstance(ListFragment.studentCodeOf(ListFragment.this), registrationId, serviceEnroll, queueDate).show(ListFragment.this.getChildFragmentManager(), "");
 			}
 
 			@Override
@@ -104,9 +115,9 @@ public final class ListFragment extends BaseMenuFragment implements RegQMainActi
 	}
 
 	public final void observeHistory() {
-		this.getViewModel().getHistory().observe(this, new Observer<List<HistoryItem>>() {
+		this.getViewModel().getHistory().observe(this, new Observer<List<QueueHistory>>() {
 			@Override
-			public final void onChanged(List<HistoryItem> history) {
+			public final void onChanged(List<QueueHistory> history) {
 				// A null value is ignored, so the list keeps showing the previous history.
 				if(history != null) {
 					((RegQHistoryListActivityView)ListFragment.this.findCachedViewById(ResourceIds.historyListView)).updateHistory(history);
@@ -122,7 +133,7 @@ public final class ListFragment extends BaseMenuFragment implements RegQMainActi
 			public final void onChanged(ApiError error) {
 				// Null errors are ignored and show nothing.
 				if(error != null) {
-					ErrorHandlingKt.showErrorWithDefaults(ListFragment.this.m(), error, null, 4, null);
+					ErrorHandlingKt.showError(ListFragment.this.getActivity(), error, null);
 				}
 
 			}
@@ -146,29 +157,29 @@ public final class ListFragment extends BaseMenuFragment implements RegQMainActi
 
 	@Override
 	public void onRegistrationSelected(long registrationId, String serviceEnroll, String queueDate) {
-		Intrinsics.e(serviceEnroll, "serviceEnroll");
-		Intrinsics.e(queueDate, "queueDate");
+		Intrinsics.checkNotNullParameter(serviceEnroll, "serviceEnroll");
+		Intrinsics.checkNotNullParameter(queueDate, "queueDate");
 		// The dialog is stored in cancelDialog before it is shown, so the fragment keeps a
 		// reference to it.
 		CancelableEvaluationDialogFragment dialog = CancelableEvaluationDialogFragment.Companion.newInstance(this.getStudentCode(), registrationId, serviceEnroll, queueDate);
 		this.cancelDialog = dialog;
 		if(dialog != null) {
-			dialog.show(this.s(), "");
+			dialog.show(this.getChildFragmentManager(), "");
 		}
 
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		Intrinsics.e(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		return inflater.inflate(edu.au.auspark.R.layout.fragment_regq_history, container, false);
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.e(view, "view");
-		// When m() returns null, nothing is bound, observed or loaded for this view.
-		if(this.m() != null) {
+		Intrinsics.checkNotNullParameter(view, "view");
+		// When getActivity() returns null, nothing is bound, observed or loaded for this view.
+		if(this.getActivity() != null) {
 			this.setUpHistoryList();
 			this.observeRefreshState();
 			this.observeHistory();
@@ -227,6 +238,11 @@ public final class ListFragment extends BaseMenuFragment implements RegQMainActi
 		this.clearFindViewByIdCache();
 	}
 
+	/** Companion.newInstance for Kotlin callers, to which the nested class hides the Companion field. */
+	public static ListFragment newInstance(String studentCode) {
+		return Companion.newInstance(studentCode);
+	}
+
 	public static final class Companion {
 		public Companion() {
 		}
@@ -239,7 +255,7 @@ public final class ListFragment extends BaseMenuFragment implements RegQMainActi
 		 * The student code travels in the arguments bundle so it survives fragment recreation.
 		 */
 		public final ListFragment newInstance(String studentCode) {
-			Intrinsics.e(studentCode, "studentCode");
+			Intrinsics.checkNotNullParameter(studentCode, "studentCode");
 			ListFragment fragment = new ListFragment();
 			Bundle bundle = new Bundle();
 			bundle.putString("studentCode", studentCode);

@@ -11,7 +11,7 @@ public final class ListLiveData extends LiveData<Resource2<? extends List<? exte
     public final boolean forceRefresh;
 
     public static final void dispatchResult(ListLiveData liveData, Resource2 resource) {
-        liveData.n(resource);
+        liveData.postValue(resource);
     }
 
     public ListLiveData(DataRepository2 repository, boolean forceRefresh) {
@@ -23,7 +23,7 @@ public final class ListLiveData extends LiveData<Resource2<? extends List<? exte
         Resource2 cachedResource;
         if (cached != null) {
             cachedResource = new Resource2(cached, null, null, Boolean.TRUE, DataRepository2.getLocalSource(repository).getSemestersSavedAt(), forceRefresh, DataSource2.CACHE);
-            this.n(cachedResource);
+            this.postValue(cachedResource);
         }
 
         // The request runs only when nothing is cached or a refresh is forced. The cached list

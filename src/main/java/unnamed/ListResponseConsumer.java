@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -11,7 +15,7 @@ public final class ListResponseConsumer<T> implements Consumer<ApiResponse> {
     public final List cached;
 
     @Override
-    public final void a(ApiResponse response) {
+    public final void accept(ApiResponse response) {
         List parsed = null;
         String data = response.getData();
         if (data != null) {
@@ -21,10 +25,10 @@ public final class ListResponseConsumer<T> implements Consumer<ApiResponse> {
             // empty list is then saved, replacing any cached semesters.
             try {
                 builder = new GsonBuilder();
-                builder.c(new StringTypeAdapterFactory());
-                builder.e("yyyy-MM-dd'T'HH:mm:ss");
-                Object array = builder.b().k(data, AcademicRecordSemester[].class);
-                Intrinsics.d(array, "GsonBuilder()\n          …lassOf)\n                }");
+                builder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
+                builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                Object array = builder.create().fromJson(data, AcademicRecordSemester[].class);
+                Intrinsics.checkNotNullExpressionValue(array, "GsonBuilder()\n          …lassOf)\n                }");
                 List asList = ArrayHelper.asList((Object[]) array);
                 // The list is copied into an ArrayList so the cast below holds for every non-null
                 // result.

@@ -1,9 +1,14 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
+import kotlin.collections.ArraysKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListResponseObserver<T> implements g72<ApiResponse> {
+public final class ListResponseObserver<T> implements Consumer<ApiResponse> {
     public final ListFetchLiveData owner;
 
     public ListResponseObserver(ListFetchLiveData owner) {
@@ -11,18 +16,18 @@ public final class ListResponseObserver<T> implements g72<ApiResponse> {
     }
 
     @Override
-    public final void a(ApiResponse apiResponse) {
+    public final void accept(ApiResponse apiResponse) {
 
         List list;
         String str = apiResponse.getData();
         if (str != null) {
             // Parse the JSON payload as an array of sessions; malformed data yields an empty list
             try {
-                dr1 builder = new dr1();
-                builder.c(new BooleanTypeAdapter());
-                builder.e("yyyy-MM-dd'T'HH:mm:ss");
-                Object[] sessions = builder.b().k(str, AdvisingSession[].class);
-                List sessionList = tb2.c(sessions);
+                GsonBuilder builder = new GsonBuilder();
+                builder.registerTypeAdapterFactory(new BooleanTypeAdapter());
+                builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                Object[] sessions = builder.create().fromJson(str, AdvisingSession[].class);
+                List sessionList = ArraysKt.asList(sessions);
                 // The sessions are copied into an ArrayList so that the delivered list is mutable.
                 list = new ArrayList<>(sessionList);
 

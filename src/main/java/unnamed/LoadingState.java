@@ -1,15 +1,23 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoadingState {
 
-    public final le<Boolean> scheduleLoading;
+    public final MutableLiveData<Boolean> scheduleLoading;
 
-    public LoadingState(le<Boolean> scheduleLoading) {
-        uf2.e(scheduleLoading, "scheduleLoading");
+    public LoadingState(MutableLiveData<Boolean> scheduleLoading) {
+        Intrinsics.checkNotNullParameter(scheduleLoading, "scheduleLoading");
         this.scheduleLoading = scheduleLoading;
     }
 
-    public final le<Boolean> getScheduleLoading() {
+    public final MutableLiveData<Boolean> getScheduleLoading() {
+        return this.scheduleLoading;
+    }
+
+    /** The screens' name for scheduleLoading. */
+    public final MutableLiveData<Boolean> getLoading() {
         return this.scheduleLoading;
     }
 
@@ -20,7 +28,7 @@ public final class LoadingState {
         if (this != object) {
             if (object instanceof LoadingState) {
                 LoadingState loadingState = (LoadingState) object;
-                if (uf2.a(this.scheduleLoading, loadingState.scheduleLoading)) {
+                if (Intrinsics.areEqual(this.scheduleLoading, loadingState.scheduleLoading)) {
                     return true;
                 }
             }
@@ -31,7 +39,7 @@ public final class LoadingState {
 
     @Override
     public int hashCode() {
-        le<Boolean> liveData = this.scheduleLoading;
+        MutableLiveData<Boolean> liveData = this.scheduleLoading;
         // A null field hashes to 0.
         int n = liveData != null ? liveData.hashCode() : 0;
         return n;

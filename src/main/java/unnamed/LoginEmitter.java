@@ -1,10 +1,18 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 /**
  * Sends the login request built from the four values and hands the parsed response to the emitter
  * passed to a(). The fields are not null-checked here; login() checks them before construction.
  */
-public final class LoginEmitter<T> implements s62<ApiResponse> {
+public final class LoginEmitter<T> implements SingleOnSubscribe<ApiResponse> {
    public final String username;
    public final String password;
    public final String uuid;
@@ -18,13 +26,13 @@ public final class LoginEmitter<T> implements s62<ApiResponse> {
    }
 
    @Override
-   public final void a(q62<ApiResponse> it) {
-      uf2.e(it, "it");
-      vu request = iu.f("v2/accounts/login", null, 1, null);
+   public final void subscribe(SingleEmitter<ApiResponse> it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      Request request = FuelKt.httpPost("v2/accounts/login", null);
       // The JSON content type is set explicitly on this request only.
-      request.A(hb2.a("Content-Type", "application/json"));
+      request.header(TuplesKt.to("Content-Type", "application/json"));
       // All four values are escaped before being placed between the template's quotes.
-      vu.d(request, "\n                                        {\n                                            \"username\": \"" + AuthRepository2.escapeJson(this.username) + "\",\n" + "                                            \"password\": \"" + AuthRepository2.escapeJson(this.password) + "\",\n" + "                                            \"uuid\": \"" + AuthRepository2.escapeJson(this.uuid) + "\",\n" + "                                            \"operator\": \"" + AuthRepository2.escapeJson(this.operatorName) + "\"\n                                        }\n                                        ", null, 2, null);
-      vu.F(request, null, new LoginResponseHandler(it), 1, null);
+      request.body("\n                                        {\n                                            \"username\": \"" + AuthRepository2.escapeJson(this.username) + "\",\n" + "                                            \"password\": \"" + AuthRepository2.escapeJson(this.password) + "\",\n" + "                                            \"uuid\": \"" + AuthRepository2.escapeJson(this.uuid) + "\",\n" + "                                            \"operator\": \"" + AuthRepository2.escapeJson(this.operatorName) + "\"\n                                        }\n                                        ", Charsets.UTF_8);
+      request.responseString(new LoginResponseHandler(it));
    }
 }

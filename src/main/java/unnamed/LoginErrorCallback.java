@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 public final class LoginErrorCallback<T> implements Consumer<Throwable> {
     public static final LoginErrorCallback INSTANCE = new LoginErrorCallback();
 

@@ -14,6 +14,6 @@ public final class LoginLiveData extends LiveData<Resource2<? extends LoginData>
      * Static hook for the success callback. It forwards the resource to n.
      */
     public static final void postResult(LoginLiveData liveData, Resource2 resource2) {
-        liveData.n(resource2);
+        liveData.postValue(resource2);
     }
 }

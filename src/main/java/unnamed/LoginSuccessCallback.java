@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 public final class LoginSuccessCallback<T> implements Consumer<ApiResponse> {
     public final LoginLiveData liveData;
 

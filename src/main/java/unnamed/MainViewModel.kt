@@ -22,7 +22,7 @@ class MainViewModel(
         MutableLiveData()
     )
 
-    private val profileData = MutableLiveData<UserProfile>()
+    private val profileData = MutableLiveData<AppVersion>()
 
     private val loginResult = MutableLiveData<LoginData>()
 
@@ -38,7 +38,7 @@ class MainViewModel(
      * These getters hand out the MutableLiveData itself, so callers can write to it as well as
      * observe it.
      */
-    fun getProfileData(): MutableLiveData<UserProfile> = profileData
+    fun getProfileData(): MutableLiveData<AppVersion> = profileData
 
     fun getErrorData(): MutableLiveData<ApiError> = errorData
 

@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
-public final class MentionListCallback<T> implements Consumer<ApiResponse2> {
+public final class MentionListCallback<T> implements Consumer<ErrorInfo> {
     
     public final MentionListLiveData liveData;
     
@@ -12,7 +16,7 @@ public final class MentionListCallback<T> implements Consumer<ApiResponse2> {
     }
     
     @Override
-    public final void accept(ApiResponse2 it) {
+    public final void accept(ErrorInfo it) {
         final String json = it.getBody();
         List<String> mentions;
         // A null body and a parse failure both give null mentions. The flag passed to Resource is
@@ -23,7 +27,7 @@ public final class MentionListCallback<T> implements Consumer<ApiResponse2> {
             try {
                 // Map JSON to mentions
                 final Gson gson = new GsonBuilder()
-                        .c(new StringTypeAdapterFactory())
+                        .registerTypeAdapterFactory(new StringTypeAdapterFactory())
                         .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                         .create();
                 // List.class is raw, so the elements are not checked to be strings.

@@ -19,6 +19,6 @@ public final class MentionListLiveData extends LiveData<Resource<? extends List<
     }
 
     public static final void dispatch(MentionListLiveData postLiveData, Resource<List<String>> resource) {
-        postLiveData.n(resource);
+        postLiveData.postValue(resource);
     }
 }

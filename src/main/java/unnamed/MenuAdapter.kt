@@ -3,160 +3,188 @@ package unnamed
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import whiz.u.library.widget.menu.AppSettingMenuHeaderTitleView
 
 /**
- * Each callback receives a complete function, which the bound view calls with the outcome of the
- * action.
+ * Clicks on enabled menus go to onEnableMenuClicked and clicks on disabled ones go to
+ * onDisableMenuClicked.
  */
 class MenuAdapter(
-  private val context: Context,
-  private val items: List<Item>,
-  private val languageTitles: Array<String> = emptyArray(),
-  private val onSettingClicked: (key: String, complete: (Boolean) -> Unit) -> Unit,
-  private val onSwitchToggle: (key: String, checked: Boolean, complete: (Boolean) -> Unit) -> Unit,
-  private val onNotificationSwitchToggle: (key: String, checked: Boolean, complete: (Boolean) -> Unit) -> Unit = { _, _, _ -> }
-) : RecyclerView.Adapter<MenuAdapter.MenuItemViewHolder>() {
+    private val context: Context,
+    private val menus: List<MenuItem2>,
+    private val onEnableMenuClicked: (unnamed.MenuItem2) -> Unit,
+    private val onDisableMenuClicked: (unnamed.MenuItem2) -> Unit,
+) : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
 
-  // One field is expected per item. getItemViewType checks header, then setting, then
-  // notificationSetting, and treats anything else as a toggle.
-  data class Item(
-    val header: String? = null,
-    val setting: MenuSettingItem? = null,
-    val settingToggle: MenuSettingItem? = null,
-    val notificationSetting: MenuSettingItem? = null
-  )
-
-
-  override fun onBindViewHolder(holder: MenuItemViewHolder, position: Int) {
-    val item = items.getOrNull(position)
     /**
-     * The neighbours may be -1 or items.size. getItemViewType counts those positions as headers,
-     * so the first and last rows behave as if a header bordered them.
+     * HEADER and DESCRIPTION need content. SINGLE_TITLE, DOUBLE_TITLE and ADVISOR need menu. A
+     * missing value throws NullPointerException at bind time.
      */
-    val isAboveAlsoHeader = getItemViewType(position - 1) == MenuItemType.HEADER.type
-    val isBelowAlsoHeader = getItemViewType(position + 1) == MenuItemType.HEADER.type
-    item.run {
-      this?.apply {
-        // The view is picked by cast. If the holder's view does not match the item's field, that
-        // field is silently not bound.
-        header?.apply header@{
-          (holder.itemView as? AppSettingMenuHeaderTitleView)?.apply {
-            setHeader(this@header)
-          }
-        }
+    data class MenuItem2(
+        val type: MenuItemType,
+        val content: String? = null,
+        val menu: unnamed.MenuItem2? = null
+    )
 
-        setting?.apply setting@{
-          (holder.itemView as? MenuItemView)?.apply {
-            bindMenuItem(this@setting, languageTitles, onSettingClicked)
-            // The background depends only on whether the rows above and below are headers.
-            // Inserting or removing a row therefore also changes the correct background of its
-            // neighbours.
-            background = when (getListPosition(isBelowAlsoHeader, isAboveAlsoHeader)) {
-              ListPosition.SINGLE.position -> ContextCompat.getDrawable(this.context, R.drawable.bg_menu_item_single)
-              ListPosition.FIRST.position -> ContextCompat.getDrawable(this.context, R.drawable.bg_menu_item_first)
-              ListPosition.LAST.position -> ContextCompat.getDrawable(this.context, R.drawable.bg_menu_item_last)
-              else -> ContextCompat.getDrawable(this.context, R.drawable.bg_menu_item_middle)
-            }
-          }
-        }
-
-        settingToggle?.apply settingToggle@{
-          (holder.itemView as? SwitchItemView)?.apply {
-            bind(this@settingToggle, onSwitchToggle)
-            background = when (getListPosition(isBelowAlsoHeader, isAboveAlsoHeader)) {
-              ListPosition.SINGLE.position -> ContextCompat.getDrawable(this.context, R.drawable.bg_menu_item_single)
-              ListPosition.FIRST.position -> ContextCompat.getDrawable(this.context, R.drawable.bg_menu_item_first)
-              ListPosition.LAST.position -> ContextCompat.getDrawable(this.context, R.drawable.bg_menu_item_last)
-              else -> ContextCompat.getDrawable(this.context, R.drawable.bg_menu_item_middle)
-            }
-          }
-        }
-
-        notificationSetting?.apply notificationSetting@{
-          (holder.itemView as? NotificationToggleView)?.apply {
-            bindMenuToggle(
-              this@notificationSetting,
-              onNotificationSwitchToggle
-            )
-            background = when (getListPosition(isBelowAlsoHeader, isAboveAlsoHeader)) {
-              ListPosition.SINGLE.position -> ContextCompat.getDrawable(this.context, R.drawable.bg_menu_item_single)
-              ListPosition.FIRST.position -> ContextCompat.getDrawable(this.context, R.drawable.bg_menu_item_first)
-              ListPosition.LAST.position -> ContextCompat.getDrawable(this.context, R.drawable.bg_menu_item_last)
-              else -> ContextCompat.getDrawable(this.context, R.drawable.bg_menu_item_middle)
-            }
-          }
-        }
-      }
+    /**
+     * value is the RecyclerView view type that onCreateViewHolder matches on, so each value must
+     * be unique.
+     */
+    enum class MenuItemType(val value: Int) {
+        HEADER(0),
+        DESCRIPTION(1),
+        SINGLE_TITLE(2),
+        DOUBLE_TITLE(3),
+        DIVIDER(4),
+        ADVISOR(5)
     }
-  }
 
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuItemViewHolder {
-    // Any view type other than HEADER, SETTING or NOTIFICATION gets a SwitchItemView.
-    return if (viewType == MenuItemType.HEADER.type) {
-      MenuItemViewHolder(AppSettingMenuHeaderTitleView(context).apply {
-        layoutParams = RecyclerView.LayoutParams(
-          ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
-        )
-      })
-    } else if (viewType == MenuItemType.SETTING.type) {
-      MenuItemViewHolder(MenuItemView(context).apply {
-        layoutParams = RecyclerView.LayoutParams(
-          ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
-        )
-      })
-    } else if (viewType == MenuItemType.NOTIFICATION.type) {
-      MenuItemViewHolder(NotificationToggleView(context).apply {
-        layoutParams = RecyclerView.LayoutParams(
-          ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
-        )
-      })
-    } else {
-      MenuItemViewHolder(SwitchItemView(context).apply {
-        layoutParams = RecyclerView.LayoutParams(
-          ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
-        )
-      })
-    }
-  }
+    override fun onBindViewHolder(holder: MenuViewHolder, position: Int) {
 
-  override fun getItemCount(): Int {
-    return items.size
-  }
+        // A position outside the list binds nothing.
+        val item = menus.getOrNull(position) ?: return
+        // Neighbours are null at the list ends, and a null type never equals any MenuItemType.
+        val previousItem = menus.getOrNull(position - 1)
+        val nextItem = menus.getOrNull(position + 1)
 
-  override fun getItemViewType(position: Int): Int {
-    val item = items.getOrNull(position)
-    // Positions outside the list count as headers
-    return if (item == null || item.header != null) {
-      MenuItemType.HEADER.type
-    } else {
-      // setting takes precedence over notificationSetting. An item with neither of them, and no
-      // header, becomes SETTING_TOGGLE.
-      if (item?.setting != null) {
-        MenuItemType.SETTING.type
-      } else {
-        if (item?.notificationSetting != null) {
-          MenuItemType.NOTIFICATION.type
-        } else {
-          MenuItemType.SETTING_TOGGLE.type
+        when (item.type) {
+            // The safe cast means a view of the wrong class is left unbound instead of crashing.
+            MenuItemType.HEADER -> (holder.itemView as? HeaderView)?.bind(item.content!!)
+
+            MenuItemType.DESCRIPTION -> {
+                (holder.itemView as? DescriptionView)?.let { descriptionView ->
+                    descriptionView.setDescription(item.content!!)
+                    descriptionView.setDarkModeBackground(
+                        when {
+                            // A description gets bgMenuBottom only when a single-title row
+                            // follows; otherwise, including at the end of the list, it gets
+                            // bgMenuMiddle.
+                            nextItem?.type != MenuItemType.SINGLE_TITLE -> DrawableRes.bgMenuMiddle
+                            nextItem?.type == MenuItemType.SINGLE_TITLE -> DrawableRes.bgMenuBottom
+                            else -> DrawableRes.bgMenuSingle
+                        }
+                    )
+                }
+            }
+
+            MenuItemType.SINGLE_TITLE -> {
+                val menuItem = item.menu!!
+                if (menuItem.isEnabled) {
+                    (holder.itemView as? MenuItemView2)?.let { menuItemView ->
+                        menuItemView.bind(menuItem, onEnableMenuClicked)
+                        // Background depends on whether neighbouring items are descriptions or dividers
+                        menuItemView.setDarkModeBackground(
+                            when {
+                                // The first matching case wins. For DESCRIPTION, SINGLE_TITLE,
+                                // SINGLE_TITLE, DIVIDER, the first menu gets bgMenuTop and the
+                                // second gets bgMenuBottom. A row between two dividers gets
+                                // bgMenuSingle, and a first row followed by a non-divider gets
+                                // bgMenuMiddle.
+                                previousItem?.type == MenuItemType.DESCRIPTION && nextItem?.type != MenuItemType.DIVIDER -> DrawableRes.bgMenuTop
+                                previousItem?.type == MenuItemType.DESCRIPTION && nextItem?.type == MenuItemType.DIVIDER -> DrawableRes.bgMenuSingle
+                                nextItem?.type != MenuItemType.DIVIDER && previousItem?.type != MenuItemType.DIVIDER -> DrawableRes.bgMenuMiddle
+                                nextItem?.type == MenuItemType.DIVIDER && previousItem?.type != MenuItemType.DIVIDER -> DrawableRes.bgMenuBottom
+                                nextItem?.type != MenuItemType.DIVIDER && previousItem?.type == MenuItemType.DIVIDER -> DrawableRes.bgMenuTop
+                                else -> DrawableRes.bgMenuSingle
+                            }
+                        )
+                    }
+                } else {
+                    (holder.itemView as? MenuItemView2)?.let { menuItemView ->
+                        menuItemView.bind(menuItem, onDisableMenuClicked)
+                        // This matches the enabled table; only the click callback differs, so
+                        // enabled and disabled rows look alike.
+                        menuItemView.setDarkModeBackground(
+                            when {
+                                previousItem?.type == MenuItemType.DESCRIPTION && nextItem?.type != MenuItemType.DIVIDER -> DrawableRes.bgMenuTop
+                                previousItem?.type == MenuItemType.DESCRIPTION && nextItem?.type == MenuItemType.DIVIDER -> DrawableRes.bgMenuSingle
+                                nextItem?.type != MenuItemType.DIVIDER && previousItem?.type != MenuItemType.DIVIDER -> DrawableRes.bgMenuMiddle
+                                nextItem?.type == MenuItemType.DIVIDER && previousItem?.type != MenuItemType.DIVIDER -> DrawableRes.bgMenuBottom
+                                nextItem?.type != MenuItemType.DIVIDER && previousItem?.type == MenuItemType.DIVIDER -> DrawableRes.bgMenuTop
+                                else -> DrawableRes.bgMenuSingle
+                            }
+                        )
+                    }
+                }
+            }
+
+            MenuItemType.DOUBLE_TITLE -> {
+                val menuItem = item.menu!!
+                if (menuItem.isEnabled) {
+                    (holder.itemView as? DoubleMenuItemView)?.let { menuItemView ->
+                        menuItemView.applyBackground()
+                        menuItemView.bind(menuItem, onEnableMenuClicked)
+                    }
+                } else {
+                    (holder.itemView as? DoubleMenuItemView)?.let { menuItemView ->
+                        menuItemView.applyBackground()
+                        menuItemView.bind(menuItem, onDisableMenuClicked)
+                    }
+                }
+            }
+
+            // A divider carries no data to bind.
+            MenuItemType.DIVIDER -> {}
+
+            MenuItemType.ADVISOR -> {
+                val menu = item.menu!!
+                if (menu.isEnabled) {
+                    (holder.itemView as? FacultyMenuView)?.bindMenuItem(menu, onEnableMenuClicked)
+                } else {
+                    (holder.itemView as? FacultyMenuView)?.bindMenuItem(menu, onDisableMenuClicked)
+                }
+            }
         }
-      }
     }
-  }
 
+    /**
+     * Every row is full width and sized to its content.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuViewHolder {
+        val v = when (viewType) {
+            MenuItemType.HEADER.value -> HeaderView(context).apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            }
+            MenuItemType.SINGLE_TITLE.value -> MenuItemView2(context).apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            }
+            MenuItemType.DOUBLE_TITLE.value -> DoubleMenuItemView(context).apply {
+                layoutParams =  RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            }
+            MenuItemType.DESCRIPTION.value -> DescriptionView(context).apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            }
+            MenuItemType.DIVIDER.value -> DividerView(context).apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            }
+            MenuItemType.ADVISOR.value -> FacultyMenuView(context).apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            }
+            else -> HeaderView(context).apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            }
+        }
 
-  // These values are returned from getItemViewType and compared in onCreateViewHolder, so they
-  // must stay distinct.
-  enum class MenuItemType(
-    val type: Int
-  ) {
-    HEADER(1),
-    SETTING(2),
-    SETTING_TOGGLE(3),
-    NOTIFICATION(4)
-  }
+        return MenuViewHolder(v)
+    }
 
-  class MenuItemViewHolder(view: View) : RecyclerView.ViewHolder(view)
+    override fun getItemCount() = menus.size
+
+    override fun getItemViewType(position: Int): Int {
+        // A position outside the list reports HEADER, matching the fallback view.
+        val item = menus.getOrNull(position) ?: return MenuItemType.HEADER.value
+
+        // The when is exhaustive over the enum, so a new type needs a branch here and a view in
+        // onCreateViewHolder.
+        return when (item.type) {
+            MenuItemType.HEADER -> MenuItemType.HEADER.value
+            MenuItemType.DESCRIPTION -> MenuItemType.DESCRIPTION.value
+            MenuItemType.SINGLE_TITLE -> MenuItemType.SINGLE_TITLE.value
+            MenuItemType.DOUBLE_TITLE -> MenuItemType.DOUBLE_TITLE.value
+            MenuItemType.DIVIDER -> MenuItemType.DIVIDER.value
+            MenuItemType.ADVISOR -> MenuItemType.ADVISOR.value
+        }
+    }
+
+    class MenuViewHolder(view: View) : RecyclerView.ViewHolder(view)
 }

@@ -11,6 +11,9 @@ import android.view.ViewGroup
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.edit
 import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import edu.au.auspark.R
 import edu.au.auspark.USparkApp
@@ -33,6 +36,12 @@ import edu.au.auspark.presentation.registration_result.RegistrationResultActivit
 import edu.au.auspark.presentation.regq.main.RegQMainActivity
 import edu.au.auspark.presentation.virtual_card.VirtualCardActivity
 import kotlinx.android.synthetic.main.fragment_menu.*
+import unnamed.AppHelpersKt.facebookPageIntent
+import unnamed.StudentSessionKt.getRegistrationSemester
+import unnamed.StudentSessionKt.setAdvisingSemester
+import unnamed.StudentSessionKt.setCurrentSemester
+import unnamed.StudentSessionKt.setRegistrationSemester
+import unnamed.StudentSessionKt.setStudent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.io.File
@@ -127,7 +136,7 @@ class MenuFragment : BaseMenuFragment() {
 
             LinkUtils.isWebUrl(deeplink) && !isSettingFinished -> {
                 CustomTabsIntent.Builder().build()
-                    .launchUrl(context, Uri.parse(deeplink))
+                    .launchUrl(requireContext(), Uri.parse(deeplink))
             }
 
             isNavigatedToSetting && !isSettingFinished -> {
@@ -137,7 +146,7 @@ class MenuFragment : BaseMenuFragment() {
 
         val menuFragmentView = this.menuFragmentView
         menuFragmentView.bindMenuList(
-            onMenuItemSelected = { menuItem ->
+            onEnableMenuClicked = { menuItem ->
                 if (menuItem.route.isEmpty()) {
                     if (menuItem.isExternal) {
                         when {
@@ -200,7 +209,7 @@ class MenuFragment : BaseMenuFragment() {
                                     // The label is "term/year", with the year passed through
                                     // toBuddhistYear. The extra below gets the unconverted
                                     // academic year.
-                                    val currentYear = state.currentSemester.term + "/" +
+                                    val currentYear = "${state.currentSemester.term}/" +
                                             state.currentSemester.academicYear.toBuddhistYear()
                                     val semester = MultiTerm(
                                         state.currentSemester.id,
@@ -267,7 +276,7 @@ class MenuFragment : BaseMenuFragment() {
                                             "term" to state.registrationSemester.term,
                                             "academicYear" to state.registrationSemester.academicYear,
                                             "selectableSemesterIds" to sem.map { s -> s.id }.toLongArray(),
-                                            "selectableSemesters" to sem.map { s -> s.term + "/" + s.academicYear }.toTypedArray(),
+                                            "selectableSemesters" to sem.map { s -> "${s.term}/${s.academicYear}" }.toTypedArray(),
                                         )
                                     }
                                 }
@@ -355,7 +364,7 @@ class MenuFragment : BaseMenuFragment() {
                         .show(childFragmentManager, "Advisor Information")
                 }
             },
-            onMenuItemError = { menuItem ->
+            onDisableMenuClicked = { menuItem ->
                 AlertDialogFactory.create(
                     activity!!,
                     menuItem.title,
@@ -373,7 +382,7 @@ class MenuFragment : BaseMenuFragment() {
         menuFragmentView.showStudentCard(
             student!!,
             true,
-            onPickImage = {
+            onProfileImageClicked = {
                 AlertDialogFactory.builder(activity!!) {
                     val avatarUrl = student?.avatarUrl
                     // Without an avatar, the list has only the crop option at index 0. With an
@@ -384,9 +393,9 @@ class MenuFragment : BaseMenuFragment() {
                         setItems(option) { _, index ->
                             when (index) {
                                 0 -> {
-                                    CropImage.activity().apply {
-                                        setGuidelines(CropImageView.Guidelines.ON)
-                                    }.start(activity!!, this@MenuFragment)
+                                    startActivityForResult(CropImageContract().createIntent(requireContext(), CropImageContractOptions(null, CropImageOptions().apply {
+                                        guidelines = CropImageView.Guidelines.ON
+                                    })), CROP_IMAGE_REQUEST_CODE)
                                 }
                             }
                         }
@@ -396,9 +405,9 @@ class MenuFragment : BaseMenuFragment() {
                         setItems(option) { _, index ->
                             when (index) {
                                 0 -> {
-                                    CropImage.activity().apply {
-                                        setGuidelines(CropImageView.Guidelines.ON)
-                                    }.start(activity!!, this@MenuFragment)
+                                    startActivityForResult(CropImageContract().createIntent(requireContext(), CropImageContractOptions(null, CropImageOptions().apply {
+                                        guidelines = CropImageView.Guidelines.ON
+                                    })), CROP_IMAGE_REQUEST_CODE)
                                 }
                                 1 -> {
                                     viewModel.loadProfile()
@@ -409,10 +418,10 @@ class MenuFragment : BaseMenuFragment() {
                     setCancelable(true)
                 }.show()
             },
-            onVirtualCard = {
+            onVirtualCardClicked = {
                 openVirtualCard()
             },
-            onViewMoreInfo = {
+            onProfileClicked = {
                 ActivityNavigator.start<ProfileInfoActivity>(activity!!)
             },
         )
@@ -521,7 +530,7 @@ class MenuFragment : BaseMenuFragment() {
     private fun observeNotifications() {
         viewModel.tokenError.observe(this) { error ->
             error?.let {
-                activity.handleApiError(it)
+                activity?.handleApiError(it)
             }
         }
     }
@@ -552,10 +561,10 @@ class MenuFragment : BaseMenuFragment() {
         // Coming back from another screen must not ask for the PIN code again
         activity!!.getSharedPreferences(AppConfig.pincodeSettingKey, Context.MODE_PRIVATE).edit {
             putBoolean(AppConfig.pinCodeRequiredKey, false)
-            putLong(USparkApp.LATEST_LEAVING_TIME_KEY, Calendar.getInstance().timeInMillis)
+            putLong(USparkApp.latestLeavingTimeKey, Calendar.getInstance().timeInMillis)
         }
-        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-            val result = CropImage.getActivityResult(data)
+        if (requestCode == CROP_IMAGE_REQUEST_CODE) {
+            val result = CropImageContract().parseResult(resultCode, data)
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     // If no file path can be resolved from the crop result, nothing is uploaded.
@@ -606,6 +615,9 @@ class MenuFragment : BaseMenuFragment() {
      * Provides instances of MenuFragment with args.
      */
     companion object {
+        /** The request code of the image cropper, matched in onActivityResult. */
+        private const val CROP_IMAGE_REQUEST_CODE = 203
+
         /**
          * To create a new instance with the app setting flag.
          * @param isNavigatedToSetting: Indicate whether the user can be navigated to app setting screen.

@@ -22,19 +22,19 @@ class MenuItemView(context: Context) : ConstraintLayout(context) {
         onMenuClicked: (String, (Boolean) -> Unit) -> Unit,
     ) {
         val arrow = findViewById<ImageView>(ViewIds2.ivArrow)
-        ImageBinder.showImageResource(arrow, DrawableIds.icArrowNext)
+        showImageResource(arrow, DrawableIds.icArrowNext)
 
         // Only the change-password row keeps the arrow, with its own icon replacing the default
         // set above; all other rows start with it hidden.
         if (menuItem.type == SettingsType.SECURITY_CHANGE_PASSWORD.type) {
-            ImageBinder.showImageResource(arrow, DrawableIds.icArrowChangePassword)
+            showImageResource(arrow, DrawableIds.icArrowChangePassword)
             arrow.visibility = View.VISIBLE
         } else {
             arrow.visibility = View.GONE
         }
 
         val icon = findViewById<ImageView>(ViewIds2.ivSingleIcon)
-        ImageBinder.showImageResource(icon, menuItem.iconRes)
+        showImageResource(icon, menuItem.iconRes)
 
         val title = findViewById<USparkTextView>(ViewIds2.tvSingleTitle)
         // title and subtitle must be non-null here, or the !! throws.
@@ -79,7 +79,7 @@ class MenuItemView(context: Context) : ConstraintLayout(context) {
             // language.
             if (menuItem.languageCode == currentSelectedLang) {
                 arrow.visibility = View.VISIBLE
-                arrow.setColorFilter(ColorTheme.Palette().primaryColor)
+                arrow.setColorFilter(ColorPalette.PrimaryPalette().tone)
             }
         }
     }
@@ -109,7 +109,7 @@ class MenuItemView(context: Context) : ConstraintLayout(context) {
                             if (menuItem.languageCode == selectedLanguage) {
                                 val arrow = menuItemView.findViewById<ImageView>(ViewIds2.ivArrow)
                                 arrow.visibility = View.VISIBLE
-                                arrow.setColorFilter(ColorTheme.Palette().primaryColor)
+                                arrow.setColorFilter(ColorPalette.PrimaryPalette().tone)
                             }
                         }
                     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import io.reactivex.SingleEmitter;
+
 import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -7,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class MenusCallback extends Lambda implements Function3 {
-    public final q62<ApiResponse> $emitter;
+    public final SingleEmitter<ApiResponse> $emitter;
 
-    public MenusCallback(q62<ApiResponse> singleEmitter) {
+    public MenusCallback(SingleEmitter<ApiResponse> singleEmitter) {
         super(3);
         this.$emitter = singleEmitter;
     }
@@ -18,18 +23,18 @@ public final class MenusCallback extends Lambda implements Function3 {
      * Converted with toApiResponse. inspect sees every response first, and the emitter then
      * receives only the converted result, with no separate error branch.
      */
-    public final void onResponse(vu request, ApiResponseBody response, pv<String, FuelError> result) {
-        Intrinsics.e(request, "request");
-        Intrinsics.e(response, "response");
-        Intrinsics.e(result, "result");
+    public final void onResponse(Request request, Response response, Result<String, FuelError> result) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(result, "result");
         ResponseParser.inspect(request, response);
-        this.$emitter.d(ResponseParser.toApiResponse(response, result));
+        this.$emitter.onSuccess(ResponseParser.toApiResponse(response, result));
     }
 
     @Override
     public Object invoke(Object request, Object response, Object result) {
         // Arguments of other types fail these casts with ClassCastException.
-        onResponse((vu) request, (ApiResponseBody) response, (pv) result);
+        onResponse((Request) request, (Response) response, (Result) result);
         return Unit.INSTANCE;
     }
 }

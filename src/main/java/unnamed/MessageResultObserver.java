@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
 /**
@@ -32,7 +35,7 @@ public final class MessageResultObserver<T> implements Consumer<ApiResponse> {
             }
         }
 
-        MessageLiveData.publishResult(liveData, new Resource<>(qrcodeInfo, apiResponse.getError(), apiResponse.getMStatusCode(), false,
+        MessageLiveData.publishResult(liveData, new ApiResponse3<>(qrcodeInfo, apiResponse.getError(), apiResponse.getStatusCode(), false,
                 new Date(), true, DataSource.NETWORK));
     }
 }

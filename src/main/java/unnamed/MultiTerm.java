@@ -1,15 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 
 public final class MultiTerm {
-    @ur1("id")
+    @SerializedName("id")
     public final long id;
-    @ur1("startedAt")
+    @SerializedName("startedAt")
     public final Date startedAt;
-    @ur1("endedAt")
+    @SerializedName("endedAt")
     public final Date endedAt;
-    @ur1("semester")
+    @SerializedName("semester")
     public final String semester;
 
     public final Date getEndedAt() {
@@ -29,9 +33,9 @@ public final class MultiTerm {
     }
 
     public MultiTerm(long id, Date startedAt, Date endedAt, String semester) {
-        uf2.e(startedAt, "startedAt");
-        uf2.e(endedAt, "endedAt");
-        uf2.e(semester, "semester");
+        Intrinsics.checkNotNullParameter(startedAt, "startedAt");
+        Intrinsics.checkNotNullParameter(endedAt, "endedAt");
+        Intrinsics.checkNotNullParameter(semester, "semester");
         this.id = id;
         this.startedAt = startedAt;
         this.endedAt = endedAt;
@@ -42,7 +46,7 @@ public final class MultiTerm {
      * Bits 0x1, 0x2, 0x4 and 0x8 of n pick the defaults for id, startedAt, endedAt and semester.
      * Default dates are new Date(), the current time at construction.
      */
-    public MultiTerm(long id, Date startedAt, Date endedAt, String semester, int n, qf2 constructorMarker) {
+    public MultiTerm(long id, Date startedAt, Date endedAt, String semester, int n, DefaultConstructorMarker constructorMarker) {
         this((n & 1) != 0 ? 0L : id,
                 (n & 2) != 0 ? new Date() : startedAt,
                 (n & 4) != 0 ? new Date() : endedAt,
@@ -60,7 +64,7 @@ public final class MultiTerm {
         if (this != object) {
             if (object instanceof MultiTerm) {
                 MultiTerm multiTerm = (MultiTerm)object;
-                if (this.id == multiTerm.id && uf2.a(this.startedAt, multiTerm.startedAt) && uf2.a(this.endedAt, multiTerm.endedAt) && uf2.a(this.semester, multiTerm.semester)) {
+                if (this.id == multiTerm.id && Intrinsics.areEqual(this.startedAt, multiTerm.startedAt) && Intrinsics.areEqual(this.endedAt, multiTerm.endedAt) && Intrinsics.areEqual(this.semester, multiTerm.semester)) {
                     return true;
                 }
             }

@@ -6,10 +6,10 @@ public final class NameLiveData extends LiveData<Resource2<? extends String>> {
     public NameLiveData(ProfileRepository repository) {
         // The fetch starts in the constructor. Errors go to NameErrorHandler, so no value is
         // posted for them.
-        repository.getRemoteSource().fetchName().n(new NameResponseHandler<>(this), NameErrorHandler.INSTANCE);
+        repository.getRemoteSource().fetchName().subscribe(new NameResponseHandler<>(this), NameErrorHandler.INSTANCE);
     }
 
     public static final void postResult(NameLiveData liveData, Resource2 name) {
-        liveData.n(name);
+        liveData.postValue(name);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ColorPalette as ColorTheme
+
 import android.content.Context
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout

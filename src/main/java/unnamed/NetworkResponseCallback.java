@@ -1,20 +1,23 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
-public final class NetworkResponseCallback<T> implements g72<ApiResponse2> {
+public final class NetworkResponseCallback<T> implements Consumer<ApiResponse2> {
    public final ClassGroupLiveData liveData;
 
    @Override
-   public final void a(ApiResponse2 it) {
+   public final void accept(ApiResponse2 it) {
       Object parsed;
       String body = it.getBody();
 
       try {
-         dr1 builder = new dr1();
-         builder.c(new StringTypeAdapterFactory());
-         builder.e("yyyy-MM-dd'T'HH:mm:ss");
-         parsed = builder.b().k(body, ClassGroup.class);
+         GsonBuilder builder = new GsonBuilder();
+         builder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
+         builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+         parsed = builder.create().fromJson(body, ClassGroup.class);
       } catch (Exception e) {
          e.printStackTrace();
          parsed = null;

@@ -151,7 +151,7 @@ class NewsContentAdapter(private val context: Context, textSize: String, private
                 imageView?.let {
 
                     // Images bind the image URL plus a caption instead of text.
-                    it.setContent(fontSize, content.data.image.url, ContentType.IMAGE.value, caption = content.data.caption, onImageClicked = onImageClicked)
+                    it.setContent(fontSize, content.data.file.url, ContentType.IMAGE.value, caption = content.data.caption, onImageClicked = onImageClicked)
 
                     if (position == newsContents.size - 1) {
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -71,7 +76,7 @@ public final class NewsDetailData {
         // Nine bits in parameter order, 1 for style through 256 for file. The level default is 1
         // rather than 0, booleans default to false, items to an empty list, and file is built
         // through its own masked constructor.
-        this((defaultsMask & 1) != 0 ? "" : style, (defaultsMask & 2) != 0 ? "" : text, (defaultsMask & 4) != 0 ? 1 : level, (defaultsMask & 8) != 0 ? "" : caption, (defaultsMask & 16) != 0 ? false : withBorder, (defaultsMask & 32) != 0 ? false : stretched, (defaultsMask & 64) != 0 ? false : withBackground, (defaultsMask & 128) != 0 ? CollectionUtils.emptyList() : items, (defaultsMask & 256) != 0 ? new NewsDetailFile(null, 1, null) : file);
+        this((defaultsMask & 1) != 0 ? "" : style, (defaultsMask & 2) != 0 ? "" : text, (defaultsMask & 4) != 0 ? 1 : level, (defaultsMask & 8) != 0 ? "" : caption, (defaultsMask & 16) != 0 ? false : withBorder, (defaultsMask & 32) != 0 ? false : stretched, (defaultsMask & 64) != 0 ? false : withBackground, (defaultsMask & 128) != 0 ? CollectionsKt.emptyList() : items, (defaultsMask & 256) != 0 ? new NewsDetailFile(null, 1, null) : file);
     }
 
     public NewsDetailData() {

@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NewsDetailFile {
-  @ur1("url")
+  @SerializedName("url")
   public final String url;
 
   public final String getUrl() {
@@ -14,7 +18,7 @@ public final class NewsDetailFile {
   }
 
   // Bit 1 of mask replaces url with its default value.
-  public NewsDetailFile(String url, int mask, qf2 marker) {
+  public NewsDetailFile(String url, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? "" : url);
   }
 
@@ -28,7 +32,7 @@ public final class NewsDetailFile {
     if (this != other) {
       if (other instanceof NewsDetailFile) {
         NewsDetailFile that = (NewsDetailFile) other;
-        if (uf2.a(this.url, that.url)) {
+        if (Intrinsics.areEqual(this.url, that.url)) {
           return true;
         }
       }

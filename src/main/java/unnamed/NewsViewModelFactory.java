@@ -1,14 +1,21 @@
 package unnamed;
 
-public final class NewsViewModelFactory extends vf2<NewsViewModel> implements cf2<eo3, vn3, NewsViewModel> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class NewsViewModelFactory extends Lambda<NewsViewModel> implements Function2<Scope, DefinitionParameters, NewsViewModel> {
     public static final NewsViewModelFactory INSTANCE = new NewsViewModelFactory();
 
     @Override
-    public final NewsViewModel invoke(eo3 scope, vn3 it) {
-        uf2.e(scope, "$receiver");
-        uf2.e(it, "it");
+    public final NewsViewModel invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // FeedRepository is looked up by class alone, with no qualifier and no parameters.
-        return new NewsViewModel((FeedRepository) scope.g(gg2.b(FeedRepository.class), null, null));
+        return new NewsViewModel((FeedRepository) scope.g(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null));
     }
 
     public NewsViewModelFactory() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+
 import com.github.kittinunf.fuel.core.FuelError;
 
 import kotlin.Unit;
@@ -19,7 +23,7 @@ public final class NoOpRefreshHandler extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void handle(vu request, Function3<? super vu, ? super xu, ? super pv<String, FuelError>, Unit> callback) {
+    public final void handle(Request request, Function3<? super Request, ? super Response, ? super Result<String, FuelError>, Unit> callback) {
         Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(callback, "<anonymous parameter 1>");
     }
@@ -29,7 +33,7 @@ public final class NoOpRefreshHandler extends Lambda implements Function2 {
      */
     @Override
     public Object invoke(Object p1, Object p2) {
-        handle((vu) p1, (Function3) p2);
+        handle((Request) p1, (Function3) p2);
         return Unit.INSTANCE;
     }
 }

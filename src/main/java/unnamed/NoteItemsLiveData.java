@@ -11,7 +11,7 @@ public final class NoteItemsLiveData extends LiveData<Resource2<? extends List<?
 	public NoteItemsLiveData(CourseRepository2 repository, long semesterId) {
 		CourseRepository2.getRemoteSource(repository)
 			.fetchSemesterPlan(semesterId)
-			.n
+			.subscribe
 		(
 			new NoteItemsResponseHandler(this),
 			NoteItemsErrorHandler.IGNORE_ERROR
@@ -20,6 +20,6 @@ public final class NoteItemsLiveData extends LiveData<Resource2<? extends List<?
 
 
 	public static final void publish(NoteItemsLiveData liveData, Resource2<List<Plan>> listResource2) {
-		liveData.n(listResource2);
+		liveData.postValue(listResource2);
 	}
 }

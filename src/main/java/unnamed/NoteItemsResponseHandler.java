@@ -1,18 +1,21 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import kotlin.collections.ArraysKt;
+
 import com.google.gson.Gson;
-import unnamed.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public final class NoteItemsResponseHandler<T> implements g72<ApiResponse> {
+public final class NoteItemsResponseHandler<T> implements Consumer<ApiResponse> {
 	public NoteItemsResponseHandler(NoteItemsLiveData liveData) {
 		this.liveData = liveData;
 	}
 	@Override
-	public final void a(ApiResponse apiResponse) {
+	public final void accept(ApiResponse apiResponse) {
 		ArrayList<Plan> arrayList;
 		// Missing data publishes a null list, not an empty one, so observers must handle both
 		// cases.
@@ -25,7 +28,7 @@ public final class NoteItemsResponseHandler<T> implements g72<ApiResponse> {
 			try {
 				Gson gson = (new GsonBuilder()).registerTypeAdapterFactory(new StringTypeAdapterFactory()).setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
 				Plan[] plans = gson.fromJson(apiResponse.getData(), Plan[].class);
-				List items = tb2.c(plans);
+				List items = ArraysKt.asList(plans);
 				arrayList = new ArrayList<>(items);
 			} catch (Exception e) {
 				// The parse failure is not printed here, unlike the handlers that parse a single

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class NumberFormatUtils
@@ -11,7 +13,7 @@ public final class NumberFormatUtils
         // that throws.
         String format = "%,." + decimalPlaces + 'f';
         String formatted = String.format(format, Arrays.copyOf(new Object[]{ number }, 1));
-        Intrinsics.d(formatted, "java.lang.String.format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(this, *args)");
         return formatted;
     }
 
@@ -19,8 +21,16 @@ public final class NumberFormatUtils
     {
         String format = "%,." + decimalPlaces + 'f';
         String formatted = String.format(format, Arrays.copyOf(new Object[]{ number }, 1));
-        Intrinsics.d(formatted, "java.lang.String.format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(this, *args)");
         return formatted;
+    }
+
+    /**
+     * The Float form of formatDecimal, for callers that hold a Float amount.
+     */
+    public static final String formatDecimal(float number, int decimalPlaces)
+    {
+        return formatFloat(number, decimalPlaces);
     }
 
     public static final int toBuddhistYear(int year)

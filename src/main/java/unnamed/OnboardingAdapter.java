@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +65,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<OnboardingAdap
     Intrinsics.checkNotNullParameter(holder, "holder");
     Integer previewImage = CollectionsKt.getOrNull(previewImages, position);
     // Passed to the page so it can tell whether it is the last one.
-    int lastIndex = CollectionUtils.getLastIndex(this.previewImages);
+    int lastIndex = CollectionsKt.getLastIndex(this.previewImages);
     // A position out of range yields null, and the page is left unbound.
     if (previewImage == null) {
       return;
@@ -97,7 +102,6 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<OnboardingAdap
 
   public static final class OnboardingViewHolder extends RecyclerView.ViewHolder {
     public OnboardingViewHolder(View view) {
-      Intrinsics.checkNotNullParameter(view, "view");
       super(view);
     }
   }

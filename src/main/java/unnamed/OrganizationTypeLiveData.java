@@ -15,6 +15,6 @@ public final class OrganizationTypeLiveData extends LiveData<Resource<? extends 
     }
     
     public static final void postResult(final OrganizationTypeLiveData liveData, final Resource<? extends List<? extends Event>> resource) {
-        liveData.n((Resource)resource);
+        liveData.postValue((Resource)resource);
     }
 }

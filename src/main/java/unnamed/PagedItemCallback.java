@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 public final class PagedItemCallback<T> implements Consumer<ErrorInfo> {
     public final PagedItemLiveData owner;
 
@@ -15,7 +18,7 @@ public final class PagedItemCallback<T> implements Consumer<ErrorInfo> {
             GsonBuilder gsonBuilder = new GsonBuilder();
             gsonBuilder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
             gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-            fromJson = gsonBuilder.create().fromJson(error, EnrollmentSemester.class);
+            fromJson = gsonBuilder.create().fromJson(error, Schedule.class);
         } catch (Exception e) {
             e.printStackTrace();
             fromJson = null;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 /**
  * 解析远程数据回调实现类
  */
-public final class ParseCallback<T> implements g72<ApiResponse> {
+public final class ParseCallback<T> implements Consumer<ApiResponse> {
 
     public final RemoteResultLiveData remoteResultLiveData;
 
@@ -17,7 +20,7 @@ public final class ParseCallback<T> implements g72<ApiResponse> {
     }
 
     @Override
-    public final void a(ApiResponse response) {
+    public final void accept(ApiResponse response) {
 
         String jsonData = response.getData();
         UserSettingResponse2 userSettingResponse = null;
@@ -28,10 +31,10 @@ public final class ParseCallback<T> implements g72<ApiResponse> {
             // A parse exception is only printed, and a result with a null body is still posted.
             try {
                 //  将jsonData转换为UserSettingResponse2对象
-                dr1 builder = new dr1();
-                builder.c(new StringTypeAdapterFactory());
-                builder.e("yyyy-MM-dd'T'HH:mm:ss");
-                userSettingResponse = builder.b().k(jsonData, UserSettingResponse2.class);
+                GsonBuilder builder = new GsonBuilder();
+                builder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
+                builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                userSettingResponse = builder.create().fromJson(jsonData, UserSettingResponse2.class);
             } catch (Exception e) {
                 //  记录日志
                 e.printStackTrace();

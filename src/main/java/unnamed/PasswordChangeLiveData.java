@@ -7,10 +7,10 @@ public final class PasswordChangeLiveData extends LiveData<Resource2<? extends S
      * Throwables go to ErrorIgnorer, so a failed call publishes nothing.
      */
     public PasswordChangeLiveData(PasswordRepository repository, String currentPassword, String newPassword, String confirmedPassword) {
-        PasswordRepository.getRemoteSource(repository).changePassword(currentPassword, newPassword, confirmedPassword).n(new ChangePasswordObserver<>(this), ErrorIgnorer.INSTANCE);
+        PasswordRepository.getRemoteSource(repository).changePassword(currentPassword, newPassword, confirmedPassword).subscribe(new ChangePasswordObserver<>(this), ErrorIgnorer.INSTANCE);
     }
 
     public static final void publish(PasswordChangeLiveData liveData, Resource2 resource) {
-        liveData.n(resource);
+        liveData.postValue(resource);
     }
 }

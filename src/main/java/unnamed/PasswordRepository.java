@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LiveData;
 
 public final class PasswordRepository {
     public final RemoteSource remoteSource;
 
     public PasswordRepository(RemoteSource remoteSource) {
-        uf2.e(remoteSource, "remoteSource");
+        Intrinsics.checkNotNullParameter(remoteSource, "remoteSource");
         this.remoteSource = remoteSource;
     }
 
@@ -19,9 +21,9 @@ public final class PasswordRepository {
      * not checked here.
      */
     public LiveData<Resource2<String>> changePassword(String currentPassword, String newPassword, String confirmedPassword) {
-        uf2.e(currentPassword, "currentPassword");
-        uf2.e(newPassword, "newPassword");
-        uf2.e(confirmedPassword, "confirmedPassword");
+        Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(confirmedPassword, "confirmedPassword");
         // The request starts when the LiveData is constructed, not when it is first observed.
         return (LiveData<Resource2<String>>) (LiveData) new PasswordChangeLiveData(this, currentPassword, newPassword, confirmedPassword);
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each method only assembles a chain around an emitter; the HTTP request itself is issued from
  * that emitter's a method.
@@ -8,32 +13,32 @@ public final class PaymentApi {
     public PaymentApi() {
     }
 
-    public final p62<ApiResponse> checkout(String paymentOption, String gatewayCode) {
-        uf2.e(paymentOption, "paymentOption");
-        uf2.e(gatewayCode, "gatewayCode");
-        p62<ApiResponse> p = p62.f(new CheckoutEmitter(paymentOption, gatewayCode)).p(f92.a()).l(v62.a());
-        uf2.d(p, "Single.create<ApiRespons…dSchedulers.mainThread())");
+    public final Single<ApiResponse> checkout(String paymentOption, String gatewayCode) {
+        Intrinsics.checkNotNullParameter(paymentOption, "paymentOption");
+        Intrinsics.checkNotNullParameter(gatewayCode, "gatewayCode");
+        Single<ApiResponse> p = Single.create(new CheckoutEmitter(paymentOption, gatewayCode)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(p, "Single.create<ApiRespons…dSchedulers.mainThread())");
         return p;
     }
 
     /**
      * SemesterCheckoutEmitter takes semesterId first, unlike this method's parameter order.
      */
-    public final p62<ApiResponse> semesterCheckout(String paymentOption, String gatewayCode, long semesterId) {
-        uf2.e(paymentOption, "paymentOption");
-        uf2.e(gatewayCode, "gatewayCode");
-        p62<ApiResponse> p = p62.f(new SemesterCheckoutEmitter(semesterId, paymentOption, gatewayCode)).p(f92.a()).l(v62.a());
-        uf2.d(p, "Single.create<ApiRespons…dSchedulers.mainThread())");
+    public final Single<ApiResponse> semesterCheckout(String paymentOption, String gatewayCode, long semesterId) {
+        Intrinsics.checkNotNullParameter(paymentOption, "paymentOption");
+        Intrinsics.checkNotNullParameter(gatewayCode, "gatewayCode");
+        Single<ApiResponse> p = Single.create(new SemesterCheckoutEmitter(semesterId, paymentOption, gatewayCode)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(p, "Single.create<ApiRespons…dSchedulers.mainThread())");
         return p;
     }
 
     /**
      * amount is sent as a quoted string built by Float.toString; see BillPaymentEmitter.
      */
-    public final p62<ApiResponse> billPayment(String dueDate, float amount) {
-        uf2.e(dueDate, "dueDate");
-        p62<ApiResponse> p = p62.f(new BillPaymentEmitter(dueDate, amount)).p(f92.a()).l(v62.a());
-        uf2.d(p, "Single.create<ApiRespons…dSchedulers.mainThread())");
+    public final Single<ApiResponse> billPayment(String dueDate, float amount) {
+        Intrinsics.checkNotNullParameter(dueDate, "dueDate");
+        Single<ApiResponse> p = Single.create(new BillPaymentEmitter(dueDate, amount)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(p, "Single.create<ApiRespons…dSchedulers.mainThread())");
         return p;
     }
 
@@ -41,39 +46,39 @@ public final class PaymentApi {
      * Endpoints without parameters share a stateless INSTANCE emitter, while those with ids build
      * a new emitter per call.
      */
-    public final p62<ApiResponse> getGateways() {
-        p62<ApiResponse> p = p62.f(GatewaysEmitter.INSTANCE).p(f92.a()).l(v62.a());
-        uf2.d(p, "Single.create<ApiRespons…dSchedulers.mainThread())");
+    public final Single<ApiResponse> getGateways() {
+        Single<ApiResponse> p = Single.create(GatewaysEmitter.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(p, "Single.create<ApiRespons…dSchedulers.mainThread())");
         return p;
     }
 
-    public final p62<ApiResponse> getReceipts() {
-        p62<ApiResponse> p = p62.f(ReceiptsEmitter.INSTANCE).p(f92.a()).l(v62.a());
-        uf2.d(p, "Single.create<ApiRespons…dSchedulers.mainThread())");
+    public final Single<ApiResponse> getReceipts() {
+        Single<ApiResponse> p = Single.create(ReceiptsEmitter.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(p, "Single.create<ApiRespons…dSchedulers.mainThread())");
         return p;
     }
 
-    public final p62<ApiResponse> getPaymentReceipts(long paymentId) {
-        p62<ApiResponse> p = p62.f(new PaymentReceiptsEmitter(paymentId)).p(f92.a()).l(v62.a());
-        uf2.d(p, "Single.create<ApiRespons…dSchedulers.mainThread())");
+    public final Single<ApiResponse> getPaymentReceipts(long paymentId) {
+        Single<ApiResponse> p = Single.create(new PaymentReceiptsEmitter(paymentId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(p, "Single.create<ApiRespons…dSchedulers.mainThread())");
         return p;
     }
 
-    public final p62<ApiResponse> getTuition() {
-        p62<ApiResponse> p = p62.f(TuitionEmitter.INSTANCE).p(f92.a()).l(v62.a());
-        uf2.d(p, "Single.create<ApiRespons…dSchedulers.mainThread())");
+    public final Single<ApiResponse> getTuition() {
+        Single<ApiResponse> p = Single.create(TuitionEmitter.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(p, "Single.create<ApiRespons…dSchedulers.mainThread())");
         return p;
     }
 
-    public final p62<ApiResponse> getSemester(long semesterId) {
-        p62<ApiResponse> p = p62.f(new SemesterEmitter(semesterId)).p(f92.a()).l(v62.a());
-        uf2.d(p, "Single.create<ApiRespons…dSchedulers.mainThread())");
+    public final Single<ApiResponse> getSemester(long semesterId) {
+        Single<ApiResponse> p = Single.create(new SemesterEmitter(semesterId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(p, "Single.create<ApiRespons…dSchedulers.mainThread())");
         return p;
     }
 
-    public final p62<ApiResponse> getPayment(long paymentId) {
-        p62<ApiResponse> p = p62.f(new PaymentEmitter(paymentId)).p(f92.a()).l(v62.a());
-        uf2.d(p, "Single.create<ApiRespons…dSchedulers.mainThread())");
+    public final Single<ApiResponse> getPayment(long paymentId) {
+        Single<ApiResponse> p = Single.create(new PaymentEmitter(paymentId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(p, "Single.create<ApiRespons…dSchedulers.mainThread())");
         return p;
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class PaymentEmitter<T> implements s62<ApiResponse> {
+import com.github.kittinunf.fuel.FuelKt;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PaymentEmitter<T> implements SingleOnSubscribe<ApiResponse> {
     public final long $paymentId;
 
     public PaymentEmitter(long j) {
@@ -8,9 +13,9 @@ public final class PaymentEmitter<T> implements s62<ApiResponse> {
     }
 
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // paymentId is appended as decimal text, e.g. 7 gives v1/payments/7.
-        c44.a(iu.d("v1/payments/" + this.$paymentId, null, 1, null), new PaymentCallback(it));
+        RequestExecutor.execute(FuelKt.httpGet("v1/payments/" + this.$paymentId, null), new PaymentCallback(it));
     }
 }

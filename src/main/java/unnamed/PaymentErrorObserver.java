@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 public final class PaymentErrorObserver<T> implements Consumer<Throwable> {
     public static final PaymentErrorObserver INSTANCE = new PaymentErrorObserver();
 

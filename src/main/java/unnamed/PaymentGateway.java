@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,29 +13,29 @@ import java.util.Objects;
  */
 public final class PaymentGateway implements android.os.Parcelable {
     public static final Parcelable.Creator<PaymentGateway> CREATOR = new PaymentGatewayCreator();
-    @ur1("gatewaytitle")
+    @SerializedName("gatewaytitle")
     public final String gatewayTitle;
-    @ur1("nameEn")
+    @SerializedName("nameEn")
     public final String nameEn;
-    @ur1("nameTh")
+    @SerializedName("nameTh")
     public final String nameTh;
-    @ur1("isRequestAllowed")
+    @SerializedName("isRequestAllowed")
     public final boolean isRequestAllowed;
-    @ur1("gatewayPictureURL")
+    @SerializedName("gatewayPictureURL")
     public final String gatewayPictureUrl;
-    @ur1("logoUrl")
+    @SerializedName("logoUrl")
     public final String logoUrl;
-    @ur1("buttonDisplayTitle")
+    @SerializedName("buttonDisplayTitle")
     public final String buttonDisplayTitle;
-    @ur1("requestURL")
+    @SerializedName("requestURL")
     public final String requestUrl;
-    @ur1("isRequestAvailable")
+    @SerializedName("isRequestAvailable")
     public final boolean isRequestAvailable;
-    @ur1("reasonIfRequestNotAvailable")
+    @SerializedName("reasonIfRequestNotAvailable")
     public final String reasonIfRequestNotAvailable;
-    @ur1("requestConfirmMessage")
+    @SerializedName("requestConfirmMessage")
     public final String requestConfirmMessage;
-    @ur1("code")
+    @SerializedName("code")
     public final String code;
 
     /**
@@ -85,7 +87,7 @@ public final class PaymentGateway implements android.os.Parcelable {
     public final String getDisplayName() {
         String nameEn = this.nameEn;
         // nameEn is passed as both the first and the third argument.
-        return o44.c(nameEn, this.nameTh, nameEn, false);
+        return LocalizedTextKt.localized(nameEn, this.nameTh, nameEn, false);
     }
 
     @Override

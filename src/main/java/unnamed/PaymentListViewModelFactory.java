@@ -1,15 +1,22 @@
 package unnamed;
 
-public final class PaymentListViewModelFactory extends vf2<PaymentListViewModel> implements cf2<eo3, vn3, PaymentListViewModel> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class PaymentListViewModelFactory extends Lambda<PaymentListViewModel> implements Function2<Scope, DefinitionParameters, PaymentListViewModel> {
     public static final PaymentListViewModelFactory INSTANCE = new PaymentListViewModelFactory();
 
     @Override
-    public final PaymentListViewModel invoke(eo3 scope, vn3 it) {
-        uf2.e(scope, "$receiver");
-        uf2.e(it, "it");
+    public final PaymentListViewModel invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // PaymentListRepository comes from the scope with no qualifier or parameters, then is
         // cast.
-        return new PaymentListViewModel((PaymentListRepository) scope.g(gg2.b(PaymentListRepository.class), null, null));
+        return new PaymentListViewModel((PaymentListRepository) scope.get(Reflection.getOrCreateKotlinClass(PaymentListRepository.class), null, null));
     }
 
     public PaymentListViewModelFactory() {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PaymentMethodsErrorHandler<T> implements g72<Throwable>
+import io.reactivex.functions.Consumer;
+
+public final class PaymentMethodsErrorHandler<T> implements Consumer<Throwable>
 {
     public static final PaymentMethodsErrorHandler INSTANCE;
     
@@ -8,7 +10,7 @@ public final class PaymentMethodsErrorHandler<T> implements g72<Throwable>
      * Drops the throwable; no value reaches the owning LiveData from here.
      */
     @Override
-    public final void a(final Throwable t) {
+    public final void accept(final Throwable t) {
     }
     
     static {

@@ -8,10 +8,10 @@ public final class PaymentMethodsLiveData extends LiveData<ApiResponse3<? extend
 {
     public PaymentMethodsLiveData(final BillingRepository billingRepository) {
         // getGateways is called on construction, so every new instance issues its own request.
-        BillingRepository.access$getRemoteSource$p(billingRepository).getGateways().n(new PaymentMethodsResponseHandler<>(this), PaymentMethodsErrorHandler.INSTANCE);
+        BillingRepository.access$getRemoteSource$p(billingRepository).getGateways().subscribe(new PaymentMethodsResponseHandler<>(this), PaymentMethodsErrorHandler.INSTANCE);
     }
 
     public static final void access$publish(final PaymentMethodsLiveData liveData, final ApiResponse3 response) {
-        liveData.n(response);
+        liveData.postValue(response);
     }
 }

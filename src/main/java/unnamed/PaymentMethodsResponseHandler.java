@@ -1,27 +1,32 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public final class PaymentMethodsResponseHandler<T> implements g72<ApiResponse>
+public final class PaymentMethodsResponseHandler<T> implements Consumer<ApiResponse>
 {
     public final PaymentMethodsLiveData owner;
 
     @Override
-    public final void a(final ApiResponse apiResponse) {
+    public final void accept(final ApiResponse apiResponse) {
         // No data gives a null list, while data that fails to parse gives an empty list, so null
         // means nothing was received and empty means a bad body or no entries.
         final String data = apiResponse.getData();
         ArrayList<PaymentGateway> list;
         if (data != null) {
             try {
-                final dr1 gsonBuilder = new dr1();
-                gsonBuilder.c(new StringTypeAdapterFactory());
-                gsonBuilder.e("yyyy-MM-dd'T'HH:mm:ss");
-                final PaymentGateway[] array = gsonBuilder.b().k(data, PaymentGateway[].class);
-                uf2.d(array, "GsonBuilder()\n          \u2026lassOf)\n                }");
-                list = new ArrayList<PaymentGateway>(tb2.c(array));
+                final GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
+                gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                final PaymentGateway[] array = gsonBuilder.create().fromJson(data, PaymentGateway[].class);
+                Intrinsics.checkNotNullExpressionValue(array, "GsonBuilder()\n          \u2026lassOf)\n                }");
+                list = new ArrayList<PaymentGateway>(ArraysKt.asList(array));
             }
             catch (Exception ex) {
                 list = new ArrayList<PaymentGateway>();

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.TicketOption as PaymentOption
+
 import android.view.View
 
 class PaymentOptionClickListener(

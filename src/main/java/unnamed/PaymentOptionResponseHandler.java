@@ -1,23 +1,26 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
-public final class PaymentOptionResponseHandler<T> implements g72<ApiResponse>
+public final class PaymentOptionResponseHandler<T> implements Consumer<ApiResponse>
 {
     public final PaymentOptionLiveData owner;
 
     @Override
-    public final void a(final ApiResponse apiResponse) {
+    public final void accept(final ApiResponse apiResponse) {
         // With no data the value stays null; a parse failure also leaves it null after printing
         // the stack trace, so observers cannot tell the two apart.
         final String data = apiResponse.getData();
         PaymentOption paymentOption = null;
         if (data != null) {
             try {
-                final dr1 gsonBuilder = new dr1();
-                gsonBuilder.c(new StringTypeAdapterFactory());
-                gsonBuilder.e("yyyy-MM-dd'T'HH:mm:ss");
-                paymentOption = gsonBuilder.b().k(data, PaymentOption.class);
+                final GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
+                gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                paymentOption = gsonBuilder.create().fromJson(data, PaymentOption.class);
             }
             catch (Exception ex) {
                 ex.printStackTrace();

@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.ColorPalette as ThemePalette
+import unnamed.TicketOption as PaymentOption
+import unnamed.formatDecimal as toDecimal
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
@@ -78,7 +82,7 @@ class PaymentOptionView(context: Context) : ConstraintLayout(context) {
 
         val colors = intArrayOf(
             ContextCompat.getColor(context, R.color.radio_disabled),  // disabled
-            ThemePalette.PrimaryPalette().color  // enabled
+            ThemePalette.PrimaryPalette().tone  // enabled
         )
 
         val stateList = ColorStateList(states, colors)
@@ -93,7 +97,7 @@ class PaymentOptionView(context: Context) : ConstraintLayout(context) {
         val drawable = GradientDrawable().apply {
             setColor(ContextCompat.getColor(context, R.color.payment_option_background))
             val strokeWidth = 1.dpToPx(context) // 1dp border
-            setStroke(strokeWidth, ThemePalette.PrimaryPalette().color)
+            setStroke(strokeWidth, ThemePalette.PrimaryPalette().tone)
             // Eight values are x/y radius pairs for top-left, top-right, bottom-right and
             // bottom-left. All equal gives uniform rounded corners.
             cornerRadii = floatArrayOf(

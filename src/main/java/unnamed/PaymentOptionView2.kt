@@ -46,7 +46,7 @@ class PaymentOptionView2: ConstraintLayout {
         getChildView<TextView>(R.id.tvDisableView).visibility = View.VISIBLE
     }
 
-    fun bind(paymentOption: PaymentOption3, onPaymentOptionClicked: (PaymentOption3) -> Unit) {
+    fun bind(paymentOption: PaymentOption, onPaymentOptionClicked: (PaymentOption) -> Unit) {
         getChildView<USparkTextView>(R.id.tvTitle).text = paymentOption.title
         getChildView<USparkTextView>(R.id.tvAmount).text = resources.getString(
             R.string.payment_amount,

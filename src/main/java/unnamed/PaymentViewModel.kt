@@ -51,7 +51,7 @@ class PaymentViewModel(
         if (data != null) {
           authResult.value = data
         } else {
-          authError.value = it?.error
+          authError.value = it?.error as? ApiError
         }
       }
   }
@@ -66,7 +66,7 @@ class PaymentViewModel(
         if (data != null) {
           otpRequest.value = data
         } else {
-          otpError.value = it?.error
+          otpError.value = it?.error as? ApiError
         }
       }
   }
@@ -84,7 +84,7 @@ class PaymentViewModel(
         if (data != null) {
           tokenResult.value = data
         } else {
-          tokenError.value = it?.error
+          tokenError.value = it?.error as? ApiError
         }
       }
   }
@@ -103,7 +103,7 @@ class PaymentViewModel(
         if (data != null) {
           paymentResult.value = data
         } else {
-          paymentError.value = it?.error
+          paymentError.value = it?.error as? ApiError
         }
       }
   }

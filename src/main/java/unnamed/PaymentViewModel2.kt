@@ -13,7 +13,7 @@ class PaymentViewModel2(
         val checkPaymentStatusLoading: MutableLiveData<Boolean> = MutableLiveData()
     )
 
-    private val currentSemesterPayment = MutableLiveData<Payment>()
+    private val currentSemesterPayment = MutableLiveData<StudentTuition>()
     private val currentSemesterPaymentUpdated = MutableLiveData<Int>()
     private val state = PaymentViewModel2.State()
 

@@ -26,10 +26,10 @@ class PaymentViewModel3(val paymentRepository: BillingRepository) : BaseViewMode
         val checkoutGatewayLoading: MutableLiveData<Boolean>
     )
 
-    val fees = MutableLiveData<UserProfile2>()
+    val fees = MutableLiveData<StudentTuition>()
     val gateways = MutableLiveData<List<PaymentGateway>>()
     val receipts = MutableLiveData<List<Invoice>>()
-    val checkoutResult = MutableLiveData<PaymentOption2>()
+    val checkoutResult = MutableLiveData<PaymentOption>()
 
 
     val feesError = MutableLiveData<ApiError>()
@@ -124,9 +124,9 @@ class PaymentViewModel3(val paymentRepository: BillingRepository) : BaseViewMode
     fun fetchLatestFees() {
         loadingState.tuitionFessLoading.value = true
         paymentRepository.fetchProfile().observeForever {
-            // Emissions with a null message are skipped. The loading flag stays true until one
-            // with a message arrives.
-            it.message?.let { _ ->
+            // Emissions without a date (the placeholder of a request already running) are
+            // skipped. The loading flag stays true until an answer with a date arrives.
+            it.date?.let { _ ->
                 loadingState.tuitionFessLoading.value = false
                 it?.data?.let { fees ->
                     this.fees.value = fees

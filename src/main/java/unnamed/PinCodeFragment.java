@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -26,112 +33,112 @@ public final class PinCodeFragment extends Fragment implements PinCodeActivity.C
     public String firstName;
     public String urlProfileImage;
     public String gender;
-    public ne2<jb2> onNotYouClicked;
-    public ne2<jb2> onPassCodeChecked;
-    public ye2<? super String, jb2> onPassCodeNotCorrect;
+    public Function0<Unit> onNotYouClicked;
+    public Function0<Unit> onPassCodeChecked;
+    public Function1<? super String, Unit> onPassCodeNotCorrect;
 
     @Override
-    public void G0() {
-        super.G0();
-        Activity activity = this.m();
-        uf2.c(activity);
-        SharedPreferences pinCodeSetting = activity.getSharedPreferences(AppConfig.INSTANCE.getPincodeSettingKey(), 0);
+    public void onResume() {
+        super.onResume();
+        Activity activity = this.getActivity();
+        Intrinsics.checkNotNull(activity);
+        SharedPreferences pinCodeSetting = activity.getSharedPreferences(AppConfig.instance.getPincodeSettingKey(), 0);
         android.content.SharedPreferences.Editor prefsEditor = pinCodeSetting.edit();
         PinCodeActivityView pin_code_view = (PinCodeActivityView) this.findCachedView(ResourceIds.pinCodeView);
 
         OperationType pinCodeActivityType = this.pinCodeActivityType;
         if (pinCodeActivityType == null) {
-            uf2.p("pinCodeActivityType");
+            Intrinsics.throwUninitializedPropertyAccessException("pinCodeActivityType");
             throw null;
         }
         String firstName = this.firstName;
         if (firstName == null) {
-            uf2.p("firstName");
+            Intrinsics.throwUninitializedPropertyAccessException("firstName");
             throw null;
         }
         String urlProfileImage = this.urlProfileImage;
         if (urlProfileImage == null) {
-            uf2.p("urlProfileImage");
+            Intrinsics.throwUninitializedPropertyAccessException("urlProfileImage");
             throw null;
         }
         String gender = this.gender;
         if (gender == null) {
-            uf2.p("gender");
+            Intrinsics.throwUninitializedPropertyAccessException("gender");
             throw null;
         }
-        ne2<jb2> onPassCodeChecked = this.onPassCodeChecked;
+        Function0<Unit> onPassCodeChecked = this.onPassCodeChecked;
         if (onPassCodeChecked == null) {
-            uf2.p("onPassCodeChecked");
+            Intrinsics.throwUninitializedPropertyAccessException("onPassCodeChecked");
             throw null;
         }
-        ne2<jb2> onNotYouClicked = this.onNotYouClicked;
+        Function0<Unit> onNotYouClicked = this.onNotYouClicked;
         if (onNotYouClicked == null) {
-            uf2.p("onNotYouClicked");
+            Intrinsics.throwUninitializedPropertyAccessException("onNotYouClicked");
             throw null;
         }
         pin_code_view.setup(
             this, pinCodeActivityType, firstName, urlProfileImage, gender,
-            new ye2<String, jb2>() {
+            new Function1<String, Unit>() {
                 public final void notifyNotCorrect(String message) {
-                    uf2.e(message, "message");
+                    Intrinsics.checkNotNullParameter(message, "message");
                     getOnPassCodeNotCorrect().invoke(message);
                 }
                 @Override
-                public jb2 invoke(String p1) {
+                public Unit invoke(String p1) {
                     this.notifyNotCorrect(p1);
-                    return jb2.a;
+                    return Unit.INSTANCE;
                 }
             },
             onPassCodeChecked,
-            new ye2<String, jb2>() {
+            new Function1<String, Unit>() {
                 public final void savePassCode(String newPassCode) {
-                    uf2.e(newPassCode, "newPassCode");
-                    prefsEditor.putString(AppConfig.INSTANCE.getPinCodeKey(), newPassCode);
-                    prefsEditor.putBoolean(AppConfig.INSTANCE.getPinCodeRequiredKey(), false);
+                    Intrinsics.checkNotNullParameter(newPassCode, "newPassCode");
+                    prefsEditor.putString(AppConfig.instance.getPinCodeKey(), newPassCode);
+                    prefsEditor.putBoolean(AppConfig.instance.getPinCodeRequiredKey(), false);
                     prefsEditor.apply();
-                    AppConfig.INSTANCE.setFeaturePreviewEnabled(false);
-                    Activity activity = PinCodeFragment.this.m();
-                    uf2.c(activity);
+                    AppConfig.instance.setFeaturePreviewEnabled(false);
+                    Activity activity = PinCodeFragment.this.getActivity();
+                    Intrinsics.checkNotNull(activity);
                     Intent data = new Intent();
                     data.putExtra("pinCodeActivityType", OperationType.SET.getType());
                     activity.setResult(-1, data);
                     activity.finish();
                 }
                 @Override
-                public jb2 invoke(String p1) {
+                public Unit invoke(String p1) {
                     this.savePassCode(p1);
-                    return jb2.a;
+                    return Unit.INSTANCE;
                 }
             },
-            new ne2<jb2>() {
+            new Function0<Unit>() {
                 public final void terminate() {
-                    prefsEditor.remove(AppConfig.INSTANCE.getPinCodeKey());
-                    prefsEditor.putBoolean(AppConfig.INSTANCE.getPinCodeRequiredKey(), false);
-                    prefsEditor.remove(AppConfig.INSTANCE.getBiometricEnabledKey());
+                    prefsEditor.remove(AppConfig.instance.getPinCodeKey());
+                    prefsEditor.putBoolean(AppConfig.instance.getPinCodeRequiredKey(), false);
+                    prefsEditor.remove(AppConfig.instance.getBiometricEnabledKey());
                     prefsEditor.apply();
-                    Context context = PinCodeFragment.this.t();
-                    uf2.c(context);
+                    Context context = PinCodeFragment.this.getContext();
+                    Intrinsics.checkNotNull(context);
                     SharedPreferences pinCodeDurationSetting =
-                        context.getSharedPreferences(AppConfig.INSTANCE.getPinCodeDurationKey(), 0);
+                        context.getSharedPreferences(AppConfig.instance.getPinCodeDurationKey(), 0);
                     android.content.SharedPreferences.Editor pinCodeDurationSettingEditor = pinCodeDurationSetting.edit();
-                    pinCodeDurationSettingEditor.remove(AppConfig.INSTANCE.getDurationKey());
+                    pinCodeDurationSettingEditor.remove(AppConfig.instance.getDurationKey());
                     pinCodeDurationSettingEditor.apply();
-                    AppConfig.INSTANCE.setFeaturePreviewEnabled(false);
-                    Context context2 = PinCodeFragment.this.t();
-                    uf2.c(context2);
-                    uf2.d(context2, "context!!");
+                    AppConfig.instance.setFeaturePreviewEnabled(false);
+                    Context context2 = PinCodeFragment.this.getContext();
+                    Intrinsics.checkNotNull(context2);
+                    Intrinsics.checkNotNullExpressionValue(context2, "context!!");
                     AppUtilityKt.saveAppSetting(context2, new AppSettings2(null, false, null, false, false, false, 63, null));
-                    Activity activity = PinCodeFragment.this.m();
-                    uf2.c(activity);
+                    Activity activity = PinCodeFragment.this.getActivity();
+                    Intrinsics.checkNotNull(activity);
                     Intent data = new Intent();
                     data.putExtra("pinCodeActivityType", OperationType.TERMINATE.getType());
                     activity.setResult(-1, data);
                     activity.finish();
                 }
                 @Override
-                public jb2 invoke() {
+                public Unit invoke() {
                     this.terminate();
-                    return jb2.a;
+                    return Unit.INSTANCE;
                 }
             },
             onNotYouClicked
@@ -139,11 +146,11 @@ public final class PinCodeFragment extends Fragment implements PinCodeActivity.C
     }
 
     @Override
-    public void confirmThen(ne2<jb2> onNewPinCodeNotTyped) {
-        uf2.e(onNewPinCodeNotTyped, "onNewPinCodeNotTyped");
+    public void confirmThen(Function0<Unit> onNewPinCodeNotTyped) {
+        Intrinsics.checkNotNullParameter(onNewPinCodeNotTyped, "onNewPinCodeNotTyped");
         PinCodeActivityView pinCodeActivityView = (PinCodeActivityView) this.findCachedView(ResourceIds.pinCodeView);
         String newPinCode = pinCodeActivityView.getNewPinCode();
-        if (!id3.w(newPinCode)) {
+        if (!StringsKt.isBlank(newPinCode)) {
             ((PinCodeActivityView) this.findCachedView(ResourceIds.pinCodeView)).showSetInstruction();
             return;
         }
@@ -152,7 +159,7 @@ public final class PinCodeFragment extends Fragment implements PinCodeActivity.C
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        uf2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(edu.au.auspark.R.layout.fragment_pass_code, container, false);
     }
 
@@ -170,7 +177,7 @@ public final class PinCodeFragment extends Fragment implements PinCodeActivity.C
         }
         View view = (View)findViewCache.get(resIdd);
         if (view == null) {
-            View root = this.Q();
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -181,9 +188,13 @@ public final class PinCodeFragment extends Fragment implements PinCodeActivity.C
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearFindViewCache();
+    }
+
+    public static PinCodeFragment newInstance() {
+        return Companion.newInstance();
     }
 
     public static final class Companion {
@@ -193,52 +204,52 @@ public final class PinCodeFragment extends Fragment implements PinCodeActivity.C
             return new PinCodeFragment();
         }
 
-        public Companion(qf2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public final ye2<String, jb2> getOnPassCodeNotCorrect() {
-        ye2<? super String, jb2> onPassCodeNotCorrect = this.onPassCodeNotCorrect;
+    public final Function1<String, Unit> getOnPassCodeNotCorrect() {
+        Function1<? super String, Unit> onPassCodeNotCorrect = this.onPassCodeNotCorrect;
         if (onPassCodeNotCorrect == null) {
-            uf2.p("onPassCodeNotCorrect");
+            Intrinsics.throwUninitializedPropertyAccessException("onPassCodeNotCorrect");
             throw null;
         }
-        return (ye2<String, jb2>) onPassCodeNotCorrect;
+        return (Function1<String, Unit>) onPassCodeNotCorrect;
     }
 
     public final void setFirstName(String firstName) {
-        uf2.e(firstName, "<set-?>");
+        Intrinsics.checkNotNullParameter(firstName, "<set-?>");
         this.firstName = firstName;
     }
 
     public final void setGender(String gender) {
-        uf2.e(gender, "<set-?>");
+        Intrinsics.checkNotNullParameter(gender, "<set-?>");
         this.gender = gender;
     }
 
-    public final void setOnNotYouClicked(ne2<jb2> onNotYouClicked) {
-        uf2.e(onNotYouClicked, "<set-?>");
+    public final void setOnNotYouClicked(Function0<Unit> onNotYouClicked) {
+        Intrinsics.checkNotNullParameter(onNotYouClicked, "<set-?>");
         this.onNotYouClicked = onNotYouClicked;
     }
 
-    public final void setOnPassCodeChecked(ne2<jb2> onPassCodeChecked) {
-        uf2.e(onPassCodeChecked, "<set-?>");
+    public final void setOnPassCodeChecked(Function0<Unit> onPassCodeChecked) {
+        Intrinsics.checkNotNullParameter(onPassCodeChecked, "<set-?>");
         this.onPassCodeChecked = onPassCodeChecked;
     }
 
-    public final void setOnPassCodeNotCorrect(ye2<? super String, jb2> onPassCodeNotCorrect) {
-        uf2.e(onPassCodeNotCorrect, "<set-?>");
+    public final void setOnPassCodeNotCorrect(Function1<? super String, Unit> onPassCodeNotCorrect) {
+        Intrinsics.checkNotNullParameter(onPassCodeNotCorrect, "<set-?>");
         this.onPassCodeNotCorrect = onPassCodeNotCorrect;
     }
 
     public final void setPinCodeActivityType(OperationType pinCodeActivityType) {
-        uf2.e(pinCodeActivityType, "<set-?>");
+        Intrinsics.checkNotNullParameter(pinCodeActivityType, "<set-?>");
         this.pinCodeActivityType = pinCodeActivityType;
     }
 
     public final void setUrlProfileImage(String urlProfileImage) {
-        uf2.e(urlProfileImage, "<set-?>");
+        Intrinsics.checkNotNullParameter(urlProfileImage, "<set-?>");
         this.urlProfileImage = urlProfileImage;
     }
 }

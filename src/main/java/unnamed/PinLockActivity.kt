@@ -13,6 +13,7 @@ import edu.au.auspark.presentation.pin_code.PinCodeActivity
 import java.util.Calendar
 import java.util.Locale
 import whiz.u.library.utility.loadAppSetting
+import unnamed.StudentSessionKt.getStudent
 
 /**
  * Base activity that asks for the pin code when the screen returns after being away longer than
@@ -34,18 +35,18 @@ open class PinLockActivity : LocalizedActivity() {
         }
     }
 
-    private val profile by lazy {
+    val profile by lazy {
         getStudent(this)
     }
 
-    private val utility by lazy {
+    val utility by lazy {
         loadAppSetting(this)
     }
     private val editor by lazy {
         getSharedPreferences(AppConfig.pincodeSettingKey, Context.MODE_PRIVATE).edit()
     }
 
-    private val loadingDialog: ProgressDialog by lazy {
+    val loadingDialog: ProgressDialog by lazy {
         AlertDialogFactory.progressDialog(
             this,
             getString(R.string.loading_dialog_title)
@@ -67,17 +68,17 @@ open class PinLockActivity : LocalizedActivity() {
             USparkApp.tablet =
                 newConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
         }
-        if (AppConfig.isPinCodeRequired) {
+        if (AppConfig.pinCodeRequired) {
             // Only explicit night yes or no recreates the activity. An undefined night mode leaves
             // it as it is.
             when (newConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 Configuration.UI_MODE_NIGHT_NO -> {
-                    AppConfig.isBiometricEnabled = false
+                    AppConfig.biometricEnabled = false
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                     recreate()
                 }
                 Configuration.UI_MODE_NIGHT_YES -> {
-                    AppConfig.isBiometricEnabled = true
+                    AppConfig.biometricEnabled = true
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                     recreate()
                 }
@@ -88,7 +89,7 @@ open class PinLockActivity : LocalizedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityInitializer.initialize(this)
-        UserTracking.setUserId(SessionStore.load(this)?.userId ?: "")
+        UserTracking.setUserId(getLoginData()?.userId ?: "")
         val pinCode = getSharedPreferences(
             AppConfig.pincodeSettingKey,
             Context.MODE_PRIVATE
@@ -139,7 +140,7 @@ open class PinLockActivity : LocalizedActivity() {
             Context.MODE_PRIVATE
         ).getBoolean(AppConfig.pinCodeRequiredKey, false)
         // Ask for the pin code again when the app was away longer than the configured period.
-        if (!AppConfig.isFeaturePreviewEnabled && required && !dismissed) {
+        if (!AppConfig.featurePreviewEnabled && required && !dismissed) {
             // The stored duration is in seconds, default 2. For example, 30 gives 30000 ms.
             val period = getSharedPreferences(
                 AppConfig.pinCodeDurationKey,
@@ -192,9 +193,9 @@ open class PinLockActivity : LocalizedActivity() {
     }
 
     fun openPinCode() {
-        // While isFeaturePreviewEnabled stays set, repeated calls start no further pin screens.
-        if (!AppConfig.isFeaturePreviewEnabled) {
-            AppConfig.isFeaturePreviewEnabled = true
+        // While featurePreviewEnabled stays set, repeated calls start no further pin screens.
+        if (!AppConfig.featurePreviewEnabled) {
+            AppConfig.featurePreviewEnabled = true
             val intent = Intent(this, PinCodeActivity::class.java)
             intent.putExtra("pinCodeActivityType", OperationType.VALIDATE)
             intent.putExtra("firstName", profile?.firstName)

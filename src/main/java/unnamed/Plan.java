@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,24 +17,24 @@ import java.util.List;
  * elements, or as a lone 0 when null.
  */
 public final class Plan implements Parcelable {
-    @ur1("id")
+    @SerializedName("id")
     public final long id;
-    @ur1("name")
+    @SerializedName("name")
     public String name;
-    @ur1("registrationCredit")
+    @SerializedName("registrationCredit")
     public final double registrationCredit;
-    @ur1("courses")
+    @SerializedName("courses")
     public final List<Course> courses;
-    @ur1("schedules")
+    @SerializedName("schedules")
     public final List<PlannedSchedule> schedules;
-    @ur1("isFavorite")
+    @SerializedName("isFavorite")
     public final boolean isFavorite;
-    @ur1("hasExamConflict")
+    @SerializedName("hasExamConflict")
     public final boolean hasExamConflict;
 
     public final List<Course> getCourses() {
-        // A null courses field yields CollectionsKt.d() and the field itself stays null.
-        return courses != null ? courses : CollectionsKt.d();
+        // A null courses field yields CollectionsKt.emptyList() and the field itself stays null.
+        return courses != null ? courses : CollectionsKt.emptyList();
     }
 
     public final double getRegistrationCredit() {
@@ -51,7 +56,7 @@ public final class Plan implements Parcelable {
     }
 
     public final void setName(String name) {
-        Intrinsics.e(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -62,7 +67,7 @@ public final class Plan implements Parcelable {
                 List<Course> courses, List<PlannedSchedule> schedules, boolean favorite,
                 boolean hasExamConflict) {
         super();
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.registrationCredit = registrationCredit;
@@ -74,7 +79,7 @@ public final class Plan implements Parcelable {
 
     /**
      * Mask bits in order: 1 sets id to 0, 2 sets name to "", 4 sets credit to 0.0, 8 gives courses
-     * CollectionsKt.d(), 16 gives schedules a new ArrayList, and 32 and 64 set the flags to false.
+     * CollectionsKt.emptyList(), 16 gives schedules a new ArrayList, and 32 and 64 set the flags to false.
      */
     public Plan(long id, String name, double registrationCredit, List courses,
                 List schedules, boolean favorite, boolean hasExamConflict, int mask,
@@ -82,7 +87,7 @@ public final class Plan implements Parcelable {
         this((mask & 1) != 0 ? 0L : id,
                 (mask & 2) != 0 ? "" : name,
                 (mask & 4) != 0 ? 0.0D : registrationCredit,
-                (mask & 8) != 0 ? CollectionsKt.d() : courses,
+                (mask & 8) != 0 ? CollectionsKt.emptyList() : courses,
                 (mask & 16) != 0 ? (List) (new ArrayList()) : schedules,
                 (mask & 32) != 0 ? false : favorite,
                 (mask & 64) != 0 ? false : hasExamConflict);
@@ -103,10 +108,10 @@ public final class Plan implements Parcelable {
         if (this != other) {
             if (other instanceof Plan) {
                 Plan plan = (Plan) other;
-                if (this.id == plan.id && Intrinsics.a(this.name, plan.name) &&
+                if (this.id == plan.id && Intrinsics.areEqual(this.name, plan.name) &&
                         Double.compare(this.registrationCredit, plan.registrationCredit) == 0 &&
-                        Intrinsics.a(this.courses, plan.courses) &&
-                        Intrinsics.a(this.schedules, plan.schedules) &&
+                        Intrinsics.areEqual(this.courses, plan.courses) &&
+                        Intrinsics.areEqual(this.schedules, plan.schedules) &&
                         this.isFavorite == plan.isFavorite &&
                         this.hasExamConflict == plan.hasExamConflict) {
                     return true;
@@ -157,7 +162,7 @@ public final class Plan implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(this.id);
         parcel.writeString(this.name);
         parcel.writeDouble(this.registrationCredit);
@@ -200,7 +205,7 @@ public final class Plan implements Parcelable {
     public static final class PlanCreator implements Parcelable.Creator<Plan> {
         @Override
         public final Plan createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             long id = in.readLong();
             String name = in.readString();
             double credit = in.readDouble();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,43 +23,43 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanView
      * Kept by reference, not copied. After changing the list, notify the adapter so the rows
      * refresh.
      */
-    public final List<PlanItem> plans;
-    public final Function2<Integer, PlanItem, Unit> onRenameClicked;
-    public final Function2<Integer, PlanItem, Unit> onDeleteClicked;
-    public final Function2<Integer, PlanItem, Unit> onPlanClicked;
+    public final List<Plan> plans;
+    public final Function2<Integer, Plan, Unit> onRenameClicked;
+    public final Function2<Integer, Plan, Unit> onDeleteClicked;
+    public final Function2<Integer, Plan, Unit> onPlanClicked;
 
-    public PlanAdapter(Context context, List<PlanItem> plans, Function2<? super Integer, ? super PlanItem, Unit> onRenameClicked, Function2<? super Integer, ? super PlanItem, Unit> onDeleteClicked, Function2<? super Integer, ? super PlanItem, Unit> onPlanClicked) {
+    public PlanAdapter(Context context, List<Plan> plans, Function2<? super Integer, ? super Plan, Unit> onRenameClicked, Function2<? super Integer, ? super Plan, Unit> onDeleteClicked, Function2<? super Integer, ? super Plan, Unit> onPlanClicked) {
         super();
-        Intrinsics.e(context, "context");
-        Intrinsics.e(plans, "plans");
-        Intrinsics.e(onRenameClicked, "onRenameClicked");
-        Intrinsics.e(onDeleteClicked, "onDeleteClicked");
-        Intrinsics.e(onPlanClicked, "onPlanClicked");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(plans, "plans");
+        Intrinsics.checkNotNullParameter(onRenameClicked, "onRenameClicked");
+        Intrinsics.checkNotNullParameter(onDeleteClicked, "onDeleteClicked");
+        Intrinsics.checkNotNullParameter(onPlanClicked, "onPlanClicked");
         this.context = context;
         this.plans = plans;
-        this.onRenameClicked = (Function2<Integer, PlanItem, Unit>) onRenameClicked;
-        this.onDeleteClicked = (Function2<Integer, PlanItem, Unit>) onDeleteClicked;
-        this.onPlanClicked = (Function2<Integer, PlanItem, Unit>) onPlanClicked;
+        this.onRenameClicked = (Function2<Integer, Plan, Unit>) onRenameClicked;
+        this.onDeleteClicked = (Function2<Integer, Plan, Unit>) onDeleteClicked;
+        this.onPlanClicked = (Function2<Integer, Plan, Unit>) onPlanClicked;
     }
 
     @Override
     public PlanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = this.context;
         // viewType is ignored; every row is a PlanCardView built with the adapter's context.
         PlanCardView planCardView = new PlanCardView(context);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, giving full-width cards sized
         // to their content.
         planCardView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return new PlanViewHolder(planCardView);
     }
 
     @Override
     public void onBindViewHolder(PlanViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // When no plan comes back for the position, the row is left as it was.
-        PlanItem plan = CollectionUtils.getOrNull(this.plans, position);
+        Plan plan = CollectionsKt.getOrNull(this.plans, position);
         if (plan != null) {
             View itemView = holder.itemView;
             // A view of any other type is skipped rather than cast.
@@ -76,7 +81,7 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanView
     public static final class PlanViewHolder extends RecyclerView.ViewHolder {
         public PlanViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,15 +13,15 @@ import java.util.List;
  * copied, so later changes by the caller show through.
  */
 public final class PlanComponent {
-    @ur1("creditMin")
+    @SerializedName("creditMin")
     public final double creditMin;
-    @ur1("creditMax")
+    @SerializedName("creditMax")
     public final double creditMax;
-    @ur1("advisingCourses")
-    public final List<PlanCourse> advisingCourses;
-    @ur1("selectedCourses")
-    public final List<PlanCourse> selectedCourses;
-    @ur1("registeredSectionIds")
+    @SerializedName("advisingCourses")
+    public final List<PlannedCourse> advisingCourses;
+    @SerializedName("selectedCourses")
+    public final List<PlannedCourse> selectedCourses;
+    @SerializedName("registeredSectionIds")
     public final List<Long> registeredSectionIds;
 
     public boolean equals(Object obj) {
@@ -25,7 +30,7 @@ public final class PlanComponent {
                 PlanComponent planComponent = (PlanComponent) obj;
                 // Credits are compared with Double.compare, so NaN equals NaN and 0.0 differs from
                 // -0.0. This is consistent with the doubleToLongBits hash.
-                return Double.compare(this.creditMin, planComponent.creditMin) == 0 && Double.compare(this.creditMax, planComponent.creditMax) == 0 && uf2.a(this.advisingCourses, planComponent.advisingCourses) && uf2.a(this.selectedCourses, planComponent.selectedCourses) && uf2.a(this.registeredSectionIds, planComponent.registeredSectionIds);
+                return Double.compare(this.creditMin, planComponent.creditMin) == 0 && Double.compare(this.creditMax, planComponent.creditMax) == 0 && Intrinsics.areEqual(this.advisingCourses, planComponent.advisingCourses) && Intrinsics.areEqual(this.selectedCourses, planComponent.selectedCourses) && Intrinsics.areEqual(this.registeredSectionIds, planComponent.registeredSectionIds);
             }
             return false;
         }
@@ -47,10 +52,10 @@ public final class PlanComponent {
         return "PlanComponent(creditMin=" + this.creditMin + ", creditMax=" + getCreditMax() + ", advisingCourses=" + this.advisingCourses + ", selectedCourses=" + this.selectedCourses + ", registeredSectionIds=" + this.registeredSectionIds + ")";
     }
 
-    public PlanComponent(double creditMin, double creditMax, List<PlanCourse> advisingCourses, List<PlanCourse> selectedCourses, List<Long> registeredSectionIds) {
-        uf2.e(advisingCourses, "advisingCourses");
-        uf2.e(selectedCourses, "selectedCourses");
-        uf2.e(registeredSectionIds, "registeredSectionIds");
+    public PlanComponent(double creditMin, double creditMax, List<PlannedCourse> advisingCourses, List<PlannedCourse> selectedCourses, List<Long> registeredSectionIds) {
+        Intrinsics.checkNotNullParameter(advisingCourses, "advisingCourses");
+        Intrinsics.checkNotNullParameter(selectedCourses, "selectedCourses");
+        Intrinsics.checkNotNullParameter(registeredSectionIds, "registeredSectionIds");
         this.creditMin = creditMin;
         this.creditMax = creditMax;
         this.advisingCourses = advisingCourses;
@@ -66,19 +71,19 @@ public final class PlanComponent {
         return this.creditMax;
     }
 
-    public final List<PlanCourse> getAdvisingCourses() {
+    public final List<PlannedCourse> getAdvisingCourses() {
         return this.advisingCourses;
     }
 
-    public final List<PlanCourse> getSelectedCourses() {
+    public final List<PlannedCourse> getSelectedCourses() {
         return this.selectedCourses;
     }
 
-    public PlanComponent(double creditMin, double creditMax, List advisingCourses, List selectedCourses, List registeredSectionIds, int mask, qf2 marker) {
+    public PlanComponent(double creditMin, double creditMax, List advisingCourses, List selectedCourses, List registeredSectionIds, int mask, DefaultConstructorMarker marker) {
         // Each set mask bit swaps one argument for its default: 1 creditMin, 2 creditMax, 4
         // advisingCourses, 8 selectedCourses, 16 registeredSectionIds. selectedCourses alone gets
         // a fresh ArrayList. The marker is never read.
-        this((mask & 1) != 0 ? 0.0d : creditMin, (mask & 2) == 0 ? creditMax : 0.0d, (mask & 4) != 0 ? xb2.d() : advisingCourses, (mask & 8) != 0 ? new ArrayList() : selectedCourses, (mask & 16) != 0 ? xb2.d() : registeredSectionIds);
+        this((mask & 1) != 0 ? 0.0d : creditMin, (mask & 2) == 0 ? creditMax : 0.0d, (mask & 4) != 0 ? CollectionsKt.emptyList() : advisingCourses, (mask & 8) != 0 ? new ArrayList() : selectedCourses, (mask & 16) != 0 ? CollectionsKt.emptyList() : registeredSectionIds);
     }
 
     public PlanComponent() {

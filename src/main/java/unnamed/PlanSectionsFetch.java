@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class PlanSectionsFetch<T> implements s62<ApiResponse> {
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PlanSectionsFetch<T> implements SingleOnSubscribe<ApiResponse> {
 
     public final long planId;
 
@@ -9,11 +15,11 @@ public final class PlanSectionsFetch<T> implements s62<ApiResponse> {
     }
 
     @Override
-    public final void a(final q62<ApiResponse> it) {
-        uf2.e(it, "it");
+    public final void subscribe(final SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // The plan id is the only input and sits in the path, e.g. v1/plans/7/sections.
-        vu request = iu.d("v1/plans/" + this.planId + "/sections", null, 1, null);
+        Request request = FuelKt.httpGet("v1/plans/" + this.planId + "/sections", null);
 
         RequestExecutor.execute(request, new PlanSectionsFetchHandler(it));
     }

@@ -1,13 +1,20 @@
 package unnamed;
 
-public final class PlanUpdate<T> implements s62<ApiResponse> {
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
+public final class PlanUpdate<T> implements SingleOnSubscribe<ApiResponse> {
     public final long planId;
     public final String title;
 
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
-        vu request = iu.f("v1/plans/" + this.planId + "/update", null, 1, null);
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Request request = FuelKt.httpPost("v1/plans/" + this.planId + "/update", null);
 
 
         // The title sits between quotes in hand-built JSON, so it is escaped first; a raw quote
@@ -16,7 +23,7 @@ public final class PlanUpdate<T> implements s62<ApiResponse> {
                 + escapeJson(title)
                 + "\"\n                        }\n                        ";
 
-        vu.d(request, jsonPayload, null, 2, null);
+        request.body(jsonPayload, Charsets.UTF_8);
 
         RequestExecutor.execute(request, new PlanUpdateHandler(it));
     }

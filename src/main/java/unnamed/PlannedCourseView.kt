@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
+import androidx.appcompat.widget.PopupMenu
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import whiz.u.library.widget.general.USparkTextView
@@ -15,7 +16,7 @@ import whiz.u.library.widget.general.USparkTextView
 class PlannedCourseView(context: Context) : ConstraintLayout(context) {
 
     init {
-        bindLayout(this, LayoutIds.viewPlannedCourse)
+        inflateLayout(this, LayoutIds.viewPlannedCourse)
     }
     fun bind(
         plannedCourse: PlannedCourse,
@@ -41,7 +42,7 @@ class PlannedCourseView(context: Context) : ConstraintLayout(context) {
 
         val nameText = findViewById<USparkTextView>(ViewIds2.tvCourseName)
         nameText.setText(
-            plannedCourse.course.name.toUpperCase()
+            plannedCourse.course.name.uppercase()
         )
 
         val sectionText = findViewById<USparkTextView>(ViewIds2.tvSection)
@@ -52,12 +53,12 @@ class PlannedCourseView(context: Context) : ConstraintLayout(context) {
                 StringIds.plannedCourseSection,
                 plannedCourse.sections.size,
                 plannedCourse.sectionAvailableCount
-            ).toUpperCase()
+            ).uppercase()
         )
 
         // An empty or null badge makes the icon INVISIBLE, so it keeps its layout space, and the
         // description GONE, so it collapses.
-        if (StringUtils2.isEmptyOrNull(plannedCourse.badgeType)) {
+        if (plannedCourse.badgeType.isNullOrEmpty()) {
             val icon = findViewById<ImageView>(ViewIds2.ivStatus)
             icon.setVisibility(View.INVISIBLE)
 
@@ -169,8 +170,8 @@ class PlannedCourseView(context: Context) : ConstraintLayout(context) {
         findViewById<ImageView>(ViewIds2.ivMore).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Each tap builds a new popup anchored to the overflow icon.
-                PopupMenuWrapper(context, findViewById<ImageView>(ViewIds2.ivMore)).apply {
-                    setOnMenuItemClickListener(object : PopupMenuWrapper.OnMenuItemClickListener {
+                PopupMenu(context, findViewById<ImageView>(ViewIds2.ivMore)).apply {
+                    setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {
                         override fun onMenuItemClick(item: MenuItem): Boolean {
                             if (item.itemId == ViewIds2.menuDelete) {
                                 onDeleteClicked(plannedCourse)

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -33,7 +39,7 @@ public final class PlannedSchedule implements Parcelable {
         List<Long> list = this.sectionIds;
         // Never returns null, although the field itself can be null through the primary
         // constructor or a parcel.
-        return list != null ? list : CollectionUtils.emptyList();
+        return list != null ? list : CollectionsKt.emptyList();
     }
 
     public final boolean isFavorite() {
@@ -51,7 +57,7 @@ public final class PlannedSchedule implements Parcelable {
     public PlannedSchedule(List<Long> sectionIds, boolean favorite, boolean examConflicted, int mask, DefaultConstructorMarker marker) {
         // The default for sectionIds is an empty list, not null, unlike a null passed to the
         // primary constructor.
-        this((mask & 1) != 0 ? CollectionUtils.emptyList() : sectionIds,
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : sectionIds,
                 (mask & 2) != 0 ? false : favorite,
                 (mask & 4) != 0 ? false : examConflicted);
     }
@@ -97,7 +103,7 @@ public final class PlannedSchedule implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         Collection<Long> ids = sectionIds;
         if (ids != null) {
             // For example, ids [5,6] with favorite true write 1, 2, 5, 6, 1, 0.
@@ -119,7 +125,7 @@ public final class PlannedSchedule implements Parcelable {
 
         @Override
         public final PlannedSchedule createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             List<Long> list;
             if (in.readInt() != 0) {
                 int size = in.readInt();

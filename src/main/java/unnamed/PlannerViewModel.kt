@@ -37,12 +37,30 @@ class PlannerViewModel(
     val plannedSectionName = MutableLiveData<String>()
     val sectionError = MutableLiveData<ApiError>()
 
+    // The planner screen: the plan being built, the course just added and their errors.
+    val planComponent = MutableLiveData<PlanComponent?>()
+    val plannedCourse = MutableLiveData<PlannedCourse?>()
+
+    /** Errors of loading the plan; the planner closes after showing one. */
+    val errors = MutableLiveData<ApiError?>()
+
+    /** Errors of adding a course; the planner stays open. */
+    val dialogErrors = MutableLiveData<ApiError?>()
+
+    /** primary: the plan is loading; secondary: a course is being added. */
+    val loadingStates = LoadingStates(primary = MutableLiveData(), secondary = MutableLiveData())
+
+    class LoadingStates(
+        val primary: MutableLiveData<Boolean>,
+        val secondary: MutableLiveData<Boolean>
+    )
+
     /**
      * Each operation has its own loading flag, so several requests can show progress
      * independently.
      */
     data class State(
-        val viewRendering: MutableLiveData<ApiResponse<*>>,
+        val viewRendering: MutableLiveData<Resource2<*>?>,
         val renamePlanLoading: MutableLiveData<Boolean>,
         val generateScheduleLoading: MutableLiveData<Boolean>,
         val plannedSectionLoading: MutableLiveData<Boolean>,
@@ -50,6 +68,33 @@ class PlannerViewModel(
         val unfavoriteScheduleLoading: MutableLiveData<Boolean>,
         val registerScheduleLoading: MutableLiveData<Boolean>
     )
+
+    /** Loads the saved plan of the semester: its credit limits and the courses chosen so far. */
+    fun loadPlan(semesterId: Long) {
+        loadingStates.primary.value = true
+        plannerRepository.fetchSectionById(semesterId).observeForever { response ->
+            loadingStates.primary.value = false
+            response?.data?.let { planComponent.value = it } ?: run { errors.value = response?.error }
+        }
+    }
+
+    /** Builds the plan of the semester from exactly these sections, as a schedule to edit. */
+    fun loadPlanForSections(semesterId: Long, sectionIds: List<Long>) {
+        loadingStates.primary.value = true
+        plannerRepository.fetchSectionDetails(semesterId, sectionIds).observeForever { response ->
+            loadingStates.primary.value = false
+            response?.data?.let { planComponent.value = it } ?: run { errors.value = response?.error }
+        }
+    }
+
+    /** Loads a course chosen in the course search, with its sections, to add it to the plan. */
+    fun addCourse(semesterId: Long, courseId: Long) {
+        loadingStates.secondary.value = true
+        plannerRepository.fetchSectionSlot(semesterId, courseId).observeForever { response ->
+            loadingStates.secondary.value = false
+            response?.data?.let { plannedCourse.value = it } ?: run { dialogErrors.value = response?.error }
+        }
+    }
 
     fun fetchPlannedSection(sectionIds: List<Long>) {
         // Call the endpoint here

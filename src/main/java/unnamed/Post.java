@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,27 +15,27 @@ import java.util.Date;
  */
 public final class Post implements Parcelable {
 
-    @ur1("id")
+    @SerializedName("id")
     public final String id;
-    @ur1("author")
+    @SerializedName("author")
     public final Author author;
-    @ur1("attachments")
+    @SerializedName("attachments")
     public final String attachments;
-    @ur1("createdAt")
+    @SerializedName("createdAt")
     public final Date createdAt;
-    @ur1("isRead")
+    @SerializedName("isRead")
     public boolean isRead;
-    @ur1("isLike")
+    @SerializedName("isLike")
     public boolean isLike;
-    @ur1("message")
+    @SerializedName("message")
     public final String message;
-    @ur1("updatedAt")
+    @SerializedName("updatedAt")
     public final Date updatedAt;
-    @ur1("readsCount")
+    @SerializedName("readsCount")
     public int readsCount;
-    @ur1("likesCount")
+    @SerializedName("likesCount")
     public int likesCount;
-    @ur1("commentsCount")
+    @SerializedName("commentsCount")
     public int commentsCount;
 
     public final String getAttachments() {
@@ -104,11 +108,11 @@ public final class Post implements Parcelable {
      * attachments is the only reference parameter not checked, so it may stay null.
      */
     public Post(String id, Author author, String attachments, Date createdAt, boolean isRead, boolean isLike, String message, Date updatedAt, int readsCount, int likesCount, int commentsCount) {
-        uf2.e(id, "_id");
-        uf2.e(author, "author");
-        uf2.e(createdAt, "createdAt");
-        uf2.e(message, "message");
-        uf2.e(updatedAt, "updatedAt");
+        Intrinsics.checkNotNullParameter(id, "_id");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
         this.id = id;
         this.author = author;
         this.attachments = attachments;
@@ -126,7 +130,7 @@ public final class Post implements Parcelable {
      * Mask bits follow parameter order, 1 for id up to 1024 for commentsCount; each set bit swaps
      * in a default.
      */
-    public Post(String id, Author author, String postAttachment, Date createdAt, boolean isRead, boolean isLike, String message, Date updatedAt, int readsCount, int likesCount, int commentsCount, int mask, qf2 marker) {
+    public Post(String id, Author author, String postAttachment, Date createdAt, boolean isRead, boolean isLike, String message, Date updatedAt, int readsCount, int likesCount, int commentsCount, int mask, DefaultConstructorMarker marker) {
         // The createdAt and updatedAt defaults each call new Date(), so the two can differ by a
         // few milliseconds.
         this((mask & 1) != 0 ? "" : id,
@@ -147,7 +151,7 @@ public final class Post implements Parcelable {
         if(this != o) {
             if(o instanceof Post) {
                 Post other = (Post) o;
-                if(!uf2.a(this.id, other.id) || !uf2.a(this.author, other.author) || !uf2.a(this.attachments, other.attachments) || !uf2.a(this.createdAt, other.createdAt) || this.isRead != other.isRead || this.isLike != other.isLike || !uf2.a(this.message, other.message) || !uf2.a(this.updatedAt, other.updatedAt) || this.readsCount != other.readsCount || this.likesCount != other.likesCount || this.commentsCount != other.commentsCount) {
+                if(!Intrinsics.areEqual(this.id, other.id) || !Intrinsics.areEqual(this.author, other.author) || !Intrinsics.areEqual(this.attachments, other.attachments) || !Intrinsics.areEqual(this.createdAt, other.createdAt) || this.isRead != other.isRead || this.isLike != other.isLike || !Intrinsics.areEqual(this.message, other.message) || !Intrinsics.areEqual(this.updatedAt, other.updatedAt) || this.readsCount != other.readsCount || this.likesCount != other.likesCount || this.commentsCount != other.commentsCount) {
                     return false;
                 }
 
@@ -186,7 +190,7 @@ public final class Post implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        uf2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Write order must match the read order in createFromParcel exactly; a mismatch shifts
         // every later field.
         parcel.writeString(this.id);
@@ -210,7 +214,7 @@ public final class Post implements Parcelable {
 
         @Override
         public final Post createFromParcel(Parcel in) {
-            uf2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Arguments are read in constructor order, which is also the write order in
             // writeToParcel.
             Post post = new Post(in.readString(), Author.CREATOR.createFromParcel(in), in.readString(), (Date)in.readSerializable(), in.readInt() != 0, in.readInt() != 0, in.readString(), (Date)in.readSerializable(), in.readInt(), in.readInt(), in.readInt());

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import io.reactivex.SingleEmitter;
+
 import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -7,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class PostCommentsCallback extends Lambda implements Function3 {
-    public final q62<ErrorInfo> $emitter;
+    public final SingleEmitter<ErrorInfo> $emitter;
 
-    public PostCommentsCallback(q62<ErrorInfo> singleEmitter) {
+    public PostCommentsCallback(SingleEmitter<ErrorInfo> singleEmitter) {
         super(3);
         this.$emitter = singleEmitter;
     }
@@ -18,18 +23,18 @@ public final class PostCommentsCallback extends Lambda implements Function3 {
      * Every response passes through inspect before conversion, and the emitter is given only the
      * toErrorInfo result, with no separate error branch.
      */
-    public final void onResponse(vu request, ApiResponseBody response, pv<String, FuelError> result) {
-        Intrinsics.e(request, "request");
-        Intrinsics.e(response, "response");
-        Intrinsics.e(result, "result");
+    public final void onResponse(Request request, Response response, Result<String, FuelError> result) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(result, "result");
         ResponseParser.inspect(request, response);
-        this.$emitter.d(ResponseParser.toErrorInfo(response, result));
+        this.$emitter.onSuccess(ResponseParser.toErrorInfo(response, result));
     }
 
     @Override
     public Object invoke(Object request, Object response, Object result) {
         // Arguments of other types fail these casts with ClassCastException.
-        onResponse((vu) request, (ApiResponseBody) response, (pv) result);
+        onResponse((Request) request, (Response) response, (Result) result);
         return Unit.INSTANCE;
     }
 }

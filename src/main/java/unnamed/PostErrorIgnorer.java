@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shared instance. A failed request dispatches nothing, so observers keep their last value.
  */

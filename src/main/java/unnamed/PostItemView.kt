@@ -33,11 +33,11 @@ class PostItemView(context: Context) : ConstraintLayout(context) {
         )
         val ivProfile = findViewById<ImageView>(ViewIds.ivProfile)
         // The same colour fills the profile card background and is passed to the profile circle.
-        showClassMemberProfileCircle(ivProfile, post.author.profileImageUrl, post.author, -1, colorPicker)
+        ivProfile.showClassMemberProfileCircle(post.author.profileImageUrl, post.author, -1, colorPicker)
 
         // In dark mode a blank nickname shows the full name, and a non-blank one shows the display
         // name. Outside dark mode the display name is always used.
-        val name = if (AppConfig.isDarkModeEnabled()) {
+        val name = if (AppConfig.instance.isDarkModeEnabled()) {
             if (post.author.nickname.isBlank()) {
                 post.author.toFullName()
             } else {
@@ -50,7 +50,7 @@ class PostItemView(context: Context) : ConstraintLayout(context) {
             text = name
         }
         findViewById<USparkTextView>(ViewIds.tvDate).apply {
-            text = post.createdAt.formatRelativePostTime(context)
+            text = DateFormatsKt.toPostTime(post.createdAt, context)
         }
         findViewById<USparkTextView>(ViewIds.tvMessage).apply {
             text = post.message

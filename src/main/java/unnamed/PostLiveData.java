@@ -22,17 +22,17 @@ public final class PostLiveData extends LiveData<Resource<? extends Collaboratio
         // only when refresh is false, so that Resource always carries false.
         if(diskData == null || refresh) {
             // Nothing on disk or a refresh was requested: load from the network.
-            PostRepository.getRemoteSource(repository).getCollaboration().subscribe(new PostResponseCallback(this),
+            PostRepository.getRemoteSource(repository).getClassGroups().subscribe(new PostResponseCallback(this),
                     PostErrorIgnorer.INSTANCE);
         } else {
             // Found on disk - send it immediately
-            n(new Resource<>(diskData,
+            postValue(new Resource<>(diskData,
                     null, null, null, new Date(),
                     refresh, DataSource.CACHE, 12, null));
         }
     }
 
     public static final void dispatch(PostLiveData postLiveData, Resource<CollaborationResponse> resource) {
-        postLiveData.n(resource);
+        postLiveData.postValue(resource);
     }
 }

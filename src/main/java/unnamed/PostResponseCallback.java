@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
-public final class PostResponseCallback<T> implements Consumer<ApiResponse2> {
+public final class PostResponseCallback<T> implements Consumer<ErrorInfo> {
 
     public final PostLiveData liveData;
 
@@ -12,14 +16,14 @@ public final class PostResponseCallback<T> implements Consumer<ApiResponse2> {
     }
 
     @Override
-    public final void accept(ApiResponse2 it) {
+    public final void accept(ErrorInfo it) {
         final String json = it.getBody();
         CollaborationResponse collaboration;
         // Any exception during parsing, including one from the adapter factory, gives a null
         // result instead of propagating.
         try {
             final Gson gson = new GsonBuilder()
-                    .c(new StringTypeAdapterFactory())
+                    .registerTypeAdapterFactory(new StringTypeAdapterFactory())
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                     .create();
             collaboration = gson.fromJson(json,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import io.reactivex.SingleEmitter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PostSeenBySource<T> implements Listenable<ErrorInfo> {
@@ -10,9 +13,9 @@ public final class PostSeenBySource<T> implements Listenable<ErrorInfo> {
     }
 
     @Override
-    public final void addCallback(q62<ErrorInfo> singleEmitter) {
-        Intrinsics.e(singleEmitter, "it");
+    public final void addCallback(SingleEmitter<ErrorInfo> singleEmitter) {
+        Intrinsics.checkNotNullParameter(singleEmitter, "it");
         // postId is joined into the path as given; each call gets its own callback.
-        c44.a(iu.d(AppConfig.instance.getAccessToken() + "/v3/posts/" + this.$postId + "/seen_by", null, 1, null), new PostSeenByCallback(singleEmitter));
+        RequestExecutor.execute(FuelKt.httpGet(AppConfig.instance.getAccessToken() + "/v3/posts/" + this.$postId + "/seen_by", null), new PostSeenByCallback(singleEmitter));
     }
 }

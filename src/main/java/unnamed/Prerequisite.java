@@ -1,9 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class Prerequisite {
-    @JsonKey("courses")
+    @SerializedName("courses")
     public final List<Course> courses;
 
     public Prerequisite() {
@@ -13,7 +19,7 @@ public final class Prerequisite {
     public final List<Course> getCourses() {
         List<Course> list = this.courses;
         // A null field reads as an empty list, so callers never get null.
-        return list != null ? list : CollectionUtils.emptyList();
+        return list != null ? list : CollectionsKt.emptyList();
     }
 
     public Prerequisite(List<Course> list) {
@@ -43,6 +49,6 @@ public final class Prerequisite {
 
     public Prerequisite(List list, int i, DefaultConstructorMarker marker) {
         // Bit 1 of the mask means no list was passed and substitutes an empty list.
-        this((i & 1) != 0 ? CollectionUtils.emptyList() : list);
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : list);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProfileDetailErrorHandler<T> implements g72<Throwable>
+import io.reactivex.functions.Consumer;
+
+public final class ProfileDetailErrorHandler<T> implements Consumer<Throwable>
 {
     public static final ProfileDetailErrorHandler INSTANCE;
     
@@ -8,7 +10,7 @@ public final class ProfileDetailErrorHandler<T> implements g72<Throwable>
      * Drops the throwable; no value is published from this path.
      */
     @Override
-    public final void a(final Throwable t) {
+    public final void accept(final Throwable t) {
     }
     
     static {

@@ -1,23 +1,26 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
-public final class ProfileDetailResponseHandler<T> implements g72<ApiResponse>
+public final class ProfileDetailResponseHandler<T> implements Consumer<ApiResponse>
 {
     public final ProfileDetailLiveData owner;
 
     @Override
-    public final void a(final ApiResponse apiResponse) {
+    public final void accept(final ApiResponse apiResponse) {
         // Leaves the fetching flag untouched; no data or a parse failure publishes a null profile
         // with the ApiError.
         final String data = apiResponse.getData();
-        UserProfile userProfile = null;
+        StudentTuition userProfile = null;
         if (data != null) {
             try {
-                final dr1 gsonBuilder = new dr1();
-                gsonBuilder.c(new StringTypeAdapterFactory());
-                gsonBuilder.e("yyyy-MM-dd'T'HH:mm:ss");
-                userProfile = gsonBuilder.b().k(data, UserProfile.class);
+                final GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
+                gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                userProfile = gsonBuilder.create().fromJson(data, StudentTuition.class);
             }
             catch (Exception ex) {
                 ex.printStackTrace();
@@ -29,7 +32,7 @@ public final class ProfileDetailResponseHandler<T> implements g72<ApiResponse>
         final Boolean true1 = Boolean.TRUE;
         final Date date = new Date();
         final DataSource network = DataSource.NETWORK;
-        ProfileDetailLiveData.access$publish(liveData, new ApiResponse3<UserProfile>(userProfile, error, null, false1, date, true1, network, 4, null));
+        ProfileDetailLiveData.access$publish(liveData, new ApiResponse3<StudentTuition>(userProfile, error, null, false1, date, true1, network, 4, null));
     }
 
     public ProfileDetailResponseHandler(final ProfileDetailLiveData owner) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 public final class ProfileErrorObserver<T> implements Consumer<Throwable> {
     public static final ProfileErrorObserver INSTANCE = new ProfileErrorObserver();
 

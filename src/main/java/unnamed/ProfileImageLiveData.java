@@ -8,10 +8,10 @@ public final class ProfileImageLiveData extends LiveData<Resource2<? extends Ima
     public ProfileImageLiveData(ProfileRepository repository, File file) {
         // The upload starts on construction. A thrown error posts nothing because the error
         // handler ignores it.
-        repository.getRemoteSource().uploadProfileImage(file).n(new ProfileImageResponseHandler<>(this), ProfileImageErrorHandler.INSTANCE);
+        repository.getRemoteSource().uploadProfileImage(file).subscribe(new ProfileImageResponseHandler<>(this), ProfileImageErrorHandler.INSTANCE);
     }
 
     public static final void postResult(ProfileImageLiveData liveData, Resource2 imageUrl) {
-        liveData.n(imageUrl);
+        liveData.postValue(imageUrl);
     }
 }

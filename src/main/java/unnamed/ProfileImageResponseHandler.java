@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProfileImageResponseHandler<T> implements g72<ApiResponse> {
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
+public final class ProfileImageResponseHandler<T> implements Consumer<ApiResponse> {
     public final ProfileImageLiveData liveData;
 
     public ProfileImageResponseHandler(ProfileImageLiveData profileImageLiveData) {
@@ -8,17 +11,17 @@ public final class ProfileImageResponseHandler<T> implements g72<ApiResponse> {
     }
 
     @Override
-    public final void a(ApiResponse it) {
+    public final void accept(ApiResponse it) {
         ImageUrlResponse parsed = null;
         ImageUrlResponse imageUrl;
         String json = it.getData();
         if (json != null) {
             try {
-                dr1 builder = new dr1();
-                builder.c(new GsonAdapterFactory());
+                GsonBuilder builder = new GsonBuilder();
+                builder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
                 // Date fields must match this pattern, with no fraction or zone suffix.
-                builder.e("yyyy-MM-dd'T'HH:mm:ss");
-                parsed = (ImageUrlResponse) builder.b().k(json, ImageUrlResponse.class);
+                builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                parsed = (ImageUrlResponse) builder.create().fromJson(json, ImageUrlResponse.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

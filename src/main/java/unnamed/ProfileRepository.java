@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LiveData;
 
 import java.io.File;
@@ -8,8 +10,8 @@ public final class ProfileRepository {
     public final ProfileRemoteSource remoteSource;
 
     public ProfileRepository(ProfileLocalSource localSource, ProfileRemoteSource remoteSource) {
-        uf2.e(localSource, "localSource");
-        uf2.e(remoteSource, "remoteSource");
+        Intrinsics.checkNotNullParameter(localSource, "localSource");
+        Intrinsics.checkNotNullParameter(remoteSource, "remoteSource");
         this.remoteSource = remoteSource;
     }
 
@@ -28,7 +30,7 @@ public final class ProfileRepository {
      * The upload starts as soon as the LiveData is built. The file must not be null.
      */
     public LiveData<Resource2<ImageUrlResponse>> uploadProfileImage(File file) {
-        uf2.e(file, "profileImage");
+        Intrinsics.checkNotNullParameter(file, "profileImage");
         return (LiveData<Resource2<ImageUrlResponse>>) (LiveData) new ProfileImageLiveData(this, file);
     }
 }

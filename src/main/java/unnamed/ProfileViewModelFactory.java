@@ -1,20 +1,29 @@
 package unnamed;
 
-public final class ProfileViewModelFactory extends vf2<ProfileViewModel> implements cf2<eo3, vn3, ProfileViewModel> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.core.scope.Scope;
+
+public final class ProfileViewModelFactory extends Lambda<ProfileViewModel> implements Function2<Scope, DefinitionParameters, ProfileViewModel> {
     public static final ProfileViewModelFactory INSTANCE = new ProfileViewModelFactory();
 
     @Override
-    public final ProfileViewModel invoke(eo3 scope, vn3 params) {
-        uf2.e(scope, "$receiver");
-        uf2.e(params, "<name for destructuring parameter 0>");
+    public final ProfileViewModel invoke(Scope scope, DefinitionParameters params) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
         // Marked final so the anonymous supplier can capture it.
         final String value = (String) params.a();
         // The string parameterizes the ProfileDataSource lookup, and ProfileViewModel receives
         // only the data source.
-        ProfileDataSource dataSource = (ProfileDataSource) scope.g(gg2.b(ProfileDataSource.class), null, new ne2<vn3>() {
+        ProfileDataSource dataSource = (ProfileDataSource) scope.g(Reflection.getOrCreateKotlinClass(ProfileDataSource.class), null, new Function0<DefinitionParameters>() {
             @Override
-            public final vn3 invoke() {
-                return wn3.b(value);
+            public final DefinitionParameters invoke() {
+                return DefinitionParametersKt.parametersOf(value);
             }
         });
         return new ProfileViewModel(dataSource);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.ProgressDialog;
 import android.view.Window;
 
@@ -13,7 +18,7 @@ public final class ProgressDialogConfigurer extends Lambda implements Function1
 
     public final void configureDialog(ProgressDialog $this$configureDialog)
     {
-        Intrinsics.e($this$configureDialog, "$receiver");
+        Intrinsics.checkNotNullParameter($this$configureDialog, "$receiver");
 
         Window window = $this$configureDialog.getWindow();
         if (window != null) {
@@ -25,7 +30,7 @@ public final class ProgressDialogConfigurer extends Lambda implements Function1
     public Object invoke(Object object)
     {
         this.configureDialog((ProgressDialog)object);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -8,10 +8,10 @@ public final class PublisherItemsLiveData extends LiveData<Resource3<? extends L
     public PublisherItemsLiveData(ContentRepository2 contentRepository2, long eventId, String publisherId) {
         // Network only. eventId and publisherId go to fetchFaculties, and the body is parsed as an
         // Attendee array.
-        ContentRepository2.access$getRemoteSource$p(contentRepository2).fetchFaculties(eventId, publisherId).n(new PublisherItemsSuccessCallback<>(this), PublisherItemsErrorCallback.INSTANCE);
+        ContentRepository2.access$getRemoteSource$p(contentRepository2).fetchFaculties(eventId, publisherId).subscribe(new PublisherItemsSuccessCallback<>(this), PublisherItemsErrorCallback.INSTANCE);
     }
 
     public static final void access$postResult(PublisherItemsLiveData publisherItemsLiveData, Resource3 resource3) {
-        publisherItemsLiveData.n(resource3);
+        publisherItemsLiveData.postValue(resource3);
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class PublisherListErrorCallback<T> implements g72<Throwable> {
+import io.reactivex.functions.Consumer;
+
+public final class PublisherListErrorCallback<T> implements Consumer<Throwable> {
     /**
      * Stateless shared instance; a failed request never reaches access$postResult.
      */
     public static final PublisherListErrorCallback INSTANCE = new PublisherListErrorCallback();
 
     @Override
-    public final void a(Throwable it) {
+    public final void accept(Throwable it) {
         // Errors are ignored.
     }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Date;
 
-public final class PublisherListSuccessCallback<T> implements g72<ErrorInfo> {
+public final class PublisherListSuccessCallback<T> implements Consumer<ErrorInfo> {
     public final PublisherListLiveData $this_apply;
 
     public PublisherListSuccessCallback(PublisherListLiveData publisherListLiveData) {
@@ -11,7 +16,7 @@ public final class PublisherListSuccessCallback<T> implements g72<ErrorInfo> {
     }
 
     @Override
-    public final void a(ErrorInfo it) {
+    public final void accept(ErrorInfo it) {
         // The list is null when the response data is null, and empty when parsing throws.
         // Otherwise it is a mutable copy of the parsed Attendee array.
         ArrayList arrayList;
@@ -21,12 +26,12 @@ public final class PublisherListSuccessCallback<T> implements g72<ErrorInfo> {
             if (data != null) {
                 try {
                     ArrayList parsedList = new ArrayList();
-                    dr1 gsonBuilder = new dr1();
-                    gsonBuilder.c(new StringTypeAdapterFactory());
-                    gsonBuilder.e("yyyy-MM-dd'T'HH:mm:ss");
-                    Object parsed = gsonBuilder.b().k(data, Attendee[].class);
-                    uf2.d(parsed, "GsonBuilder()\n          …lassOf)\n                }");
-                    parsedList.addAll(ArrayHelper.asList((Object[]) parsed));
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    gsonBuilder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
+                    gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                    Object parsed = gsonBuilder.create().fromJson(data, Attendee[].class);
+                    Intrinsics.checkNotNullExpressionValue(parsed, "GsonBuilder()\n          …lassOf)\n                }");
+                    parsedList.addAll(ArraysKt.asList((Object[]) parsed));
                     arrayList = parsedList;
                 } catch (Exception unused) {
                     arrayList = new ArrayList();

@@ -15,6 +15,6 @@ public final class PublisherLiveData extends LiveData<Resource<? extends List<? 
     }
     
     public static final void postResult(final PublisherLiveData liveData, final Resource<? extends List<? extends Audience>> resource) {
-        liveData.n((Resource)resource);
+        liveData.postValue((Resource)resource);
     }
 }

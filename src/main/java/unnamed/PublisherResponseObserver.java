@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
+import kotlin.collections.ArraysKt;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public final class PublisherResponseObserver<T> implements ResultConsumer<ErrorInfo>
+public final class PublisherResponseObserver<T> implements Consumer<ErrorInfo>
 {
     public final PublisherLiveData liveData;
 
@@ -13,13 +17,13 @@ public final class PublisherResponseObserver<T> implements ResultConsumer<ErrorI
         final String body = response.getBody();
         List list;
         try {
-            final JsonConverterBuilder gsonBuilder = new JsonConverterBuilder();
+            final GsonBuilder gsonBuilder = new GsonBuilder();
             gsonBuilder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
-            gsonBuilder.setDatePattern("yyyy-MM-dd'T'HH:mm:ss");
-            final Object[] items = gsonBuilder.create().parse(body, Audience[].class);
+            gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            final Object[] items = gsonBuilder.create().fromJson(body, Audience[].class);
             // Copied into a new ArrayList, so the posted list is an ArrayList whatever toList
             // returns.
-            final List list2 = ArrayHelper.toList(items);
+            final List list2 = ArraysKt.toList(items);
             list = new ArrayList(list2);
         }
         catch (Exception ex) {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.SingleEmitter;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 public final class QrCodeRepository
@@ -9,7 +16,7 @@ public final class QrCodeRepository
 
     public QrCodeRepository(Context context)
     {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
     }
@@ -21,26 +28,26 @@ public final class QrCodeRepository
      */
     public Single<ApiResponse> generateQrCode()
     {
-        Single<ApiResponse> single = Single.f(
+        Single<ApiResponse> single = Single.create(
                 new Listenable<ApiResponse>() {
 
                     @Override
                     public final void addCallback(SingleEmitter<ApiResponse> emitter)
                     {
-                        Intrinsics.e(emitter, "it");
+                        Intrinsics.checkNotNullParameter(emitter, "it");
 
                         // The handler completes the emitter with the parsed response.
-                        ApiClient.execute(
-                                HttpRequests.get("v1/qrcode/generate", null, 1, null),
+                        RequestExecutor.execute(
+                                FuelKt.httpGet("v1/qrcode/generate", null),
                                 QrCodeRepository.this.getContext(),
                                 new QrCodeResponseHandler(emitter)
                         );
                     }
                 }
-        ).p(IoSchedulers.get())
-                .l(MainSchedulers.mainThread());
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        Intrinsics.d(single, "Single.create<ApiRespons\u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue(single, "Single.create<ApiRespons\u2026dSchedulers.mainThread())");
 
         return single;
     }

@@ -1,6 +1,15 @@
 package unnamed;
 
+import io.reactivex.SingleEmitter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 /**
  * Callback for a three-argument HTTP result. It logs the exchange, then hands the parsed response
@@ -11,26 +20,26 @@ public final class QrCodeResponseHandler extends Lambda implements Function3
     public final SingleEmitter emitter;
 
 
-    public final void handleResponse(HttpRequest request, HttpResponse response, HttpResult<String, FuelError> result)
+    public final void handleResponse(Request request, Response response, Result<String, FuelError> result)
     {
-        Intrinsics.e(request, "request");
-        Intrinsics.e(response, "response");
-        Intrinsics.e(result, "result");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(result, "result");
 
-        ApiResponses.logExchange(request, response);
+        ResponseParser.logResponse(request, response);
 
-        this.emitter.d(ApiResponses.parse(response, result));
+        this.emitter.onSuccess(ResponseParser.parseResponse(response, result));
     }
 
     /**
-     * Untyped entry point: the arguments must be HttpRequest, HttpResponse and HttpResult, or the
+     * Untyped entry point: the arguments must be Request, Response and Result, or the
      * casts throw.
      */
     @Override
     public Object invoke(Object request, Object response, Object result)
     {
-        handleResponse((HttpRequest) request, (HttpResponse) response, (HttpResult) result);
-        return Unit.a;
+        handleResponse((Request) request, (Response) response, (Result) result);
+        return Unit.INSTANCE;
     }
 
 

@@ -18,7 +18,7 @@ class QrCodeViewModel(
 
     fun fetchQrCode() {
         state.qrCodeGenerating.value = true
-        qrCodeRepository.getQrCode().observeForever(object : Observer<ApiResult<QrCodeResponse>> {
+        qrCodeRepository.getQrCode().observeForever(object : Observer<ApiResult<QrCodeResponse>?> {
             override fun onChanged(apiResponse: ApiResult<QrCodeResponse>?) {
                 // The flag drops on every emission, success or not, before qrCode or qrCodeError
                 // is set.

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
-public final class QrDetailSuccessCallback<T> implements g72<ErrorInfo> {
+public final class QrDetailSuccessCallback<T> implements Consumer<ErrorInfo> {
     public final QrDetailLiveData $this_apply;
 
     public QrDetailSuccessCallback(QrDetailLiveData qrDetailLiveData) {
@@ -10,16 +13,16 @@ public final class QrDetailSuccessCallback<T> implements g72<ErrorInfo> {
     }
 
     @Override
-    public final void a(ErrorInfo it) {
+    public final void accept(ErrorInfo it) {
         QrDetailDto qrDetailDto;
         QrDetailLiveData qrDetailLiveData = this.$this_apply;
         // A parse exception is printed and leaves qrDetailDto null. The response and its message
         // are still handed on.
         try {
-            dr1 gsonBuilder = new dr1();
-            gsonBuilder.c(new StringTypeAdapterFactory());
-            gsonBuilder.e("yyyy-MM-dd'T'HH:mm:ss");
-            qrDetailDto = (QrDetailDto) gsonBuilder.b().k(it.getData(), QrDetailDto.class);
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
+            gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            qrDetailDto = (QrDetailDto) gsonBuilder.create().fromJson(it.getData(), QrDetailDto.class);
         } catch (Exception e) {
             e.printStackTrace();
             qrDetailDto = null;

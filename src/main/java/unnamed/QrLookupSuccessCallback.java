@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
-public final class QrLookupSuccessCallback<T> implements g72<ErrorInfo> {
+public final class QrLookupSuccessCallback<T> implements Consumer<ErrorInfo> {
     public final QrLookupLiveData $this_apply;
 
     public QrLookupSuccessCallback(QrLookupLiveData qrLookupLiveData) {
@@ -10,7 +13,7 @@ public final class QrLookupSuccessCallback<T> implements g72<ErrorInfo> {
     }
 
     @Override
-    public final void a(ErrorInfo it) {
+    public final void accept(ErrorInfo it) {
         StudentProfile studentProfile = null;
         QrLookupLiveData qrLookupLiveData = this.$this_apply;
         // studentProfile stays null when data is null or parsing throws. A parse exception is
@@ -19,10 +22,10 @@ public final class QrLookupSuccessCallback<T> implements g72<ErrorInfo> {
             String data = it.getData();
             if (data != null) {
                 try {
-                    dr1 gsonBuilder = new dr1();
-                    gsonBuilder.c(new StringTypeAdapterFactory());
-                    gsonBuilder.e("yyyy-MM-dd'T'HH:mm:ss");
-                    studentProfile = (StudentProfile) gsonBuilder.b().k(data, StudentProfile.class);
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    gsonBuilder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
+                    gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                    studentProfile = (StudentProfile) gsonBuilder.create().fromJson(data, StudentProfile.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

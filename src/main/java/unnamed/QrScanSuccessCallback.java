@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
-public final class QrScanSuccessCallback<T> implements g72<ApiResponse> {
+public final class QrScanSuccessCallback<T> implements Consumer<ApiResponse> {
     public final QrScanLiveData $this_apply;
 
     public QrScanSuccessCallback(QrScanLiveData qrScanLiveData) {
@@ -10,7 +13,7 @@ public final class QrScanSuccessCallback<T> implements g72<ApiResponse> {
     }
 
     @Override
-    public final void a(ApiResponse it) {
+    public final void accept(ApiResponse it) {
         DetailDto detailDto = null;
         QrScanLiveData qrScanLiveData = this.$this_apply;
         // Parsing is tried only when data is non-null. Null data or a parse exception leaves
@@ -18,10 +21,10 @@ public final class QrScanSuccessCallback<T> implements g72<ApiResponse> {
         String data = it.getData();
         if (data != null) {
             try {
-                dr1 gsonBuilder = new dr1();
-                gsonBuilder.c(new StringTypeAdapterFactory());
-                gsonBuilder.e("yyyy-MM-dd'T'HH:mm:ss");
-                detailDto = (DetailDto) gsonBuilder.b().k(data, DetailDto.class);
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
+                gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                detailDto = (DetailDto) gsonBuilder.create().fromJson(data, DetailDto.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

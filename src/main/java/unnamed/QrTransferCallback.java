@@ -1,11 +1,20 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import io.reactivex.SingleEmitter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.github.kittinunf.fuel.core.FuelError;
 
-public final class QrTransferCallback extends vf2 implements df2 {
-    public final q62 emitter;
+public final class QrTransferCallback extends Lambda implements Function3 {
+    public final SingleEmitter emitter;
 
-    public QrTransferCallback(q62 emitter) {
+    public QrTransferCallback(SingleEmitter emitter) {
         super(3);
         this.emitter = emitter;
     }
@@ -16,20 +25,20 @@ public final class QrTransferCallback extends vf2 implements df2 {
      */
     @Override
     public Object invoke(Object request, Object response, Object result) {
-        onResult((vu) request, (xu) response, (pv) result);
-        return jb2.a;
+        onResult((Request) request, (Response) response, (Result) result);
+        return Unit.INSTANCE;
     }
 
     /**
      * The result is not inspected here. Success and failure both become an ApiResponse handed to
      * the emitter.
      */
-    public final void onResult(vu request, xu response, pv<String, FuelError> result) {
-        uf2.e(request, "request");
-        uf2.e(response, "response");
-        uf2.e(result, "result");
-        ResponseHandler.handle(request, response);
-        ApiResponse apiResponse = ResponseHandler.toApiResponse(response, result);
-        this.emitter.d(apiResponse);
+    public final void onResult(Request request, Response response, Result<String, FuelError> result) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(result, "result");
+        ResponseParser.inspect(request, response);
+        ApiResponse apiResponse = ResponseParser.toApiResponse(response, result);
+        this.emitter.onSuccess(apiResponse);
     }
 }

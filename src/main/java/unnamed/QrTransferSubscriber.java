@@ -1,8 +1,15 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import org.json.JSONObject;
 
-public final class QrTransferSubscriber<T> implements s62<ApiResponse> {
+public final class QrTransferSubscriber<T> implements SingleOnSubscribe<ApiResponse> {
     public final float amount;
     public final String deviceId;
     public final String qrCodeContent;
@@ -18,11 +25,11 @@ public final class QrTransferSubscriber<T> implements s62<ApiResponse> {
      * written as 12.5.
      */
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
-        vu request = iu.f("v1/wallets/bay/transfer", null, 1, null);
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Request request = FuelKt.httpPost("v1/wallets/bay/transfer", null);
         // String values are JSON-quoted so that they cannot break out of the request body.
-        vu.d(request, "\n                        {\n                            \"qrCodeContent\": " + JSONObject.quote(this.qrCodeContent) + ",\n                            \"amount\": " + this.amount + ",\n                            \"deviceId\": " + JSONObject.quote(this.deviceId) + "\n                        }\n                        ", null, 2, null);
+        request.body("\n                        {\n                            \"qrCodeContent\": " + JSONObject.quote(this.qrCodeContent) + ",\n                            \"amount\": " + this.amount + ",\n                            \"deviceId\": " + JSONObject.quote(this.deviceId) + "\n                        }\n                        ", Charsets.UTF_8);
         RequestExecutor.execute(request, new QrTransferCallback(it));
     }
 }

@@ -1,18 +1,19 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class QueueHistory(
-    @field:JsonKey(value = "queueId")
+    @field:SerializedName(value = "queueId")
     val queueId: Long = 0,
 
-    @field:JsonKey(value = "serviceName")
+    @field:SerializedName(value = "serviceName")
     val serviceName: String = "",
 
-    @field:JsonKey(value = "queueDateTime")
+    @field:SerializedName(value = "queueDateTime")
     val _queueDateTime: Date = Date(),
 
-    @field:JsonKey(value = "queueStatus")
+    @field:SerializedName(value = "queueStatus")
     val queueStatus: String = ""
 ) {
     val formattedQueueDateTime: String
@@ -29,5 +30,25 @@ data class QueueHistory(
 
     val isEvaluation: Boolean
         get() = normalizedStatus == "EVALUATION"
+
+    // The names the history row (QueueHistoryView) reads: a row waiting for its rating can be
+    // tapped to rate; a finished one is shown in the highlight colour.
+    val id: Long
+        get() = queueId
+
+    val serviceTitle: String
+        get() = serviceName
+
+    val registerDate: String
+        get() = formattedQueueDateTime
+
+    val status: String
+        get() = queueStatus
+
+    val isClickable: Boolean
+        get() = isEvaluation
+
+    val isHighlighted: Boolean
+        get() = isDone
 
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.microsoft.signalr.Action;
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
@@ -71,7 +76,7 @@ public final class QueueHubClient {
             // Runs only from DISCONNECTED. Calling it while connecting or connected sends no
             // further group requests.
             if (connection.getConnectionState() == HubConnectionState.DISCONNECTED) {
-               connection.start().g();
+               connection.start().blockingAwait();
                String method = this.addToGroupMethod;
                Object[] studentArgs = new Object[1];
                // Group name is a prefix plus an id. For example, student code "42" gives
@@ -96,7 +101,7 @@ public final class QueueHubClient {
                // Unlike the join calls, the prefix and the id are sent as two separate arguments.
                // The server method must accept that shape.
                connection.invoke(Void.class, this.removeFromGroupMethod, new Object[]{type, this.connectionId});
-               connection.stop().g();
+               connection.stop().blockingAwait();
             }
          }
 

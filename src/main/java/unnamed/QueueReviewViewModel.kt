@@ -28,5 +28,8 @@ class QueueReviewViewModel(
         }
     }
 
-    data class State(val evaluationLoading: MutableLiveData<Boolean>)
+    data class State(val evaluationLoading: MutableLiveData<Boolean>) {
+        /** The evaluation sheet's name for the flag. */
+        val loading: MutableLiveData<Boolean> get() = evaluationLoading
+    }
 }

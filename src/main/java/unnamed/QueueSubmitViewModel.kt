@@ -4,7 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 class QueueSubmitViewModel(val repository: QueueRepository): BaseViewModel() {
-    data class State(val cancelLoading: MutableLiveData<Boolean>)
+    data class State(val cancelLoading: MutableLiveData<Boolean>) {
+        /** The cancel sheet's name for the flag. */
+        val loading: MutableLiveData<Boolean> get() = cancelLoading
+    }
 
     val state = State(MutableLiveData<Boolean>())
     val success = MutableLiveData<Boolean>()

@@ -54,5 +54,9 @@ class QueueViewModel(private val regQRepository: QueueRepository): BaseViewModel
     data class State(
             val queueLoading: MutableLiveData<Boolean>,
             val queueRemainingLoading: MutableLiveData<Boolean>
-    )
+    ) {
+        /** The queue screen's names for the two flags: the ticket load and the position load. */
+        val dialog: MutableLiveData<Boolean> get() = queueLoading
+        val progress: MutableLiveData<Boolean> get() = queueRemainingLoading
+    }
 }

@@ -11,10 +11,10 @@ public final class RangeFetchLiveData extends LiveData<Resource2<? extends Strin
     public RangeFetchLiveData(RemoteDataRepository repository, long first, long second, long third) {
         RemoteSource remoteSource = RemoteDataRepository.access$getRemoteSource$p(repository);
         remoteSource.fetchRange(first, second, third)
-                .n(new RangeResponseObserver<>(this), RangeErrorObserver.INSTANCE);
+                .subscribe(new RangeResponseObserver<>(this), RangeErrorObserver.INSTANCE);
     }
 
     public static final void setResult(RangeFetchLiveData liveData, Resource2 value) {
-        liveData.n(value);
+        liveData.postValue(value);
     }
 }

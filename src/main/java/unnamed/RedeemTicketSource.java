@@ -1,25 +1,32 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import org.json.JSONObject;
 
 /**
  * Yields ApiResponse, not ApiResponse2, and its handler parses to match. For example, eventId 7
  * gives "/v3/events/7/redeem_ticket".
  */
-public final class RedeemTicketSource<T> implements s62<ApiResponse> {
+public final class RedeemTicketSource<T> implements SingleOnSubscribe<ApiResponse> {
     public final long eventId;
     public final String qrCodeContent;
 
     @Override
-    public final void a(final q62<ApiResponse> singleEmitter) {
-        uf2.e(singleEmitter, "it");
+    public final void subscribe(final SingleEmitter<ApiResponse> singleEmitter) {
+        Intrinsics.checkNotNullParameter(singleEmitter, "it");
         StringBuilder sb = new StringBuilder();
-        sb.append(AppConfig.INSTANCE.getAccessToken());
+        sb.append(AppConfig.instance.getAccessToken());
         sb.append("/v3/events/");
         sb.append(this.eventId);
         sb.append("/redeem_ticket");
 
-        final vu request = iu.f(sb.toString(), null, 1, null);
+        final Request request = FuelKt.httpPost(sb.toString(), null);
 
         sb = new StringBuilder();
         // The QR content is sent under the key "number", not "qrCodeContent". quote escapes it so
@@ -27,7 +34,7 @@ public final class RedeemTicketSource<T> implements s62<ApiResponse> {
         sb.append("\n                        {\n                            \"number\": ");
         sb.append(JSONObject.quote(this.qrCodeContent));
         sb.append("\n                        }\n                            ");
-        vu.d(request, sb.toString(), null, 2, null);
+        request.body(sb.toString(), Charsets.UTF_8);
 
         RequestExecutor.execute(request, new RedeemTicketHandler(singleEmitter));
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+
 import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Field;
@@ -45,7 +48,7 @@ public final class ReflectiveTypeAdapterFactory implements rr1 {
     ////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public <T> qr1<T> a(final cr1 gson, final ct1<T> type) {
+    public <T> qr1<T> a(final Gson gson, final ct1<T> type) {
         // Types not assignable to Object, i.e. primitives, get null so another factory can handle
         // them.
         Class<Object> objectClass = Object.class;
@@ -62,7 +65,7 @@ public final class ReflectiveTypeAdapterFactory implements rr1 {
     ////////////////////////////////////////////////////////////////////////////
 
 
-    public final ReflectiveTypeAdapterFactory.BoundField createBoundField(final cr1 gson, final Field field, final String name,
+    public final ReflectiveTypeAdapterFactory.BoundField createBoundField(final Gson gson, final Field field, final String name,
                                                                      final ct1<?> fieldType, boolean serialize, boolean deserialize) {
         final boolean isPrimitive = hs1.b(fieldType.c());
         tr1 annotation = field.getAnnotation(tr1.class);
@@ -124,7 +127,7 @@ public final class ReflectiveTypeAdapterFactory implements rr1 {
         return excludeField(field, serialize, this.excluder);
     }
 
-    public final Map<String, BoundField> getBoundFields(cr1 gson, ct1<?> type, Class<?> raw) {
+    public final Map<String, BoundField> getBoundFields(Gson gson, ct1<?> type, Class<?> raw) {
         // Insertion order decides write order: a class's own fields come before those of its
         // superclasses.
         Map<String, BoundField> result = new LinkedHashMap<>();
@@ -186,9 +189,9 @@ public final class ReflectiveTypeAdapterFactory implements rr1 {
     ////////////////////////////////////////////////////////////////////////////
 
     public final List<String> getFieldNames(Field field) {
-        // Without ur1 the naming policy gives one name; with it, value comes first and then the
+        // Without SerializedName the naming policy gives one name; with it, value comes first and then the
         // alternates, e.g. value "code" with alternate {"courseCode"} gives [code, courseCode].
-        ur1 annotation = field.getAnnotation(ur1.class);
+        SerializedName annotation = field.getAnnotation(SerializedName.class);
         List<String> names;
         if(annotation == null) {
             String translatedName = this.fieldNamingPolicy.translateName(field);

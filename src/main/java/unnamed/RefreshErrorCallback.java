@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 public final class RefreshErrorCallback<T> implements Consumer<Throwable> {
     public static final RefreshErrorCallback INSTANCE = new RefreshErrorCallback();
 

@@ -1,31 +1,40 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import io.reactivex.SingleEmitter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Logs the refresh response, parses it and emits the result. super(3) matches the three arguments
  * that invoke takes.
  */
-public final class RefreshResponseHandler extends vf2 implements df2 {
-   public final q62 emitter;
+public final class RefreshResponseHandler extends Lambda implements Function3 {
+   public final SingleEmitter emitter;
 
-   public final void onResponse(vu request, xu response, pv<String, FuelError> result) {
-      uf2.e(request, "request");
-      uf2.e(response, "response");
-      uf2.e(result, "result");
+   public final void onResponse(Request request, Response response, Result<String, FuelError> result) {
+      Intrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(response, "response");
+      Intrinsics.checkNotNullParameter(result, "result");
       ResponseParser.logResponse(request, response);
       ApiResponse parsed = ResponseParser.parseResponse(response, result);
-      this.emitter.d(parsed);
+      this.emitter.onSuccess(parsed);
    }
 
-   public RefreshResponseHandler(q62 emitter) {
+   public RefreshResponseHandler(SingleEmitter emitter) {
       super(3);
       this.emitter = emitter;
    }
 
    @Override
    public Object invoke(Object p1, Object p2, Object p3) {
-      this.onResponse((vu) p1, (xu) p2, (pv) p3);
-      return jb2.a;
+      this.onResponse((Request) p1, (Response) p2, (Result) p3);
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 public final class RefreshSuccessCallback<T> implements Consumer<ApiResponse> {
     public final RefreshTokenLiveData liveData;
 

@@ -14,6 +14,6 @@ public final class RefreshTokenLiveData extends LiveData<Resource2<? extends Log
      * Static hook for the success callback. It forwards the resource to n.
      */
     public static final void postResult(RefreshTokenLiveData liveData, Resource2 resource2) {
-        liveData.n(resource2);
+        liveData.postValue(resource2);
     }
 }

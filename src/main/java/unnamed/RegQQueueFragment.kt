@@ -66,7 +66,7 @@ class RegQQueueFragment : BaseMenuFragment() {
     }
 
     fun cancelClicked() {
-        CancelRegQDialogFragment.newInstance(queueId, studentCode ?: "").show(parentFragmentManager, "")
+        CancelRegQDialogFragment.newInstance(queueId, studentCode ?: "").show(childFragmentManager, "")
     }
 
     private fun bindQueueView() {
@@ -76,11 +76,11 @@ class RegQQueueFragment : BaseMenuFragment() {
     private fun observeQueueState() {
         viewModel.queue.observe(this) { queue ->
             queue?.let {
-                // Once called, this screen is replaced by the success screen, using the number
+                // Once called, this screen is replaced by the terminal screen, using the number
                 // from the update rather than the argument.
                 if (queue.isCalled) {
                     showFragment(
-                        RegQSuccessFragment.newInstance(
+                        RegQTerminalFragment.newInstance(
                             studentCode.orEmpty(),
                             queueId,
                             queue.queueNumber,

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParametersKt;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,8 +26,8 @@ import java.util.HashMap;
 import whiz.u.library.widget.regq.terminal.RegQTerminalActivityView;
 
 /**
- * Shows a queue terminal for one student. It connects the view model in K0 and disconnects it in
- * q0.
+ * Shows a queue terminal for one student. It connects the view model in onViewCreated and disconnects it in
+ * onDestroy.
  */
 public final class RegQTerminalFragment extends BaseMenuFragment implements RegQMainActivity.SelectionListener {
 
@@ -53,12 +64,12 @@ public final class RegQTerminalFragment extends BaseMenuFragment implements RegQ
     }
 
     @Override
-    public void K0(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
-        // Skipped entirely when m() returns null. Arguments are read before getViewModel, because
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Skipped entirely when getActivity() returns null. Arguments are read before getViewModel, because
         // the first access builds the client from studentCode, connectionId and isTransferred.
-        if (this.m() != null) {
-            Bundle arguments = this.r();
+        if (this.getActivity() != null) {
+            Bundle arguments = this.getArguments();
             if (arguments != null) {
                 this.readArguments(arguments);
             }
@@ -94,9 +105,9 @@ public final class RegQTerminalFragment extends BaseMenuFragment implements RegQ
         this.getHandler().post(new Runnable() {
             @Override
             public final void run() {
-                Intent intent = new Intent(RegQTerminalFragment.this.t(), RegQMainActivity.class);
-                RegQTerminalFragment.this.A1(intent);
-                Activity activity = RegQTerminalFragment.this.m();
+                Intent intent = new Intent(RegQTerminalFragment.this.getContext(), RegQMainActivity.class);
+                RegQTerminalFragment.this.startActivity(intent);
+                Activity activity = RegQTerminalFragment.this.getActivity();
                 if (activity != null) {
                     activity.finish();
                 }
@@ -107,8 +118,8 @@ public final class RegQTerminalFragment extends BaseMenuFragment implements RegQ
 
     @Override
     public void showEvaluation(long selectedQueueId, String serviceEnroll, String queueDate) {
-        Intrinsics.e(serviceEnroll, "serviceEnroll");
-        Intrinsics.e(queueDate, "queueDate");
+        Intrinsics.checkNotNullParameter(serviceEnroll, "serviceEnroll");
+        Intrinsics.checkNotNullParameter(queueDate, "queueDate");
         CancelableEvaluationDialogFragment.Companion companion = CancelableEvaluationDialogFragment.Companion;
         String code = this.studentCode;
         if (code == null) {
@@ -126,19 +137,25 @@ public final class RegQTerminalFragment extends BaseMenuFragment implements RegQ
             date = "";
         }
 
-        companion.newInstance(code, id, enroll, date).P1(this.s(), "");
+        companion.newInstance(code, id, enroll, date).show(this.getChildFragmentManager(), "");
     }
 
 
+    /** A rating asked for again from the evaluation sheet is the same as the hub's TriggerEva. */
     @Override
-    public View p0(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        Intrinsics.e(inflater, "inflater");
+    public void onRegistrationSelected(long id, String registrationCode, String displayName) {
+        this.showEvaluation(id, registrationCode, displayName);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(edu.au.auspark.R.layout.fragment_regq_terminal, group, false);
     }
 
     @Override
-    public void q0() {
-        super.q0();
+    public void onDestroy() {
+        super.onDestroy();
         this.getViewModel().disconnect();
     }
 
@@ -161,7 +178,7 @@ public final class RegQTerminalFragment extends BaseMenuFragment implements RegQ
 
         View view = (View)this.cachedViews.get(id);
         if (view == null) {
-            View root = this.Q();
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -177,24 +194,24 @@ public final class RegQTerminalFragment extends BaseMenuFragment implements RegQ
         return (Handler)this.handlerLazy.getValue();
     }
 
-    public final TerminalConnection getViewModel() {
-        return (TerminalConnection)this.viewModelLazy.getValue();
+    public final TerminalViewModel getViewModel() {
+        return (TerminalViewModel)this.viewModelLazy.getValue();
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the view being torn down and must not outlive it.
         this.clearViewCache();
     }
 
     public RegQTerminalFragment() {
-        this.handlerLazy = LazyKt.b(MainHandlerProvider.INSTANCE);
+        this.handlerLazy = LazyKt.lazy(MainHandlerProvider.INSTANCE);
 
         // Supplies the parameters for the injected view model.
-        final class QueueHubClientParameters extends Lambda<vn3> implements Function0<vn3> {
+        final class QueueHubClientParameters extends Lambda<DefinitionParameters> implements Function0<DefinitionParameters> {
             @Override
-            public final vn3 invoke() {
+            public final DefinitionParameters invoke() {
                 String studentCode = RegQTerminalFragment.getStudentCodeOf(RegQTerminalFragment.this);
                 String connectionId = RegQTerminalFragment.getConnectionIdOf(RegQTerminalFragment.this);
                 // Null strings become empty, so the client always receives non-null values.
@@ -203,7 +220,7 @@ public final class RegQTerminalFragment extends BaseMenuFragment implements RegQ
                         RegQTerminalFragment.isTransferredOf(RegQTerminalFragment.this),
                         new TransferTriggerAction(RegQTerminalFragment.this),
                         new ShowEvaluationAction(RegQTerminalFragment.this));
-                return wn3.b(new Object[]{client});
+                return DefinitionParametersKt.parametersOf(new Object[]{client});
             }
 
             QueueHubClientParameters() {
@@ -212,7 +229,12 @@ public final class RegQTerminalFragment extends BaseMenuFragment implements RegQ
         }
 
         QueueHubClientParameters parametersProvider = new QueueHubClientParameters();
-        this.viewModelLazy = LazyKt.a(LazyThreadSafetyMode.NONE, new KoinViewModelInitializer(this, null, parametersProvider));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinViewModelInitializer(this, null, parametersProvider));
+    }
+
+    /** Companion.newInstance for Kotlin callers, to which the nested class hides the Companion field. */
+    public static RegQTerminalFragment newInstance(String studentCode, long queueId, String terminalNumber, String serviceEnroll, String queueDate, String connectionId, boolean isTransferred) {
+        return Companion.newInstance(studentCode, queueId, terminalNumber, serviceEnroll, queueDate, connectionId, isTransferred);
     }
 
     public static final class Companion {
@@ -221,11 +243,11 @@ public final class RegQTerminalFragment extends BaseMenuFragment implements RegQ
          * keys readArguments expects.
          */
         public final RegQTerminalFragment newInstance(String studentCode, long queueId, String terminalNumber, String serviceEnroll, String queueDate, String connectionId, boolean isTransferred) {
-            Intrinsics.e(studentCode, "studentCode");
-            Intrinsics.e(terminalNumber, "terminalNumber");
-            Intrinsics.e(serviceEnroll, "serviceEnroll");
-            Intrinsics.e(queueDate, "queueDate");
-            Intrinsics.e(connectionId, "connectionId");
+            Intrinsics.checkNotNullParameter(studentCode, "studentCode");
+            Intrinsics.checkNotNullParameter(terminalNumber, "terminalNumber");
+            Intrinsics.checkNotNullParameter(serviceEnroll, "serviceEnroll");
+            Intrinsics.checkNotNullParameter(queueDate, "queueDate");
+            Intrinsics.checkNotNullParameter(connectionId, "connectionId");
             RegQTerminalFragment fragment = new RegQTerminalFragment();
             Bundle bundle = new Bundle();
             bundle.putString("studentCode", studentCode);
@@ -236,7 +258,7 @@ public final class RegQTerminalFragment extends BaseMenuFragment implements RegQ
             bundle.putString("connectionId", connectionId);
             bundle.putBoolean("isTransferred", isTransferred);
             Unit unit = Unit.INSTANCE;
-            fragment.q1(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.github.kittinunf.fuel.core.FuelError;
 
 import org.json.JSONObject;
@@ -8,7 +19,7 @@ import org.json.JSONObject;
  * The only source with two body fields; both are stored at construction and sent on every a()
  * call.
  */
-public final class RegisterSource implements s62<ApiResponse> {
+public final class RegisterSource implements SingleOnSubscribe<ApiResponse> {
     public final String deviceId;
 
     public final String phoneNumber;
@@ -20,23 +31,23 @@ public final class RegisterSource implements s62<ApiResponse> {
 
 
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        vu registerRequest = iu.f("v1/wallets/bay/register", null, 1, null);
+        Request registerRequest = FuelKt.httpPost("v1/wallets/bay/register", null);
         // Each value is quoted on its own, and the comma after phoneNumber is part of the literal;
         // adding a field means adding its own comma.
-        vu.d(registerRequest,
-                "\n                        {\n                            \"phoneNumber\": " + JSONObject.quote(this.phoneNumber) + ",\n                            \"deviceId\": " + JSONObject.quote(this.deviceId) + "\n                        }\n                        ", null, 2, null);
-        ApiCalls.execute(registerRequest, (df2) (request, response, result) -> {
-            uf2.e(request, "request");
-            uf2.e(response, "response");
-            uf2.e(result, "result");
+        registerRequest.body(
+                "\n                        {\n                            \"phoneNumber\": " + JSONObject.quote(this.phoneNumber) + ",\n                            \"deviceId\": " + JSONObject.quote(this.deviceId) + "\n                        }\n                        ", Charsets.UTF_8);
+        RequestExecutor.execute(registerRequest, (Function3) (request, response, result) -> {
+            Intrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(response, "response");
+            Intrinsics.checkNotNullParameter(result, "result");
             // inspect runs before parse; the parsed ApiResponse is passed to the emitter.
-            ApiResponses.inspect((vu) request, (xu) response);
-            ApiResponse apiResponse = ApiResponses.parse((xu) response, (pv<String, FuelError>) result);
-            it.d(apiResponse);
-            return jb2.a;
+            ResponseParser.inspect((Request) request, (Response) response);
+            ApiResponse apiResponse = ResponseParser.parseResponse((Response) response, (Result<String, FuelError>) result);
+            it.onSuccess(apiResponse);
+            return Unit.INSTANCE;
         });
     }
 }

@@ -1,8 +1,15 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import java.util.List;
 
-public final class RegistrationCreate<T> implements s62<ApiResponse> {
+public final class RegistrationCreate<T> implements SingleOnSubscribe<ApiResponse> {
 
     public final List sectionIds;
 
@@ -11,10 +18,10 @@ public final class RegistrationCreate<T> implements s62<ApiResponse> {
     }
 
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        vu request = iu.f("v1/registrations", null, 1, null);
+        Request request = FuelKt.httpPost("v1/registrations", null);
 
         // The channel field is always "A"; only the section id list changes from one registration
         // to the next.
@@ -22,7 +29,7 @@ public final class RegistrationCreate<T> implements s62<ApiResponse> {
                 + GsonExtensionsKt.toJson(this.sectionIds)
                 + ",\n                            \"channel\": \"A\"\n                        }\n                    ";
 
-        vu.d(request, jsonPayload, null, 2, null);
+        request.body(jsonPayload, Charsets.UTF_8);
 
         RequestExecutor.execute(
                 request,

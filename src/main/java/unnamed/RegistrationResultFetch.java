@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class RegistrationResultFetch<T> implements s62<ApiResponse> {
+import com.github.kittinunf.fuel.FuelKt;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RegistrationResultFetch<T> implements SingleOnSubscribe<ApiResponse> {
     /**
      * Holds no state, so this single instance is reused for every request.
      */
@@ -8,10 +13,10 @@ public final class RegistrationResultFetch<T> implements s62<ApiResponse> {
 
 
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        RequestExecutor.execute(iu.d("v1/registrations/result", null, 1, null),
+        RequestExecutor.execute(FuelKt.httpGet("v1/registrations/result", null),
                 new RegistrationResultFetchHandler(it)
         );
 

@@ -8,7 +8,7 @@ class RegistrationViewModel(
 ): BaseViewModel() {
     data class State(
             val registrationResultLoading: MutableLiveData<Boolean>,
-            val viewRendering: MutableLiveData<ApiResponse3<Any?>>
+            val viewRendering: MutableLiveData<Resource2<*>?>
     )
 
     val registrationState =

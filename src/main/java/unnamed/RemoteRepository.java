@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LiveData;
 
 /**
@@ -18,7 +20,7 @@ public final class RemoteRepository {
      * @param remoteSource 远程数据源
      */
     public RemoteRepository(SettingsRepository remoteSource) {
-        uf2.e(remoteSource, "remoteSource");
+        Intrinsics.checkNotNullParameter(remoteSource, "remoteSource");
         this.remoteSource = remoteSource;
     }
 

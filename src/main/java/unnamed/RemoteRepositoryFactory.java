@@ -1,15 +1,22 @@
 package unnamed;
 
-public final class RemoteRepositoryFactory extends vf2<RemoteRepository> implements cf2<eo3, vn3, RemoteRepository> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class RemoteRepositoryFactory extends Lambda<RemoteRepository> implements Function2<Scope, DefinitionParameters, RemoteRepository> {
     public static final RemoteRepositoryFactory INSTANCE = new RemoteRepositoryFactory();
 
     @Override
-    public final RemoteRepository invoke(eo3 scope, vn3 it) {
-        uf2.e(scope, "$receiver");
-        uf2.e(it, "it");
+    public final RemoteRepository invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // SettingsRepository is looked up by class alone and cast; any other type there throws
         // ClassCastException.
-        return new RemoteRepository((SettingsRepository) scope.g(gg2.b(SettingsRepository.class), null, null));
+        return new RemoteRepository((SettingsRepository) scope.g(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
     }
 
     public RemoteRepositoryFactory() {

@@ -11,7 +11,7 @@ public final class RemoteResultLiveData extends LiveData<Resource2<? extends Use
      * Static entry point so callbacks can post a result.
      */
     public static final void setResult(RemoteResultLiveData resultLiveData, Resource2 resource) {
-        resultLiveData.n(resource);
+        resultLiveData.postValue(resource);
     }
 
     /**
@@ -22,6 +22,6 @@ public final class RemoteResultLiveData extends LiveData<Resource2<? extends Use
     public RemoteResultLiveData(RemoteRepository r) {
 
         //  调用远程接口获取数据
-        r.getRemoteSource().fetchSettings().n(new ParseCallback<>(this), ErrorCallback.INSTANCE);
+        r.getRemoteSource().fetchSettings().subscribe(new ParseCallback<>(this), ErrorCallback.INSTANCE);
     }
 }

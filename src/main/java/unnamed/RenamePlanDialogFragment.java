@@ -1,7 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -17,7 +28,7 @@ import whiz.u.library.widget.general.USparkTextView;
 
 // File: unnamed/RenamePlanDialogFragment.java
 
-public final class RenamePlanDialogFragment extends BaseFragment {
+public final class RenamePlanDialogFragment extends DialogFragment {
     public View dialogView;
     public HashMap viewCache;
     public RenamePlanDialogFragment.RenameListener listener;
@@ -51,7 +62,7 @@ public final class RenamePlanDialogFragment extends BaseFragment {
         Context context = this.getContext();
         Intrinsics.checkNotNull(context);
 
-        CompatAlertDialog dialog = new CompatAlertDialog.Builder(context).create();
+        AlertDialog dialog = new AlertDialog.Builder(context).create();
         View contentView = this.dialogView;
         if (contentView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogView");
@@ -112,15 +123,16 @@ public final class RenamePlanDialogFragment extends BaseFragment {
                 EditText nameField = (EditText) rootView.findViewById(R.id.etName);
                 Intrinsics.checkNotNullExpressionValue(nameField, "dialogView.etName");
                 final String newName = nameField.getText().toString();
-                // Blank names never reach the view model; an error dialog path is taken instead.
+                // Blank names never reach the view model; an error dialog is shown instead.
                 if (StringUtils.isBlank(newName)) {
                     final FragmentActivity activity = RenamePlanDialogFragment.this.getActivity();
                     if (activity != null) {
                         String errorMsg = RenamePlanDialogFragment.this.getResources().getString(R.string.plan_item_rename_dialog_blank_name);
                         Intrinsics.checkNotNullExpressionValue(errorMsg, "resources.getString(R.st\u2026rename_dialog_blank_name)");
-                        AlertDialogBuilder builder = AlertDialogFactory.createAlertDialog$default(activity, errorMsg, null, ErrorDialogDefaults.INSTANCE, 2, null);
+                        AlertDialogBuilder builder = AlertDialogFactory.create(activity, errorMsg, null, ErrorDialogDefaults.INSTANCE);
                         if (builder != null) {
                             AlertDialog dialog = (AlertDialog) builder.build();
+                            dialog.show();
                         }
                     }
 
@@ -173,7 +185,7 @@ public final class RenamePlanDialogFragment extends BaseFragment {
                     // Throws if the error arrives while the fragment is detached.
                     Intrinsics.checkNotNull(activity);
 
-                    ErrorHandlingKt.showError$default(activity, it, null, 4, null);
+                    ErrorHandlingKt.showError(activity, it, null);
                 }
 
             }
@@ -181,7 +193,7 @@ public final class RenamePlanDialogFragment extends BaseFragment {
     }
 
     public final void observeLoading() {
-        this.getViewModel().getState().getLoading().observe(this, new Observer<Boolean>() {
+        this.getViewModel().getState().getRenameLoading().observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean isLoading) {
                 ProgressDialog dialog;
@@ -251,13 +263,13 @@ public final class RenamePlanDialogFragment extends BaseFragment {
     public RenamePlanDialogFragment() {
         EmptyParamsProvider paramsProvider = EmptyParamsProvider.INSTANCE;
         // NONE means no synchronisation, so the delegate must be read only on the main thread.
-        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazy(this, null, paramsProvider));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RenamePlanViewModelLazy(this, null, paramsProvider));
         // Built on first use. If there is no activity at that moment, null is cached permanently.
         this.progressDialog$delegate = LazyKt.lazy(new Function0<ProgressDialog>() {
             @Override
             public final ProgressDialog invoke() {
                 FragmentActivity activity = RenamePlanDialogFragment.this.getActivity();
-                return activity != null ? AlertDialogFactory.createProgressDialog$default(activity, RenamePlanDialogFragment.this.getResources().getString(R.string.loading_dialog_title), null, DialogConfigurer.INSTANCE, 2, null) : null;
+                return activity != null ? AlertDialogFactory.progressDialog(activity, RenamePlanDialogFragment.this.getResources().getString(R.string.loading_dialog_title), null, DialogConfigurer.INSTANCE) : null;
             }
         });
         this.position$delegate = LazyKt.lazy(new Function0() {
@@ -299,6 +311,11 @@ public final class RenamePlanDialogFragment extends BaseFragment {
                 return planName;
             }
         });
+    }
+
+    /** The dialog for the plan at [position] with its id and current name; see Factory.newInstance. */
+    public static RenamePlanDialogFragment newInstance(int position, long planId, String name) {
+        return Companion.newInstance(position, planId, name);
     }
 
     public static final class Factory {

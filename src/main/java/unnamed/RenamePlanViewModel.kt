@@ -21,7 +21,7 @@ class RenamePlanViewModel (private val plannerRepository: CourseRepository2):
         state.renameLoading.postValue(true)
         plannerRepository.fetchTitleUpdate(planId,name).observeForever(object :
             Observer<Resource2<String>> {
-            override fun onChanged(ur: Resource2<String>?) {
+            override fun onChanged(ur: Resource2<String>) {
                 state.renameLoading.postValue(false)
                 // Non-null data counts as success and publishes the requested name. Anything else
                 // posts the error, which may itself be null.

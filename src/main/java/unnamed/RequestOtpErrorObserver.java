@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * 请求OTP错误的观察者
  * Observer for request OTP err.

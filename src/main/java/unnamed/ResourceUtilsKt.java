@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -12,7 +15,7 @@ public final class ResourceUtilsKt {
         // toDayName is 1-based: 1 returns the first entry. 0, negatives or values past the array
         // end return "".
         int day = toDayName - 1;
-        return day >= 0 && day <= ArrayUtil.getLastIndex(stringArray) ? stringArray[day] : "";
+        return day >= 0 && day <= ArraysKt.getLastIndex(stringArray) ? stringArray[day] : "";
     }
 
     public static final float dpToPxFloat(float dp, Context context) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,49 +17,49 @@ import java.util.List;
  * Parcelable record; writeToParcel and EnrollmentSemesterCreator must keep the same field order.
  */
 public final class Schedule implements Parcelable {
-	@ur1("semester")
+	@SerializedName("semester")
 	public final String semester;
-	@ur1("orderId")
+	@SerializedName("orderId")
 	public final long orderId;
-	@ur1("isPaid")
+	@SerializedName("isPaid")
 	public final boolean isPaid;
-	@ur1("isPaymentAllowed")
+	@SerializedName("isPaymentAllowed")
 	public final boolean isPaymentAllowed;
-	@ur1("isPaymentPending")
+	@SerializedName("isPaymentPending")
 	public final boolean isPaymentPending;
-	@ur1("isCurrent")
+	@SerializedName("isCurrent")
 	public final boolean isCurrent;
-	@ur1("creditSum")
+	@SerializedName("creditSum")
 	public final int creditSum;
 	/**
 	 * isFavorite and hasExamConflict are the only mutable fields, and both take part in equals and
 	 * hashCode. Changing them moves an instance that is already in a hash set or map.
 	 */
-	@ur1("isFavorite")
+	@SerializedName("isFavorite")
 	public boolean isFavorite;
-	@ur1("hasExamConflict")
+	@SerializedName("hasExamConflict")
 	public boolean hasExamConflict;
-	@ur1("courses")
+	@SerializedName("courses")
 	public final List<ExaminationInfo> _courses;
-	@ur1("title")
+	@SerializedName("title")
 	public final String title;
-	@ur1("subTitle")
+	@SerializedName("subTitle")
 	public final String subTitle;
-	@ur1("paidReceiptDateTime")
+	@SerializedName("paidReceiptDateTime")
 	public final String paidReceiptDateTime;
-	@ur1("paidReceiptNumber")
+	@SerializedName("paidReceiptNumber")
 	public final String paidReceiptNumber;
-	@ur1("paidResultMessage")
+	@SerializedName("paidResultMessage")
 	public final String paidResultMessage;
-	@ur1("paidResultTitle")
+	@SerializedName("paidResultTitle")
 	public final String paidResultTitle;
-	@ur1("tuitionFee")
+	@SerializedName("tuitionFee")
 	public final TuitionFee _tuitionFee;
-	@ur1("paymentGatewayList")
+	@SerializedName("paymentGatewayList")
 	public final List<PaymentGateway> _paymentGateways;
-	@ur1("paymentStatus")
+	@SerializedName("paymentStatus")
 	public final String paymentStatus;
-	@ur1("status")
+	@SerializedName("status")
 	public final String status;
 	/**
 	 * Android looks up this static CREATOR field to rebuild instances from a Parcel.
@@ -62,11 +67,24 @@ public final class Schedule implements Parcelable {
 	public static final Creator<Schedule> CREATOR = new EnrollmentSemesterCreator();
 
 	/**
-	 * A null _courses is replaced by xb2.d(), so callers never get the field's null back.
+	 * A null _courses is replaced by CollectionsKt.emptyList(), so callers never get the field's null back.
 	 */
 	public final List<ExaminationInfo> getCourses() {
 		List<ExaminationInfo> list = this._courses;
-		return list == null ? xb2.d() : list;
+		return list == null ? CollectionsKt.emptyList() : list;
+	}
+
+	/**
+	 * Every weekly class meeting of the semester's courses, one entry each, in course order.
+	 */
+	public final List<ScheduleEntry> getEntries() {
+		List<ScheduleEntry> entries = new ArrayList<>();
+		for (ExaminationInfo course : getCourses()) {
+			for (CourseDetail meeting : course.getCourses()) {
+				entries.add(new ScheduleEntry(meeting));
+			}
+		}
+		return entries;
 	}
 
 	public final boolean hasExamConflict() {
@@ -94,15 +112,15 @@ public final class Schedule implements Parcelable {
 	 * are stored as given and may be null, as the parcel path can pass them.
 	 */
 	public Schedule(String semester, long orderId, boolean isPaid, boolean isPaymentAllowed, boolean isPaymentPending, boolean isCurrent, int creditSum, boolean isFavorite, boolean hasExamConflict, List<ExaminationInfo> courses, String title, String subTitle, String paidReceiptDateTime, String paidReceiptNumber, String paidResultMessage, String paidResultTitle, TuitionFee tuitionFee, List<PaymentGateway> paymentGateways, String paymentStatus, String status) {
-		uf2.e(semester, "semester");
-		uf2.e(title, "title");
-		uf2.e(subTitle, "subTitle");
-		uf2.e(paidReceiptDateTime, "paidReceiptDateTime");
-		uf2.e(paidReceiptNumber, "paidReceiptNumber");
-		uf2.e(paidResultMessage, "paidResultMessage");
-		uf2.e(paidResultTitle, "paidResultTitle");
-		uf2.e(paymentStatus, "paymentStatus");
-		uf2.e(status, "status");
+		Intrinsics.checkNotNullParameter(semester, "semester");
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+		Intrinsics.checkNotNullParameter(paidReceiptDateTime, "paidReceiptDateTime");
+		Intrinsics.checkNotNullParameter(paidReceiptNumber, "paidReceiptNumber");
+		Intrinsics.checkNotNullParameter(paidResultMessage, "paidResultMessage");
+		Intrinsics.checkNotNullParameter(paidResultTitle, "paidResultTitle");
+		Intrinsics.checkNotNullParameter(paymentStatus, "paymentStatus");
+		Intrinsics.checkNotNullParameter(status, "status");
 		this.semester = semester;
 		this.orderId = orderId;
 		this.isPaid = isPaid;
@@ -127,10 +145,10 @@ public final class Schedule implements Parcelable {
 
 	/**
 	 * Bit k of n picks the default for the k-th parameter: 0x1 is semester and 0x80000 is status.
-	 * For example, n = 0x200 replaces only courses, with xb2.d(). Keep the bit order in step with
+	 * For example, n = 0x200 replaces only courses, with CollectionsKt.emptyList(). Keep the bit order in step with
 	 * the parameter list.
 	 */
-	public Schedule(String semester, long orderId, boolean isPaid, boolean isPaymentAllowed, boolean isPaymentPending, boolean isCurrent, int creditSum, boolean isFavorite, boolean hasExamConflict, List<ExaminationInfo> courses, String title, String subTitle, String paidReceiptDateTime, String paidReceiptNumber, String paidResultMessage, String paidResultTitle, TuitionFee tuitionFee, List<PaymentGateway> paymentGateways, String paymentStatus, String status, int n, qf2 constructorMarker) {
+	public Schedule(String semester, long orderId, boolean isPaid, boolean isPaymentAllowed, boolean isPaymentPending, boolean isCurrent, int creditSum, boolean isFavorite, boolean hasExamConflict, List<ExaminationInfo> courses, String title, String subTitle, String paidReceiptDateTime, String paidReceiptNumber, String paidResultMessage, String paidResultTitle, TuitionFee tuitionFee, List<PaymentGateway> paymentGateways, String paymentStatus, String status, int n, DefaultConstructorMarker constructorMarker) {
 		this((n & 1) != 0 ? "" : semester,
 				(n & 2) != 0 ? 0L : orderId,
 				(n & 4) != 0 ? false : isPaid,
@@ -140,7 +158,7 @@ public final class Schedule implements Parcelable {
 				(n & 0x40) != 0 ? 0 : creditSum,
 				(n & 0x80) != 0 ? false : isFavorite,
 				(n & 0x100) != 0 ? false : hasExamConflict,
-				(n & 0x200) != 0 ? xb2.d() : courses,
+				(n & 0x200) != 0 ? CollectionsKt.emptyList() : courses,
 				(n & 0x400) != 0 ? "" : title,
 				(n & 0x800) != 0 ? "" : subTitle,
 				(n & 0x1000) != 0 ? "" : paidReceiptDateTime,
@@ -148,14 +166,14 @@ public final class Schedule implements Parcelable {
 				(n & 0x4000) != 0 ? "" : paidResultMessage,
 				(n & 0x8000) != 0 ? "" : paidResultTitle,
 				(n & 0x10000) != 0 ? new TuitionFee(0.0, null, null, 7, null) : tuitionFee,
-				(n & 0x20000) != 0 ? xb2.d() : paymentGateways,
+				(n & 0x20000) != 0 ? CollectionsKt.emptyList() : paymentGateways,
 				(n & 0x40000) != 0 ? "" : paymentStatus,
 				(n & 0x80000) != 0 ? "" : status);
 	}
 
 	public Schedule() {
 		// 0xFFFFF sets all 20 bits, so every argument here is ignored. Strings become "", numbers
-		// and flags become zero or false, the lists come from xb2.d(), and tuitionFee is built
+		// and flags become zero or false, the lists come from CollectionsKt.emptyList(), and tuitionFee is built
 		// from its own defaults.
 		this(null, 0L, false, false, false, false, 0, false, false, null, null, null, null, null, null, null, null, null, null, null, 0xFFFFF, null);
 	}
@@ -170,7 +188,7 @@ public final class Schedule implements Parcelable {
 		if (this != object) {
 			if (object instanceof Schedule) {
 				Schedule schedule = (Schedule)object;
-				if (uf2.a(this.semester, schedule.semester) && this.orderId == schedule.orderId && this.isPaid == schedule.isPaid && this.isPaymentAllowed == schedule.isPaymentAllowed && this.isPaymentPending == schedule.isPaymentPending && this.isCurrent == schedule.isCurrent && this.creditSum == schedule.creditSum && this.isFavorite == schedule.isFavorite && this.hasExamConflict == schedule.hasExamConflict && uf2.a(this._courses, schedule._courses) && uf2.a(this.title, schedule.title) && uf2.a(this.subTitle, schedule.subTitle) && uf2.a(this.paidReceiptDateTime, schedule.paidReceiptDateTime) && uf2.a(this.paidReceiptNumber, schedule.paidReceiptNumber) && uf2.a(this.paidResultMessage, schedule.paidResultMessage) && uf2.a(this.paidResultTitle, schedule.paidResultTitle) && uf2.a(this._tuitionFee, schedule._tuitionFee) && uf2.a(this._paymentGateways, schedule._paymentGateways) && uf2.a(this.paymentStatus, schedule.paymentStatus) && uf2.a(this.status, schedule.status)) {
+				if (Intrinsics.areEqual(this.semester, schedule.semester) && this.orderId == schedule.orderId && this.isPaid == schedule.isPaid && this.isPaymentAllowed == schedule.isPaymentAllowed && this.isPaymentPending == schedule.isPaymentPending && this.isCurrent == schedule.isCurrent && this.creditSum == schedule.creditSum && this.isFavorite == schedule.isFavorite && this.hasExamConflict == schedule.hasExamConflict && Intrinsics.areEqual(this._courses, schedule._courses) && Intrinsics.areEqual(this.title, schedule.title) && Intrinsics.areEqual(this.subTitle, schedule.subTitle) && Intrinsics.areEqual(this.paidReceiptDateTime, schedule.paidReceiptDateTime) && Intrinsics.areEqual(this.paidReceiptNumber, schedule.paidReceiptNumber) && Intrinsics.areEqual(this.paidResultMessage, schedule.paidResultMessage) && Intrinsics.areEqual(this.paidResultTitle, schedule.paidResultTitle) && Intrinsics.areEqual(this._tuitionFee, schedule._tuitionFee) && Intrinsics.areEqual(this._paymentGateways, schedule._paymentGateways) && Intrinsics.areEqual(this.paymentStatus, schedule.paymentStatus) && Intrinsics.areEqual(this.status, schedule.status)) {
 					return true;
 				}
 			}
@@ -262,7 +280,7 @@ public final class Schedule implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		uf2.e(parcel, "parcel");
+		Intrinsics.checkNotNullParameter(parcel, "parcel");
 		// Every write here is matched one for one, in the same order and type, by a read in
 		// createFromParcel. Adding, removing or reordering a field needs the same change on both
 		// sides, or later fields read garbage.
@@ -321,7 +339,7 @@ public final class Schedule implements Parcelable {
 	public static final class EnrollmentSemesterCreator implements Creator<Schedule> {
 		@Override
 		public final Schedule createFromParcel(Parcel in) {
-			uf2.e(in, "in");
+			Intrinsics.checkNotNullParameter(in, "in");
 			String string2 = in.readString();
 			long l = in.readLong();
 			// Booleans travel as ints; any nonzero value reads as true.

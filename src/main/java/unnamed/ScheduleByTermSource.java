@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import io.reactivex.SingleEmitter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each subscription sends one request for this term; the callback gets that subscription's
  * emitter.
@@ -13,7 +17,7 @@ public final class ScheduleByTermSource<T> implements Listenable<ErrorInfo> {
 
     @Override
     public final void addCallback(SingleEmitter<ErrorInfo> singleEmitter) {
-        Intrinsics.e(singleEmitter, "it");
-        RequestSender.send(iu.d(AppConfig.instance.getAccessToken() + "/v3/schedules?termId=" + this.$termId, null, 1, null), new ScheduleByTermCallback(singleEmitter));
+        Intrinsics.checkNotNullParameter(singleEmitter, "it");
+        RequestExecutor.execute(FuelKt.httpGet(AppConfig.instance.getAccessToken() + "/v3/schedules?termId=" + this.$termId, null), new ScheduleByTermCallback(singleEmitter));
     }
 }

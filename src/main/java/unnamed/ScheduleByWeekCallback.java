@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import io.reactivex.SingleEmitter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.github.kittinunf.fuel.core.FuelError;
 
 /**
@@ -9,17 +18,17 @@ import com.github.kittinunf.fuel.core.FuelError;
 public final class ScheduleByWeekCallback extends Lambda implements Function3 {
     public final SingleEmitter $emitter;
 
-    public final void onResponse(vu request, xu response, pv<String, FuelError> result) {
-        Intrinsics.e(request, "request");
-        Intrinsics.e(response, "response");
-        Intrinsics.e(result, "result");
-        ResponseHandler.inspect(request, response);
-        this.$emitter.d(ResponseHandler.toErrorInfo(response, result));
+    public final void onResponse(Request request, Response response, Result<String, FuelError> result) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(result, "result");
+        ResponseParser.inspect(request, response);
+        this.$emitter.onSuccess(ResponseParser.toErrorInfo(response, result));
     }
 
     @Override
     public Object invoke(Object request, Object response, Object result) {
-        onResponse((vu) request, (xu) response, (pv) result);
+        onResponse((Request) request, (Response) response, (Result) result);
         return Unit.INSTANCE;
     }
 

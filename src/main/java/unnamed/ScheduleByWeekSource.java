@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import io.reactivex.SingleEmitter;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScheduleByWeekSource<T> implements Listenable<ErrorInfo> {
     public final long $termId;
     public final int $week;
@@ -11,9 +15,9 @@ public final class ScheduleByWeekSource<T> implements Listenable<ErrorInfo> {
 
     @Override
     public final void addCallback(SingleEmitter<ErrorInfo> singleEmitter) {
-        Intrinsics.e(singleEmitter, "it");
+        Intrinsics.checkNotNullParameter(singleEmitter, "it");
         // termId and week are appended as given, with no encoding; each subscription sends one
         // request.
-        RequestSender.send(iu.d(AppConfig.instance.getAccessToken() + "/v3/schedules?termId=" + this.$termId + "&week=" + this.$week, null, 1, null), new ScheduleByWeekCallback(singleEmitter));
+        RequestExecutor.execute(FuelKt.httpGet(AppConfig.instance.getAccessToken() + "/v3/schedules?termId=" + this.$termId + "&week=" + this.$week, null), new ScheduleByWeekCallback(singleEmitter));
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +28,7 @@ public final class ScheduleCache {
     public final String userId;
 
     public ScheduleCache(String userId) {
-        uf2.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         // Each key carries the userId, so every user has a separate cache.
         this.enrollmentsKey = "classScheduleCacheKey" + userId;
@@ -30,13 +36,13 @@ public final class ScheduleCache {
         this.currentEnrollmentTimeKey = "currentClassScheduleCacheDateTimeKey" + userId;
     }
 
-    public final EnrollmentSemester getCurrentEnrollment() {
+    public final Schedule getCurrentEnrollment() {
         Boolean expired = Storo.hasExpired(this.currentEnrollmentKey).execute();
         // A null expiry answer counts as expired, so nothing is read.
         if (expired != null ? expired.booleanValue() : true) {
             return null;
         }
-        return (EnrollmentSemester) Storo.get(this.currentEnrollmentKey, EnrollmentSemester.class).execute();
+        return (Schedule) Storo.get(this.currentEnrollmentKey, Schedule.class).execute();
     }
 
     public final Date getCurrentEnrollmentTime() {
@@ -50,24 +56,24 @@ public final class ScheduleCache {
     }
 
     // Returns the only cached enrollment for the semester, or null if none or several match.
-    public final EnrollmentSemester findEnrollment(String semester) {
-        uf2.e(semester, "semester");
+    public final Schedule findEnrollment(String semester) {
+        Intrinsics.checkNotNullParameter(semester, "semester");
         Boolean expired = Storo.hasExpired(this.enrollmentsKey).execute();
         if (expired != null ? expired.booleanValue() : true) {
             return null;
         }
-        EnrollmentSemester[] cached = (EnrollmentSemester[]) Storo.get(this.enrollmentsKey, EnrollmentSemester[].class).execute();
+        Schedule[] cached = (Schedule[]) Storo.get(this.enrollmentsKey, Schedule[].class).execute();
         // A missing cached array gives null, not an empty result.
-        Iterable enrollments = cached != null ? ub2.T(cached) : null;
+        Iterable enrollments = cached != null ? ArraysKt.asIterable(cached) : null;
         if (enrollments == null) {
             return null;
         }
         Iterator it = enrollments.iterator();
-        EnrollmentSemester enrollmentSemester = null;
+        Schedule enrollmentSemester = null;
         boolean found = false;
         while (it.hasNext()) {
-            EnrollmentSemester next = (EnrollmentSemester) it.next();
-            if (uf2.a(next.getSemester(), semester)) {
+            Schedule next = (Schedule) it.next();
+            if (Intrinsics.areEqual(next.getSemester(), semester)) {
                 if (found) {
                     return null;
                 }
@@ -78,33 +84,33 @@ public final class ScheduleCache {
         return enrollmentSemester;
     }
 
-    public final void saveEnrollment(final EnrollmentSemester enrollmentSemester) {
-        uf2.e(enrollmentSemester, "enrollment");
+    public final void saveEnrollment(final Schedule enrollmentSemester) {
+        Intrinsics.checkNotNullParameter(enrollmentSemester, "enrollment");
         Boolean expired = Storo.hasExpired(this.enrollmentsKey).execute();
         // Here a null expiry answer also means skip. The list is only rewritten when it exists and
         // is still fresh.
         if (expired != null ? !expired.booleanValue() : false) {
-            EnrollmentSemester[] cached = (EnrollmentSemester[]) Storo.get(this.enrollmentsKey, EnrollmentSemester[].class).execute();
-            List mutableList = cached != null ? ub2.c0(cached) : null;
+            Schedule[] cached = (Schedule[]) Storo.get(this.enrollmentsKey, Schedule[].class).execute();
+            List mutableList = cached != null ? ArraysKt.toMutableList(cached) : null;
             if (mutableList != null) {
                 if (!mutableList.isEmpty()) {
                     // Drops cached enrollments of the same semester before adding the new one.
-                    final class SameSemester extends vf2 implements ye2 {
+                    final class SameSemester extends Lambda implements Function1 {
                         SameSemester() {
                             super(1);
                         }
 
-                        public final boolean matchesSemester(EnrollmentSemester other) {
-                            uf2.e(other, "it");
-                            return uf2.a(other.getSemester(), enrollmentSemester.getSemester());
+                        public final boolean matchesSemester(Schedule other) {
+                            Intrinsics.checkNotNullParameter(other, "it");
+                            return Intrinsics.areEqual(other.getSemester(), enrollmentSemester.getSemester());
                         }
 
                         @Override
                         public Object invoke(Object o) {
-                            return matchesSemester((EnrollmentSemester) o);
+                            return matchesSemester((Schedule) o);
                         }
                     }
-                    cc2.x(mutableList, new SameSemester());
+                    CollectionsKt.removeAll(mutableList, new SameSemester());
                     mutableList.add(enrollmentSemester);
                 }
                 // Writing the list back restarts its five-day expiry.
@@ -117,9 +123,19 @@ public final class ScheduleCache {
         Storo.put(this.currentEnrollmentTimeKey, new Date()).execute();
     }
 
-    public final void saveEnrollments(List<EnrollmentSemester> list) {
-        uf2.e(list, "enrollments");
+    public final void saveEnrollments(List<Schedule> list) {
+        Intrinsics.checkNotNullParameter(list, "enrollments");
         // Replaces the whole cached list and restarts its expiry.
         Storo.put(this.enrollmentsKey, list).setExpiry(this.cacheDurationDays, TimeUnit.DAYS).execute();
+    }
+
+    /** Every cached semester's enrollment, newest first, or null when none is cached or it expired. */
+    public final List<Schedule> getEnrollments() {
+        Boolean expired = Storo.hasExpired(this.enrollmentsKey).execute();
+        if (expired != null ? expired.booleanValue() : true) {
+            return null;
+        }
+        Schedule[] cached = (Schedule[]) Storo.get(this.enrollmentsKey, Schedule[].class).execute();
+        return cached != null ? ArraysKt.asList(cached) : null;
     }
 }

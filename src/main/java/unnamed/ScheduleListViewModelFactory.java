@@ -1,15 +1,22 @@
 package unnamed;
 
-public final class ScheduleListViewModelFactory extends vf2<ScheduleListViewModel> implements cf2<eo3, vn3, ScheduleListViewModel> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class ScheduleListViewModelFactory extends Lambda<ScheduleListViewModel> implements Function2<Scope, DefinitionParameters, ScheduleListViewModel> {
     public static final ScheduleListViewModelFactory INSTANCE = new ScheduleListViewModelFactory();
 
     @Override
-    public final ScheduleListViewModel invoke(eo3 scope, vn3 it) {
-        uf2.e(scope, "$receiver");
-        uf2.e(it, "it");
+    public final ScheduleListViewModel invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // FeedRepository is looked up with no qualifier and no parameters, then cast for the
         // constructor.
-        return new ScheduleListViewModel((FeedRepository) scope.g(gg2.b(FeedRepository.class), null, null));
+        return new ScheduleListViewModel((FeedRepository) scope.g(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null));
     }
 
     public ScheduleListViewModelFactory() {

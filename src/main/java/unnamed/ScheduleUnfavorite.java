@@ -1,14 +1,21 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import java.util.List;
 
-public final class ScheduleUnfavorite<T> implements s62<ApiResponse> {
+public final class ScheduleUnfavorite<T> implements SingleOnSubscribe<ApiResponse> {
     public final List sectionIds;
 
     @Override
-    public final void a( q62<ApiResponse> it) {
-        uf2.e(it, "it");
-        vu request = iu.f("v1/plans/schedules/unfavorite", null, 1, null);
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Request request = FuelKt.httpPost("v1/plans/schedules/unfavorite", null);
 
 
         // Only section ids are sent; unlike FavoriteSchedule, no semester or course ids are part
@@ -17,7 +24,7 @@ public final class ScheduleUnfavorite<T> implements s62<ApiResponse> {
                 + GsonExtensionsKt.toJson(sectionIds)
                 + "\n                       }\n                    ";
 
-        vu.d(request, jsonPayload, null, 2, null);
+        request.body(jsonPayload, Charsets.UTF_8);
 
         RequestExecutor.execute(request, new ScheduleUnfavoriteHandler(it));
 

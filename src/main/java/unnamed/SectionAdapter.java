@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,29 +15,29 @@ import java.util.List;
 
 public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.SectionViewHolder> {
    public final Context context;
-   public final List<CourseItem> sections;
+   public final List<Section> sections;
    /**
     * One flag for every row: all sections are bound with the same selected state.
     */
    public final boolean selected;
-   public final Function2<CourseItem, Boolean, Unit> onSectionSelected;
-   public final Function1<CourseItem, Unit> onSectionClicked;
+   public final Function2<Section, Boolean, Unit> onSectionSelected;
+   public final Function1<Section, Unit> onSectionClicked;
 
    public SectionAdapter(
       Context context,
-      List<CourseItem> sections,
+      List<Section> sections,
       boolean selected,
-      Function2<? super CourseItem, ? super Boolean, Unit> onSectionSelected,
-      Function1<? super CourseItem, Unit> onSectionClicked
+      Function2<? super Section, ? super Boolean, Unit> onSectionSelected,
+      Function1<? super Section, Unit> onSectionClicked
    ) {
       this.context = context;
       // The list is kept by reference, so changing it requires notifying the adapter.
       this.sections = sections;
       this.selected = selected;
-      // These unchecked casts hold because the callbacks only consume CourseItem and Boolean
+      // These unchecked casts hold because the callbacks only consume Section and Boolean
       // arguments.
-      this.onSectionSelected = (Function2<CourseItem, Boolean, Unit>) onSectionSelected;
-      this.onSectionClicked = (Function1<CourseItem, Unit>) onSectionClicked;
+      this.onSectionSelected = (Function2<Section, Boolean, Unit>) onSectionSelected;
+      this.onSectionClicked = (Function1<Section, Unit>) onSectionClicked;
    }
 
    public static final class SectionViewHolder extends RecyclerView.ViewHolder {
@@ -61,7 +66,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
    @Override
    public void onBindViewHolder(SectionViewHolder holder, int position) {
       // An out-of-range position yields null, and the row keeps whatever it showed before.
-      CourseItem section = CollectionsKt.getOrNull(sections, position);
+      Section section = CollectionsKt.getOrNull(sections, position);
       if (section == null) {
          return;
       }

@@ -10,7 +10,7 @@ public final class SectionByIdLiveData extends LiveData<Resource2<? extends Plan
 	public SectionByIdLiveData(CourseRepository2 repository, long sectionId) {
 		CourseRepository2.getRemoteSource(repository)
 			.fetchSemesterComponents(sectionId)
-			.n
+			.subscribe
 		(
 			new SectionByIdResponseHandler(this),
 			SectionByIdErrorHandler.IGNORE_ERROR
@@ -18,6 +18,6 @@ public final class SectionByIdLiveData extends LiveData<Resource2<? extends Plan
 	}
 
 	public static final void publish(SectionByIdLiveData liveData, Resource2<PlanComponent> planComponent) {
-		liveData.n(planComponent);
+		liveData.postValue(planComponent);
 	}
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
-import unnamed.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
+import com.google.gson.GsonBuilder;
 
 import java.util.Date;
 
-public final class SectionByIdResponseHandler<T> implements g72<ApiResponse> {
+public final class SectionByIdResponseHandler<T> implements Consumer<ApiResponse> {
 	public SectionByIdResponseHandler(SectionByIdLiveData liveData) {
 		this.liveData = liveData;
 	}
 	@Override
-	public final void a(ApiResponse apiResponse) {
+	public final void accept(ApiResponse apiResponse) {
 		PlanComponent component;
 		// Missing data and data that fails to parse both give a null component; the parse failure
 		// is printed first.

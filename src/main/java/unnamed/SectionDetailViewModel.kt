@@ -12,7 +12,7 @@ class SectionDetailViewModel(private val sectionRepository: SectionRepository) :
         MutableLiveData(),
     )
 
-    val sectionDetail = MutableLiveData<CourseItem>()
+    val sectionDetail = MutableLiveData<Section>()
     val sectionError = MutableLiveData<ApiError>()
 
     fun loadSectionDetail(semesterId: Long, courseId: Long, sectionId: Long) {

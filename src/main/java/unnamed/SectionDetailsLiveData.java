@@ -14,7 +14,7 @@ public final class SectionDetailsLiveData extends LiveData<Resource2<? extends P
 
 		CourseRepository2.getRemoteSource(repository)
 			.fetchComponentsBySections(planId, sectionIds)
-			.n
+			.subscribe
 		(
 			new SectionDetailsResponseHandler(this),
 			SectionDetailsErrorHandler.IGNORE_ERROR
@@ -22,7 +22,7 @@ public final class SectionDetailsLiveData extends LiveData<Resource2<? extends P
 	}
 
 	public static final void publish(SectionDetailsLiveData liveData, Resource2<PlanComponent> resource) {
-		liveData.n(resource);
+		liveData.postValue(resource);
 	}
 	public final List sectionIds;
 }

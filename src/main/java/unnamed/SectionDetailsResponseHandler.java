@@ -1,16 +1,18 @@
 package unnamed;
 
-import unnamed.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
+import com.google.gson.GsonBuilder;
 
 import java.util.Date;
 
-public final class SectionDetailsResponseHandler<T> implements g72<ApiResponse> {
+public final class SectionDetailsResponseHandler<T> implements Consumer<ApiResponse> {
 	public SectionDetailsResponseHandler(SectionDetailsLiveData liveData) {
 		this.liveData = liveData;
 	}
 
 	@Override
-	public final void a(ApiResponse apiResponse) {
+	public final void accept(ApiResponse apiResponse) {
 		PlanComponent component;
 		// Missing data and data that fails to parse both give a null component; the parse failure
 		// is printed first.

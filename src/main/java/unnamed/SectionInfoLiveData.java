@@ -14,7 +14,7 @@ public final class SectionInfoLiveData extends LiveData<Resource2<? extends ApiG
 
 		CourseRepository2.getRemoteSource(repository)
 			.registerSections(sectionIds)
-			.n
+			.subscribe
 		(
 			new SectionInfoResponseHandler(this),
 			SectionInfoErrorHandler.IGNORE_ERROR
@@ -22,7 +22,7 @@ public final class SectionInfoLiveData extends LiveData<Resource2<? extends ApiG
 	}
 
 	public static final void publish(SectionInfoLiveData liveData, Resource2<ApiGeneralResponse> resource) {
-		liveData.n(resource);
+		liveData.postValue(resource);
 	}
 
 	public final List sectionIds;

@@ -13,7 +13,7 @@ public final class SectionNamesLiveData extends LiveData<Resource2<? extends Str
 
 		CourseRepository2.getRemoteSource(repository)
 			.unfavoriteSchedule(sectionIds)
-			.n
+			.subscribe
 		(
 			new SectionNamesResponseHandler(this),
 			SectionNamesErrorHandler.IGNORE_ERROR
@@ -21,7 +21,7 @@ public final class SectionNamesLiveData extends LiveData<Resource2<? extends Str
 	}
 
 	public static final void publish(SectionNamesLiveData liveData, Resource2<String> str) {
-		liveData.n(str);
+		liveData.postValue(str);
 	}
 
 	public final List sectionIds;

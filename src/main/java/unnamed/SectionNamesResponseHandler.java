@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
-public final class SectionNamesResponseHandler<T> implements g72<ApiResponse> {
+public final class SectionNamesResponseHandler<T> implements Consumer<ApiResponse> {
 	public SectionNamesResponseHandler(SectionNamesLiveData liveData){
 	this.liveData = liveData;
 	}
 	@Override
-	public final void a(ApiResponse apiResponse) {
+	public final void accept(ApiResponse apiResponse) {
 		// The response data goes through unparsed as the String payload, with the response error
 		// alongside.
 		SectionNamesLiveData.publish(

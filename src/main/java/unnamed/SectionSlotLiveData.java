@@ -10,7 +10,7 @@ public final class SectionSlotLiveData extends LiveData<Resource2<? extends Plan
 	public SectionSlotLiveData(CourseRepository2 repository, long sectionSlotId, long courseId) {
 		CourseRepository2.getRemoteSource(repository)
 			.fetchCourseComponents(sectionSlotId, courseId)
-			.n
+			.subscribe
 		(
 			new SectionSlotResponseHandler(this),
 			SectionSlotErrorHandler.IGNORE_ERROR
@@ -18,6 +18,6 @@ public final class SectionSlotLiveData extends LiveData<Resource2<? extends Plan
 	}
 
 	public static final void publish(SectionSlotLiveData liveData, Resource2<PlannedCourse> resource) {
-		liveData.n(resource);
+		liveData.postValue(resource);
 	}
 }

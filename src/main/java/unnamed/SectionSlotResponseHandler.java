@@ -1,16 +1,18 @@
 package unnamed;
 
-import unnamed.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
+import com.google.gson.GsonBuilder;
 
 import java.util.Date;
 
-public final class SectionSlotResponseHandler<T> implements g72<ApiResponse>{
+public final class SectionSlotResponseHandler<T> implements Consumer<ApiResponse>{
 	public SectionSlotResponseHandler(SectionSlotLiveData liveData) {
 		this.liveData = liveData;
 	}
 
 	@Override
-	public final void a(ApiResponse apiResponse) {
+	public final void accept(ApiResponse apiResponse) {
 		PlannedCourse planned;
 		// Missing data and data that fails to parse both give a null planned course; the parse
 		// failure is printed first.

@@ -19,7 +19,7 @@ public final class SectionStatusLiveData extends LiveData<Resource2<? extends St
 		this.sectionIds = sectionIds;
 
 		CourseRepository2.getRemoteSource(repo).favoriteSchedule(planId, courseIds, sectionIds)
-			.n
+			.subscribe
 		(	
 			new SectionStatusResponseHandler<>(this), 
 			SectionStatusErrorHandler.IGNORE_ERROR
@@ -30,7 +30,7 @@ public final class SectionStatusLiveData extends LiveData<Resource2<? extends St
 	 * Static entry the response handler uses to pass its result on.
 	 */
 	public static final void publish(SectionStatusLiveData liveData, Resource2<String> str) {
-		liveData.n(str);
+		liveData.postValue(str);
 	}
 
 	public final List courseIds;

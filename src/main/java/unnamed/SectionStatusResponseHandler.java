@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
-public final class SectionStatusResponseHandler<T> implements g72<ApiResponse> {
+public final class SectionStatusResponseHandler<T> implements Consumer<ApiResponse> {
 	@Override
-	public final void a(ApiResponse apiResponse) {
+	public final void accept(ApiResponse apiResponse) {
 		// The response data goes through unparsed as the String payload, with the response error
 		// alongside.
 		SectionStatusLiveData.publish(this.liveData,

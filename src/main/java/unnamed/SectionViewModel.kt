@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as le
+
 class SectionViewModel(private val sectionRepository: SectionRepository) : BaseViewModel() {
 
     val state = State()
-    val prerequisites = le<List<CourseItem>>()
+    val prerequisites = le<List<Section>>()
     val sections = le<List<Prerequisite>>()
     val prerequisitesError = le<ApiError>()
     val sectionsError = le<ApiError>()
@@ -14,28 +16,28 @@ class SectionViewModel(private val sectionRepository: SectionRepository) : BaseV
     )
 
     fun loadSections(courseId: Long, isNetworkPreferred: Boolean) {
-        state.prerequisiteLoading.n(true)
+        state.prerequisiteLoading.postValue(true)
         // The loading flag is cleared before data or error is posted, on either outcome.
-        sectionRepository.getPrerequisites(courseId, isNetworkPreferred).i { response ->
-            state.prerequisiteLoading.n(false)
+        sectionRepository.getPrerequisites(courseId, isNetworkPreferred).observeForever { response ->
+            state.prerequisiteLoading.postValue(false)
             // A null response or null data takes the error branch, so the posted error may itself
             // be null.
             response?.data?.let {
-                sections.n(it)
+                sections.postValue(it)
             } ?: kotlin.run {
-                sectionsError.n(response?.error)
+                sectionsError.postValue(response?.error)
             }
         }
     }
 
     fun loadPrerequisites(semesterId: Long, courseId: Long, isNetworkPreferred: Boolean) {
-        state.sectionLoading.n(true)
-        sectionRepository.getSections(semesterId, courseId, isNetworkPreferred).i { response ->
-            state.sectionLoading.n(false)
+        state.sectionLoading.postValue(true)
+        sectionRepository.getSections(semesterId, courseId, isNetworkPreferred).observeForever { response ->
+            state.sectionLoading.postValue(false)
             response?.data?.let {
-                prerequisites.n(it)
+                prerequisites.postValue(it)
             } ?: kotlin.run {
-                prerequisitesError.n(response?.error)
+                prerequisitesError.postValue(response?.error)
             }
         }
     }

@@ -9,9 +9,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.GsonBuilder
+import com.google.gson.GsonBuilder
+import unnamed.FontTheme as AppType
+import unnamed.RowType as SettingRowType
+import unnamed.SettingsMenuAdapter as SettingsAdapter
+import whiz.u.library.widget.menu.menu_dialog_view.MenuSingleTitleDialogView as MenuDialogFragment
 import whiz.u.library.R
-import whiz.u.library.utility.JsonUtils
+import unnamed.GsonExtensionsKt as JsonUtils
 import whiz.u.library.utility.saveAppSetting
 
 /**
@@ -19,7 +23,7 @@ import whiz.u.library.utility.saveAppSetting
  * casts the activity to it.
  */
 class SecuritySettingFragment : Fragment() {
-    companion object {
+    companion object factory {
         private const val ARG_APP_SETTING = "appSetting"
 
         /**
@@ -41,6 +45,9 @@ class SecuritySettingFragment : Fragment() {
         fun onChangePassword()
         fun confirmPinAction(operationType: OperationType, callback: (Boolean) -> Unit)
     }
+
+    /** The host's side of the security settings, as the settings screen implements it. */
+    interface SettingListener : OnClickListener
 
     /**
      * Parsed on first access. A missing argument or any parse exception yields a default
@@ -172,7 +179,7 @@ class SecuritySettingFragment : Fragment() {
 
         // The biometric row is added only when the device reports biometrics available. It is
         // enabled only when a PIN exists.
-        if (BiometricHelper.isBiometricAvailable(activity!!)) {
+        if (isBiometricAvailable(activity!!)) {
             menuItems.add(
                 MenuItem3(
                     type = SettingsType.SECURITY_BIOMETRIC_AUTHENTICATION.type,
@@ -229,8 +236,8 @@ class SecuritySettingFragment : Fragment() {
 
         rvSettings.adapter = SettingsAdapter(
             context = rvSettings.context,
-            menu = settings,
-            onItemClick = { type, _ ->
+            items = settings,
+            onSettingClicked = { type, _ ->
                 settings.firstOrNull {
                     it.setting?.type == type
                 }?.let { selectedSetting ->
@@ -265,7 +272,7 @@ class SecuritySettingFragment : Fragment() {
                     }
                 }
             },
-            onItemToggle = { type, isChecked, onResult ->
+            onSwitchToggle = { type, isChecked, onResult ->
                 if (type == SettingsType.SECURITY_PIN_CODE.type) {
                     if (isChecked) {
                         // The activity is recreated whatever the outcome, before the result is

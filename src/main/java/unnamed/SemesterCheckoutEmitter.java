@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class SemesterCheckoutEmitter<T> implements s62<ApiResponse> {
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
+public final class SemesterCheckoutEmitter<T> implements SingleOnSubscribe<ApiResponse> {
     public final String $gatewayCode;
     public final String $paymentOption;
     public final long $semesterId;
@@ -12,14 +19,14 @@ public final class SemesterCheckoutEmitter<T> implements s62<ApiResponse> {
     }
 
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // semesterId is appended as decimal text, e.g. 42 gives v1/payments/semesters/42/checkout.
-        vu request = iu.f("v1/payments/semesters/" + this.$semesterId + "/checkout", null, 1, null);
+        Request request = FuelKt.httpPost("v1/payments/semesters/" + this.$semesterId + "/checkout", null);
         // Values are concatenated into the body, so both pass through escapeJson; null becomes the
         // text null.
-        vu.d(request, "\n                              {\n                                  \"paymentOption\": \"" + escapeJson(this.$paymentOption) + "\",\n                                  \"gatewayCode\": \"" + escapeJson(this.$gatewayCode) + "\"\n                              }\n                          ", null, 2, null);
-        c44.a(request, new SemesterCheckoutCallback(it));
+        request.body("\n                              {\n                                  \"paymentOption\": \"" + escapeJson(this.$paymentOption) + "\",\n                                  \"gatewayCode\": \"" + escapeJson(this.$gatewayCode) + "\"\n                              }\n                          ", Charsets.UTF_8);
+        RequestExecutor.execute(request, new SemesterCheckoutCallback(it));
     }
 
     // Escapes characters that would end a JSON string literal early

@@ -1,19 +1,26 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import java.util.List;
 
-public final class SemesterComponentsBySections<T> implements s62<ApiResponse> {
+public final class SemesterComponentsBySections<T> implements SingleOnSubscribe<ApiResponse> {
     public final long semesterId;
     public final List sectionIds;
 
 
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // Shares its path with SemesterComponentsFetch; what sets it apart is the sectionIds body
         // attached below.
-        vu request = iu.f("v1/plans/semester/" + this.semesterId + "/components", null, 1, null);
+        Request request = FuelKt.httpPost("v1/plans/semester/" + this.semesterId + "/components", null);
 
 
         // Only the section id list is sent; the semester id travels in the path, e.g.
@@ -21,7 +28,7 @@ public final class SemesterComponentsBySections<T> implements s62<ApiResponse> {
         String jsonPayload = "\n                        {\n                            \"sectionIds\": "
                 + GsonExtensionsKt.toJson(sectionIds) + "\n                        }\n                    ";
 
-        vu.d(request, jsonPayload, null, 2, null);
+        request.body(jsonPayload, Charsets.UTF_8);
 
         RequestExecutor.execute(request,  new SemesterComponentsBySectionsHandler(it) );
     }

@@ -1,17 +1,22 @@
 package unnamed;
 
-public final class SemesterComponentsFetch<T> implements s62<ApiResponse> {
+import com.github.kittinunf.fuel.FuelKt;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SemesterComponentsFetch<T> implements SingleOnSubscribe<ApiResponse> {
     public final long semesterId;
 
     public SemesterComponentsFetch(long semesterId) {
         this.semesterId = semesterId;
     }
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // No body is attached; the semester id in the path is the only input.
         RequestExecutor.execute(
-                iu.d("v1/plans/semester/" + semesterId + "/components", null, 1, null),
+                FuelKt.httpGet("v1/plans/semester/" + semesterId + "/components", null),
                 new SemesterComponentsFetchHandler(it)
         );
     }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class SemesterEmitter<T> implements s62<ApiResponse> {
+import com.github.kittinunf.fuel.FuelKt;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SemesterEmitter<T> implements SingleOnSubscribe<ApiResponse> {
     public final long $semesterId;
 
     public SemesterEmitter(long j) {
@@ -8,9 +13,9 @@ public final class SemesterEmitter<T> implements s62<ApiResponse> {
     }
 
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // semesterId is appended as decimal text, e.g. 3 gives v1/payments/semesters/3.
-        c44.a(iu.d("v1/payments/semesters/" + this.$semesterId, null, 1, null), new SemesterCallback(it));
+        RequestExecutor.execute(FuelKt.httpGet("v1/payments/semesters/" + this.$semesterId, null), new SemesterCallback(it));
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 
-public final class SemesterLiveData extends LiveData<Resource2<? extends EnrollmentSemester>> {
+public final class SemesterLiveData extends LiveData<Resource2<? extends Schedule>> {
     public final ContentRepository repository;
     public final String semester;
 
@@ -13,9 +13,9 @@ public final class SemesterLiveData extends LiveData<Resource2<? extends Enrollm
     public SemesterLiveData(ContentRepository contentRepository, String str, boolean forceRefresh) {
         this.repository = contentRepository;
         this.semester = str;
-        EnrollmentSemester enrollment = contentRepository.getLocalSource().findEnrollment(str);
+        Schedule enrollment = contentRepository.getLocalSource().findEnrollment(str);
         if (enrollment != null) {
-            n(new Resource2(enrollment, null, null, null, null, null, DataSource2.CACHE, 60, null));
+            postValue(new Resource2(enrollment, null, null, null, null, null, DataSource2.CACHE, 60, null));
         }
         if (forceRefresh || enrollment == null) {
             contentRepository.getRemoteSource().fetchPreviousSemesters().subscribe(new SemesterCallback(this, enrollment), SemesterErrorCallback.INSTANCE);
@@ -23,6 +23,6 @@ public final class SemesterLiveData extends LiveData<Resource2<? extends Enrollm
     }
 
     public static final void publish(SemesterLiveData liveData, Resource2 result) {
-        liveData.n(result);
+        liveData.postValue(result);
     }
 }

@@ -1,15 +1,20 @@
 package unnamed;
 
-public final class SemesterPlanFetch<T> implements s62<ApiResponse> {
+import com.github.kittinunf.fuel.FuelKt;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SemesterPlanFetch<T> implements SingleOnSubscribe<ApiResponse> {
     public final long semesterId;
 
 
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // The path ends at the semester id, e.g. v1/plans/semester/5, and no body is attached.
         RequestExecutor.execute(
-                iu.d("v1/plans/semester/" + semesterId, null, 1, null),
+                FuelKt.httpGet("v1/plans/semester/" + semesterId, null),
                 new SemesterPlanFetchHandler(it));
     }
 

@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShowEvaluationAction extends FunctionReferenceImpl implements Function3 {
    public final void showEvaluation(long queueId, String serviceEnroll, String queueDate) {
-      Intrinsics.e(serviceEnroll, "p2");
-      Intrinsics.e(queueDate, "p3");
+      Intrinsics.checkNotNullParameter(serviceEnroll, "p2");
+      Intrinsics.checkNotNullParameter(queueDate, "p3");
       ((RegQTerminalFragment)this.receiver).showEvaluation(queueId, serviceEnroll, queueDate);
    }
 

@@ -12,8 +12,8 @@ import java.util.Date
  */
 class SlotListAdapter(
     private val context: Context,
-    private val items: List<Item>,
-    private val onSlotClickedListener: (AdvisingSlot, AdvisingSession?) -> Unit
+    private val items: List<ScheduleItem>,
+    private val onSlotClickedListener: (AdvisingSlot, AdvisingSession) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     enum class ItemType(val type: Int) {
@@ -21,7 +21,7 @@ class SlotListAdapter(
         SLOT(2)
     }
 
-    data class Item (
+    data class ScheduleItem (
         val date: Date? = null,
         val advisingSlot: AdvisingSlot? = null,
         val advisingSession: AdvisingSession = AdvisingSession()
@@ -34,7 +34,7 @@ class SlotListAdapter(
     override fun getItemViewType(position: Int): Int {
         // A position outside the list falls back to an empty Item, whose null date makes it a SLOT
         // row.
-        val scheduleItem = items.getOrNull(position) ?: Item()
+        val scheduleItem = items.getOrNull(position) ?: ScheduleItem()
 
         // A non-null date makes the row a header even if it also carries a slot, and
         // onBindViewHolder then skips that slot because the view is not an AdvisingSlotView.

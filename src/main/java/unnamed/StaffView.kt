@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.merge as mergeNames
+
 import android.content.Context
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout

@@ -1,16 +1,23 @@
 package unnamed;
 
-public final class StringAdapter extends qr1<String> {
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StringAdapter extends TypeAdapter<String> {
    // A JSON null is read as an empty string.
    @Override
-   public String b(dt1 reader) {
-      uf2.e(reader, "reader");
-      if (reader.l0() == et1.NULL) {
-         reader.h0();
+   public String read(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      if (reader.peek() == JsonToken.NULL) {
+         reader.nextNull();
          return "";
       } else {
-         String value = reader.j0();
-         uf2.d(value, "reader.nextString()");
+         String value = reader.nextString();
+         Intrinsics.checkNotNullExpressionValue(value, "reader.nextString()");
          return value;
       }
    }
@@ -20,12 +27,12 @@ public final class StringAdapter extends qr1<String> {
     * empty string, not null.
     */
    @Override
-   public void d(ft1 writer, String value) {
-      uf2.e(writer, "writer");
+   public void write(JsonWriter writer, String value) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value == null) {
-         writer.a0();
+         writer.nullValue();
       } else {
-         writer.n0(value);
+         writer.value(value);
       }
 
    }

@@ -1,12 +1,18 @@
 package unnamed;
 
-public final class StringTypeAdapterFactory implements rr1 {
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StringTypeAdapterFactory implements TypeAdapterFactory {
    @Override
-   public <T> qr1<T> a(cr1 gson, ct1<T> type) {
-      uf2.e(gson, "gson");
-      uf2.e(type, "type");
+   public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+      Intrinsics.checkNotNullParameter(gson, "gson");
+      Intrinsics.checkNotNullParameter(type, "type");
       // Only the exact String type is handled. Any other type returns null, so Gson tries other
       // factories.
-      return !uf2.a(type.c(), String.class) ? null : (qr1<T>) new StringAdapter();
+      return !Intrinsics.areEqual(type.getRawType(), String.class) ? null : (TypeAdapter<T>) new StringAdapter();
    }
 }

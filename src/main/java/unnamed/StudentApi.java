@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,27 +11,27 @@ import kotlin.jvm.internal.Intrinsics;
  * relative v1 paths with no prefix from AppConfig.
  */
 public final class StudentApi {
-    public p62<ApiResponse> getGradeByCurriculum() {
-        p62<ApiResponse> single = p62.f(GradeByCurriculumSource.instance).p(f92.a()).l(v62.a());
-        Intrinsics.d(single, "Single.create<ApiRespons…dSchedulers.mainThread())");
+    public Single<ApiResponse> getGradeByCurriculum() {
+        Single<ApiResponse> single = Single.create(GradeByCurriculumSource.instance).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(single, "Single.create<ApiRespons…dSchedulers.mainThread())");
         return single;
     }
 
-    public p62<ApiResponse> getCurrentStudent() {
-        p62<ApiResponse> single = p62.f(CurrentStudentSource.instance).p(f92.a()).l(v62.a());
-        Intrinsics.d(single, "Single\n            .crea…dSchedulers.mainThread())");
+    public Single<ApiResponse> getCurrentStudent() {
+        Single<ApiResponse> single = Single.create(CurrentStudentSource.instance).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(single, "Single\n            .crea…dSchedulers.mainThread())");
         return single;
     }
 
-    public p62<ApiResponse> getMenus() {
-        p62<ApiResponse> single = p62.f(MenusSource.instance).p(f92.a()).l(v62.a());
-        Intrinsics.d(single, "Single.create<ApiRespons…dSchedulers.mainThread())");
+    public Single<ApiResponse> getMenus() {
+        Single<ApiResponse> single = Single.create(MenusSource.instance).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(single, "Single.create<ApiRespons…dSchedulers.mainThread())");
         return single;
     }
 
-    public p62<ApiResponse> getGradeBySemester() {
-        p62<ApiResponse> single = p62.f(GradeBySemesterSource.instance).p(f92.a()).l(v62.a());
-        Intrinsics.d(single, "Single.create<ApiRespons…dSchedulers.mainThread())");
+    public Single<ApiResponse> getGradeBySemester() {
+        Single<ApiResponse> single = Single.create(GradeBySemesterSource.instance).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(single, "Single.create<ApiRespons…dSchedulers.mainThread())");
         return single;
     }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import de.hdodenhof.circleimageview.CircleImageView
 import whiz.u.library.widget.general.USparkTextView
 import java.util.Locale
+import unnamed.ViewExtensionsKt.showFacultyImage
 
 /**
  * Profile card hosting a StudentCardView inside flVirtualCard.

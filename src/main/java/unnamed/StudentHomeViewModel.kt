@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import unnamed.MenuScene as StudentInformationScene
 
 import java.io.File
 
@@ -16,12 +19,24 @@ class StudentHomeViewModel constructor(
      */
     data class State(
             val studentProfileLoading: MutableLiveData<Boolean> = MutableLiveData(),
-            val studentProfileViewRendering: MutableLiveData<Resource2<Any>?> = MutableLiveData(),
+            val studentProfileViewRendering: MutableLiveData<Resource2<*>?> = MutableLiveData(),
             val menuLoading: MutableLiveData<Boolean> = MutableLiveData(),
             val profileLoading: MutableLiveData<Boolean> = MutableLiveData(),
             val saveProfileImageLoading: MutableLiveData<Boolean> = MutableLiveData(),
             val deleteProfileImageLoading: MutableLiveData<Boolean> = MutableLiveData()
-    )
+    ) {
+        /** The menu is loading (the Menu tab's refresh indicator). */
+        val isLoading: MutableLiveData<Boolean> get() = menuLoading
+
+        /** The student's profile is loading (the Menu tab's refresh indicator). */
+        val isRefreshing: MutableLiveData<Boolean> get() = profileLoading
+
+        /** The student's profile is loading (the profile screen's refresh indicator). */
+        val loading: MutableLiveData<Boolean> get() = profileLoading
+
+        /** The latest answer to the profile request (the profile screen's subtitle). */
+        val resource: MutableLiveData<Resource2<*>?> get() = studentProfileViewRendering
+    }
 
     val state = State()
 
@@ -54,7 +69,7 @@ class StudentHomeViewModel constructor(
             if (data.subtitle.isEmpty()) {
                 // Empty subtitle plus blank title gives a description row that carries only the
                 // description text. The MenuItem2 itself is not passed on.
-                if (StringUtils2.isBlank(data.title)) {
+                if (data.title.isBlank()) {
                     items.add(MenuAdapter.MenuItem2(
                             MenuAdapter.MenuItemType.DESCRIPTION,
                             data.description,
@@ -77,7 +92,7 @@ class StudentHomeViewModel constructor(
             // A divider follows every row except the last, and only when the title is not blank.
             // Description rows never get one, and neither does the final entry. Three titled items
             // give 5 rows: item, divider, item, divider, item.
-            if ((menuItems.size - 1 != index) && (!StringUtils2.isBlank(data.title))) {
+            if ((menuItems.size - 1 != index) && (!data.title.isBlank())) {
                 items.add(
                         MenuAdapter.MenuItem2(
                                 MenuAdapter.MenuItemType.DIVIDER,
@@ -92,7 +107,7 @@ class StudentHomeViewModel constructor(
 
     fun loadProfile() {
         state.deleteProfileImageLoading.value = true
-        profileRepository.observeName().observeForever(object : Observer<Resource2<String>> {
+        profileRepository.observeName().observeForever(object : Observer<Resource2<String>?> {
             override fun onChanged(t: Resource2<String>?) {
                 // The string from observeName is published as profileUrl, and the first emission
                 // clears deleteProfileImageLoading.
@@ -132,7 +147,7 @@ class StudentHomeViewModel constructor(
 
     fun loadMenu(isNetworkPreferred: Boolean) {
         state.menuLoading.value = true
-        studentRepository.loadSummary(isNetworkPreferred).observeForever(object : Observer<Resource2<MenuResponse>> {
+        studentRepository.loadSummary(isNetworkPreferred).observeForever(object : Observer<Resource2<MenuResponse>?> {
             override fun onChanged(t: Resource2<MenuResponse>?) {
                 state.menuLoading.value = false
                 val data = t?.data
@@ -147,7 +162,7 @@ class StudentHomeViewModel constructor(
 
     fun saveToken(userId: String, deviceId: String, token: String) {
         // No loading flag is set for this request. Only token or tokenError change.
-        notificationRepository.saveToken(userId, deviceId, token).observeForever(object : Observer<Resource2<String>> {
+        notificationRepository.saveToken(userId, deviceId, token).observeForever(object : Observer<Resource2<String>?> {
             override fun onChanged(t: Resource2<String>?) {
                 val newToken2 = t?.data
                 if (newToken2 != null) {
@@ -163,7 +178,7 @@ class StudentHomeViewModel constructor(
         state.saveProfileImageLoading.value = true
 
         // The saving flag clears on every emission, whether it carries data or an error.
-        profileRepository.uploadProfileImage(profileImage).observeForever(object : Observer<Resource2<ImageUrlResponse>> {
+        profileRepository.uploadProfileImage(profileImage).observeForever(object : Observer<Resource2<ImageUrlResponse>?> {
             override fun onChanged(t: Resource2<ImageUrlResponse>?) {
                 state.saveProfileImageLoading.value = false
 

@@ -12,7 +12,7 @@ class StudentItemView(context: Context) : ConstraintLayout(context) {
         inflateLayout(this, LayoutRes.viewStudentItem)
     }
 
-    fun bindStudent(item: StudentAdapter.StudentItem) {
+    fun bindStudent(item: ClassMemberList.Item) {
         // The primary member wins; fallbackMember is used only when member is null. If both are
         // null nothing is bound and the view keeps its previous contents.
         val member = item.member ?: item.fallbackMember ?: return
@@ -35,7 +35,7 @@ class StudentItemView(context: Context) : ConstraintLayout(context) {
             resources.getString(
                 StringRes.nameWithNicknameFormat,
                 member.lastName,
-                if (!member.nickname.isDefaultValueContained()) if (!AppConfig.instance.isDarkModeEnabled()) member.nickname else "${getFirstConsonant(member.nickname)}." else ""
+                if (!member.nickname.isDefaultValueContained()) if (!AppConfig.instance.isDarkModeEnabled()) member.nickname else "${member.nickname.getFirstConsonant()}." else ""
             )
         }
         tvName.text = name

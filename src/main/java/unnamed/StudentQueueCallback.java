@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import io.reactivex.SingleEmitter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.github.kittinunf.fuel.core.FuelError;
 
 /**
@@ -10,18 +19,18 @@ public final class StudentQueueCallback extends Lambda implements Function3 {
    public final SingleEmitter emitter;
 
    public final void onResponse(Request request, Response response, Result<String, FuelError> result) {
-      Intrinsics.e(request, "request");
-      Intrinsics.e(response, "response");
-      Intrinsics.e(result, "result");
-      ApiResponses.handle(request, response);
-      ApiResponse apiResponse = ApiResponses.parse(response, result);
-      this.emitter.d(apiResponse);
+      Intrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(response, "response");
+      Intrinsics.checkNotNullParameter(result, "result");
+      ResponseParser.inspect(request, response);
+      ApiResponse apiResponse = ResponseParser.parseResponse(response, result);
+      this.emitter.onSuccess(apiResponse);
    }
 
    @Override
    public Object invoke(Object request, Object response, Object result) {
       this.onResponse((Request) request, (Response) response, (Result) result);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public StudentQueueCallback(SingleEmitter emitter) {

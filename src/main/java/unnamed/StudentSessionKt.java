@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.Observer;
+
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import com.google.gson.GsonBuilder;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,6 +27,7 @@ import edu.au.auspark.presentation.main.MainActivity;
 import edu.au.auspark.presentation.on_boarding.OnBoardingActivity;
 import edu.au.auspark.presentation.terms_and_condition.TermAndConditionActivity;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -33,8 +49,8 @@ public final class StudentSessionKt {
      * on-boarding flags, also survives, so on-boarding is not repeated after logging back in.
      */
     public static final void clearAllData(Context context) {
-        uf2.e(context, "context");
-        List<String> removeLoginKeyList = xb2.g("student", "authenticationInformation", USparkApp.Companion.getLanguageKey(), USparkApp.Companion.getPasscodeKey(), USparkApp.Companion.getFingerprintKey());
+        Intrinsics.checkNotNullParameter(context, "context");
+        List<String> removeLoginKeyList = CollectionsKt.listOf("student", "authenticationInformation", USparkApp.Companion.getLanguageKey(), USparkApp.Companion.getPasscodeKey(), USparkApp.Companion.getFingerprintKey());
         for (String cleanKey : removeLoginKeyList) {
             SharedPreferences sharedPreferences = context.getSharedPreferences(cleanKey, 0);
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -50,15 +66,15 @@ public final class StudentSessionKt {
      */
     public static final String generateUuid() {
         String uuid = UUID.randomUUID().toString();
-        uf2.d(uuid, "UUID.randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
         return uuid;
     }
 
-    public static final Intent createLaunchIntent(Context context, UserSettingResponse2 userSettingResponse, QrLookupDto student, String deeplink) {
-        uf2.e(context, "context");
-        uf2.e(userSettingResponse, "userSettingResponse");
-        uf2.e(student, "student");
-        uf2.e(deeplink, "deeplink");
+    public static final Intent createLaunchIntent(Context context, UserSettingResponse2 userSettingResponse, StudentProfile student, String deeplink) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userSettingResponse, "userSettingResponse");
+        Intrinsics.checkNotNullParameter(student, "student");
+        Intrinsics.checkNotNullParameter(deeplink, "deeplink");
         // The terms screen is reached only when debug mode is on and the terms have not been
         // accepted. Outside debug mode the acceptance date is never checked.
         if (!USparkApp.Companion.getDebugMode() || userSettingResponse.getAcceptedTermAndConditionAt() != null) {
@@ -108,7 +124,7 @@ public final class StudentSessionKt {
      * is started from the given context.
      */
     public static final void logout(Context context) {
-        uf2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         clearAllData(context);
         AppConfig appConfig = AppConfig.instance;
         SharedPreferences.Editor editor = context.getSharedPreferences(appConfig.getPincodeSettingKey(), 0).edit();
@@ -120,11 +136,11 @@ public final class StudentSessionKt {
         editor2.remove(USparkApp.Companion.getLatestLeavingTimeKey());
         editor2.apply();
         // Replaces the stored user settings with a freshly built default object.
-        AppUtilityKt.saveUserSettings(context, new AppSettings2(null, false, null, false, false, false, 63, null));
+        AppUtilityKt.saveAppSetting(context, new AppSettings2(null, false, null, false, false, false, 63, null));
         USparkApp.Companion.setAppDarkMode(true);
         appConfig.setBiometricEnabled(false);
         appConfig.setPinCodeRequired(false);
-        q0.F(1);
+        AppCompatDelegate.setDefaultNightMode(1);
         AppHelpersKt.saveThemeMode(context, ThemeMode.LIGHT.getType());
         Intent intent = new Intent(context, LoginActivity.class);
         intent.setFlags(268468224);
@@ -132,11 +148,11 @@ public final class StudentSessionKt {
     }
 
     // Refreshes the access token, then sends the request with the new token
-    public static final void sendAuthorizedRequest(Context context, vu request, df2<? super vu, ? super xu, ? super pv<String, FuelError>, jb2> callback) {
-        uf2.e(context, "context");
-        uf2.e(request, "request");
-        uf2.e(callback, "callback");
-        QrLookupDto student = getStudent(context);
+    public static final void sendAuthorizedRequest(Context context, Request request, Function3<? super Request, ? super Response, ? super Result<String, FuelError>, Unit> callback) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        StudentProfile student = getStudent(context);
         LoginData savedLogin = LoginDataStore.getLoginData(context);
         String deviceId = getDeviceId(context);
         // getDeviceId returns an empty string rather than null. So only a missing student or
@@ -145,7 +161,7 @@ public final class StudentSessionKt {
             String refreshToken = savedLogin.getRefreshToken();
             boolean refreshTokenMissing = true;
             if (refreshToken != null) {
-                if (!id3.w(refreshToken)) {
+                if (!StringsKt.isBlank(refreshToken)) {
                     refreshTokenMissing = false;
                 }
             }
@@ -157,8 +173,8 @@ public final class StudentSessionKt {
             String studentId = student.getStudentId();
             // Paired with onTokenRefreshed in the success branch below.
             TokenRefreshTracker.onRefreshStarted();
-            authRepository.refreshToken(studentId, deviceId, savedLogin.getRefreshToken()).i(new me() {
-                public final void onRefreshResponse(ApiResponse3<LoginData> response) {
+            authRepository.refreshToken(studentId, deviceId, savedLogin.getRefreshToken()).observeForever(new Observer() {
+                public final void onRefreshResponse(Resource2<LoginData> response) {
                     LoginData data = null;
                     if (response != null) {
                         data = response.getData();
@@ -170,42 +186,42 @@ public final class StudentSessionKt {
                         // The new token is kept both in memory and in the saved login data. Only
                         // the access token is replaced, and the stored refresh token stays as it
                         // was.
-                        AppConfig.instance.setAccessToken(newToken);
+                        AppConfig.instance.setLoginToken(newToken);
                         LoginData loginData = savedLogin;
                         loginData.setToken(newToken);
                         LoginDataStore.saveLoginData(context, loginData);
-                        Map<String, String> headers = request.j();
+                        Map<String, Object> headers = new HashMap<>(request.getHeaders());
                         // Overwrites any Authorization header already on the request.
                         headers.put("Authorization", "bearer " + newToken);
-                        vu authorizedRequest = request;
-                        authorizedRequest.z(headers);
-                        final class ResponseForwarder extends vf2 implements df2 {
+                        Request authorizedRequest = request;
+                        authorizedRequest.header(headers);
+                        final class ResponseForwarder extends Lambda implements Function3 {
                             ResponseForwarder() {
                                 super(3);
                             }
 
-                            public final void forward(vu request, xu response, pv<String, FuelError> result) {
-                                uf2.e(request, "request");
-                                uf2.e(response, "response");
-                                uf2.e(result, "result");
+                            public final void forward(Request request, Response response, Result<String, FuelError> result) {
+                                Intrinsics.checkNotNullParameter(request, "request");
+                                Intrinsics.checkNotNullParameter(response, "response");
+                                Intrinsics.checkNotNullParameter(result, "result");
                                 callback.invoke(request, response, result);
                             }
 
                             @Override
                             public Object invoke(Object o, Object o1, Object o2) {
-                                forward((vu) o, (xu) o1, (pv) o2);
-                                return jb2.a;
+                                forward((Request) o, (Response) o1, (Result) o2);
+                                return Unit.INSTANCE;
                             }
                         }
                         // The caller's callback runs only for the resent request. If the refresh
                         // fails, the callback is never invoked and the user is logged out instead.
-                        vu.F(authorizedRequest, null, new ResponseForwarder(), 1, null);
+                        authorizedRequest.responseString(new ResponseForwarder());
 
                         return;
                     }
 
                     // A null response and a response without data both end here.
-                    final class LogoutAction extends vf2 implements ne2 {
+                    final class LogoutAction extends Lambda implements Function0 {
                         LogoutAction() {
                             super(0);
                         }
@@ -217,15 +233,15 @@ public final class StudentSessionKt {
                         @Override
                         public Object invoke() {
                             run();
-                            return jb2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     new LogoutAction().invoke();
                 }
 
                 @Override
-                public void a(Object o) {
-                    onRefreshResponse((ApiResponse3) o);
+                public void onChanged(Object o) {
+                    onRefreshResponse((Resource2<LoginData>) o);
                 }
             });
             return;
@@ -238,17 +254,17 @@ public final class StudentSessionKt {
      * Same refresh flow as sendAuthorizedRequest, but without sending a request. onTokenRefreshed
      * runs only after the new token has been saved, and never on failure.
      */
-    public static final void refreshToken(Context context, ne2<jb2> onTokenRefreshed) {
-        uf2.e(context, "context");
-        uf2.e(onTokenRefreshed, "onTokenRefreshed");
-        QrLookupDto student = getStudent(context);
+    public static final void refreshToken(Context context, Function0<Unit> onTokenRefreshed) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onTokenRefreshed, "onTokenRefreshed");
+        StudentProfile student = getStudent(context);
         LoginData savedLogin = LoginDataStore.getLoginData(context);
         String deviceId = getDeviceId(context);
         if (student != null && savedLogin != null && deviceId != null) {
             String refreshToken = savedLogin.getRefreshToken();
             boolean refreshTokenMissing = true;
             if (refreshToken != null) {
-                if (!id3.w(refreshToken)) {
+                if (!StringsKt.isBlank(refreshToken)) {
                     refreshTokenMissing = false;
                 }
             }
@@ -259,8 +275,8 @@ public final class StudentSessionKt {
             AuthRepository authRepository = new AuthRepository(context, new AuthRepository2(context));
             String studentId = student.getStudentId();
             TokenRefreshTracker.onRefreshStarted();
-            authRepository.refreshToken(studentId, deviceId, savedLogin.getRefreshToken()).i(new me() {
-                public final void onRefreshResponse(ApiResponse3<LoginData> response) {
+            authRepository.refreshToken(studentId, deviceId, savedLogin.getRefreshToken()).observeForever(new Observer() {
+                public final void onRefreshResponse(Resource2<LoginData> response) {
                     LoginData data = null;
                     if (response != null) {
                         data = response.getData();
@@ -269,13 +285,13 @@ public final class StudentSessionKt {
                         String token = data.getToken();
                         TokenRefreshTracker.onTokenRefreshed(token);
                         String newToken = token;
-                        AppConfig.instance.setAccessToken(newToken);
+                        AppConfig.instance.setLoginToken(newToken);
                         LoginData loginData = savedLogin;
                         loginData.setToken(newToken);
                         LoginDataStore.saveLoginData(context, loginData);
                         onTokenRefreshed.invoke();
                     } else {
-                        final class LogoutAction extends vf2 implements ne2 {
+                        final class LogoutAction extends Lambda implements Function0 {
                             LogoutAction() {
                                 super(0);
                             }
@@ -287,7 +303,7 @@ public final class StudentSessionKt {
                             @Override
                             public Object invoke() {
                                 run();
-                                return jb2.a;
+                                return Unit.INSTANCE;
                             }
                         }
                         new LogoutAction().invoke();
@@ -295,8 +311,8 @@ public final class StudentSessionKt {
                 }
 
                 @Override
-                public void a(Object o) {
-                    onRefreshResponse((ApiResponse3) o);
+                public void onChanged(Object o) {
+                    onRefreshResponse((Resource2<LoginData>) o);
                 }
             });
             return;
@@ -309,14 +325,14 @@ public final class StudentSessionKt {
      * Never null: an unset or null value comes back as an empty string.
      */
     public static final String getDeviceId(Context context) {
-        uf2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences prefs = context.getSharedPreferences("device", 0);
         String deviceId = prefs == null ? null : prefs.getString("deviceId", "");
         if (deviceId == null) {
             deviceId = "";
         }
 
-        uf2.d(deviceId, "context.getSharedPrefere…ing(\"deviceId\", \"\") ?: \"\"");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "context.getSharedPrefere…ing(\"deviceId\", \"\") ?: \"\"");
         return deviceId;
     }
 
@@ -324,14 +340,14 @@ public final class StudentSessionKt {
      * Never null: an unset or null value comes back as an empty string.
      */
     public static final String getFirebaseToken(Context context) {
-        uf2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences prefs = context.getSharedPreferences("firebaseToken", 0);
         String firebaseToken = prefs == null ? null : prefs.getString("token", "");
         if (firebaseToken == null) {
             firebaseToken = "";
         }
 
-        uf2.d(firebaseToken, "context.getSharedPrefere…String(\"token\", \"\") ?: \"\"");
+        Intrinsics.checkNotNullExpressionValue(firebaseToken, "context.getSharedPrefere…String(\"token\", \"\") ?: \"\"");
         return firebaseToken;
     }
 
@@ -340,25 +356,25 @@ public final class StudentSessionKt {
      * or cannot be parsed. Parse errors are printed and swallowed.
      */
     public static final SemesterInfo getRegistrationSemester(Context context) {
-        uf2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreference = context.getSharedPreferences("student", 0);
         String semesterStringValue = sharedPreference.getString("registrationSemester", "");
         if (semesterStringValue == null) {
             semesterStringValue = "";
         }
 
-        uf2.d(semesterStringValue, "sharedPreference.getStri…ationSemester\", \"\") ?: \"\"");
-        if (id3.w(semesterStringValue)) {
+        Intrinsics.checkNotNullExpressionValue(semesterStringValue, "sharedPreference.getStri…ationSemester\", \"\") ?: \"\"");
+        if (StringsKt.isBlank(semesterStringValue)) {
             return null;
         }
 
         SemesterInfo semesterInfo = null;
         try {
-            dr1 builder = new dr1();
-            builder.c(new DateTypeAdapter());
+            GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapterFactory(new DateTypeAdapter());
             // Dates are read in this pattern: seconds precision, with no zone or fraction part.
-            builder.e("yyyy-MM-dd'T'HH:mm:ss");
-            semesterInfo = SemesterInfo.class.cast(builder.b().k(semesterStringValue, SemesterInfo.class));
+            builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            semesterInfo = SemesterInfo.class.cast(builder.create().fromJson(semesterStringValue, SemesterInfo.class));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -370,19 +386,19 @@ public final class StudentSessionKt {
      * Returns null when nothing is stored, when the id3.w check rejects the value, or when parsing
      * throws. Callers use null to mean "not logged in".
      */
-    public static final QrLookupDto getStudent(Context context) {
-        uf2.e(context, "context");
+    public static final StudentProfile getStudent(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("student", 0);
         String studentData = sharedPreferences.getString("student", "");
-        if (studentData == null || id3.w(studentData)) {
+        if (studentData == null || StringsKt.isBlank(studentData)) {
             return null;
         }
 
         try {
-            dr1 builder = new dr1();
-            builder.c(new DateTypeAdapter());
-            builder.e("yyyy-MM-dd'T'HH:mm:ss");
-            return QrLookupDto.class.cast(builder.b().k(studentData, QrLookupDto.class));
+            GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapterFactory(new DateTypeAdapter());
+            builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            return StudentProfile.class.cast(builder.create().fromJson(studentData, StudentProfile.class));
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
@@ -394,7 +410,7 @@ public final class StudentSessionKt {
      * empty string.
      */
     public static final String getStudentCode(Context context) {
-        uf2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("student", 0);
         String studentCode = sharedPreferences.getString("studentCode", "");
         return studentCode;
@@ -404,8 +420,8 @@ public final class StudentSessionKt {
      * Stored in the "student" file, so clearAllData removes it.
      */
     public static final void setAdvisingSemester(Context context, SemesterInfo semester) {
-        uf2.e(context, "context");
-        uf2.e(semester, "semester");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(semester, "semester");
         SharedPreferences sharedPreferences = context.getSharedPreferences("student", 0);
         String stringValue = SettingsSerializer.serialize(semester);
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -414,8 +430,8 @@ public final class StudentSessionKt {
     }
 
     public static final void setCurrentSemester(Context context, SemesterInfo semester) {
-        uf2.e(context, "context");
-        uf2.e(semester, "semester");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(semester, "semester");
         SharedPreferences sharedPreferences = context.getSharedPreferences("student", 0);
         String stringValue = SettingsSerializer.serialize(semester);
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -424,8 +440,8 @@ public final class StudentSessionKt {
     }
 
     public static final void setDeviceId(Context context, String deviceId) {
-        uf2.e(context, "context");
-        uf2.e(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         SharedPreferences sharedPreferences = context.getSharedPreferences("device", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("deviceId", deviceId);
@@ -433,8 +449,8 @@ public final class StudentSessionKt {
     }
 
     public static final void setFirebaseToken(Context context, String token) {
-        uf2.e(context, "context");
-        uf2.e(token, "token");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(token, "token");
         SharedPreferences sharedPreferences = context.getSharedPreferences("firebaseToken", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("token", token);
@@ -442,8 +458,8 @@ public final class StudentSessionKt {
     }
 
     public static final void setRegistrationSemester(Context context, SemesterInfo semester) {
-        uf2.e(context, "context");
-        uf2.e(semester, "semester");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(semester, "semester");
         SharedPreferences sharedPreferences = context.getSharedPreferences("student", 0);
         String stringValue = SettingsSerializer.serialize(semester);
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -451,9 +467,9 @@ public final class StudentSessionKt {
         editor.apply();
     }
 
-    public static final void setStudent(Context context, QrLookupDto student) {
-        uf2.e(context, "context");
-        uf2.e(student, "student");
+    public static final void setStudent(Context context, StudentProfile student) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(student, "student");
         SharedPreferences sharedPreferences = context.getSharedPreferences("student", 0);
         String stringValue = SettingsSerializer.serialize(student);
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -468,7 +484,7 @@ public final class StudentSessionKt {
      * Same as logout; it is the path used when the session cannot be refreshed.
      */
     public static final void forceLogout(Context context) {
-        uf2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         logout(context);
     }
 }

@@ -11,7 +11,7 @@ public final class SummaryLiveData extends LiveData<Resource2<? extends MenuResp
     public final boolean forceRefresh;
 
     public static final void dispatchResult(SummaryLiveData liveData, Resource2 resource) {
-        liveData.n(resource);
+        liveData.postValue(resource);
     }
 
     public SummaryLiveData(DataRepository2 repository, boolean forceRefresh) {
@@ -22,7 +22,7 @@ public final class SummaryLiveData extends LiveData<Resource2<? extends MenuResp
         Resource2 cachedResource;
         if (cached != null) {
             cachedResource = new Resource2(cached, null, null, Boolean.TRUE, new Date(), forceRefresh, DataSource2.CACHE);
-            this.n(cachedResource);
+            this.postValue(cachedResource);
         }
 
         // The network is fetched only when forced or when nothing is cached. The cached value goes
@@ -31,7 +31,7 @@ public final class SummaryLiveData extends LiveData<Resource2<? extends MenuResp
             StudentApi api = DataRepository2.getRemoteSource(repository);
             SummaryResponseConsumer onResponse = new SummaryResponseConsumer(this, cached);
             SummaryErrorConsumer onError = SummaryErrorConsumer.INSTANCE;
-            api.getMenus().n(onResponse, onError);
+            api.getMenus().subscribe(onResponse, onError);
         }
 
     }

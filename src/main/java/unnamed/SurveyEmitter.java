@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 
 public final class SurveyEmitter<T> implements SingleOnSubscribe<ApiResponse> {
@@ -8,13 +16,13 @@ public final class SurveyEmitter<T> implements SingleOnSubscribe<ApiResponse> {
    public final int rate;
 
    @Override
-   public final void a(SingleEmitter<ApiResponse> it) {
-      Intrinsics.e(it, "it");
+   public final void subscribe(SingleEmitter<ApiResponse> it) {
+      Intrinsics.checkNotNullParameter(it, "it");
       // Rate is sent as a JSON string, not a number, so rate 4 becomes "Rate": "4".
-      Request surveyRequest = FuelKt.f(AppConfig.instance.getBaseUrl() + "/api/v1/student/surveys/" + this.id, null, 1, null);
+      Request surveyRequest = FuelKt.httpPost(AppConfig.instance.getBaseUrl() + "/api/v1/student/surveys/" + this.id, null);
       // the review is quoted and escaped so it stays a valid JSON string
-      Request.d(surveyRequest, StringsKt.e("\n                {\n                    \"Review\": " + JSONObject.quote(this.review) + ",\n                    \"Rate\": \"" + this.rate + "\"\n                }\n                    "), null, 2, null);
-      StringResponses.responseString(surveyRequest, new SurveyCallback(it));
+      surveyRequest.body(StringsKt.trimIndent("\n                {\n                    \"Review\": " + JSONObject.quote(this.review) + ",\n                    \"Rate\": \"" + this.rate + "\"\n                }\n                    "), Charsets.UTF_8);
+      RequestExecutor.execute(surveyRequest, new SurveyCallback(it));
    }
 
    /**

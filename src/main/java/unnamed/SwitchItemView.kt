@@ -17,7 +17,7 @@ class SwitchItemView(context: Context)
     private var isToggling = false
 
     fun bind(menu: MenuItem3, onSwitchToggle: (key: String, on: Boolean, callback: (Boolean) -> Unit) -> Unit) {
-        ImageBinder.showImageResource(findViewById<ImageView>(IdRes.ivSingleIcon), menu.iconResId)
+        showImageResource(findViewById<ImageView>(IdRes.ivSingleIcon), menu.iconResId)
         findViewById<USparkTextView>(IdRes.tvSingleTitle).text = menu.title
         val switch = findViewById<Switch>(IdRes.switchSingle)
         // A null switchOn shows as unchecked.

@@ -19,6 +19,6 @@ public final class TagListLiveData extends LiveData<Resource<? extends List<? ex
     }
 
     public static final void dispatch(TagListLiveData postLiveData, Resource<List<String>> resource) {
-        postLiveData.n(resource);
+        postLiveData.postValue(resource);
     }
 }

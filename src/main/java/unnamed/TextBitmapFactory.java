@@ -1,29 +1,44 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextBitmapFactory {
     public static final Bitmap createTextBitmap(String text, Integer size) {
-        uf2.e(text, "content");
-        my.a generator = my.a_4;
-
-        py qrConfig = new py();
-        uy colors = new uy(false, 0, 0, 0, 15, null);
-        colors.h(-1);
-        colors.g(-16777216);
-        colors.f(-1);
-        colors.e(false);
-        jb2 unit = jb2.a;
-        qrConfig.l(colors);
-        // With a null size, o is never called.
-        if (size != null) {
-            qrConfig.o(size);
+        Intrinsics.checkNotNullParameter(text, "content");
+        // Black modules on white, without a quiet zone around the code; 800 pixels square unless
+        // a size is given.
+        int side = size != null ? size : 800;
+        Map<EncodeHintType, Object> hints = new HashMap<>();
+        hints.put(EncodeHintType.MARGIN, 0);
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side, hints);
+        } catch (WriterException e) {
+            return null;
         }
-        qrConfig.k(0);
-        qrConfig.n(1.0F);
-        qrConfig.m(text);
-
-        return generator.g(qrConfig).a();
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        return bitmap;
     }
 
     public static Bitmap createTextBitmap$default(String text, Integer size, int mask, Object unused) {

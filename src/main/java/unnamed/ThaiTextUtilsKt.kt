@@ -1,3 +1,5 @@
+@file:JvmName("ThaiTextUtilsKt")
+
 package unnamed
 
 import android.util.Patterns
@@ -5,6 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import unnamed.isThaiLocale as isCurrentLocaleThai
 import java.util.regex.Pattern
 
 private val timeStampFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 
 public final class TicketType {
@@ -23,17 +27,17 @@ public final class TicketType {
     return this.validUntil;
   }
 
-  @ur1("validUntil")
+  @SerializedName("validUntil")
   public final Date validUntil;
-  @ur1("quantity")
+  @SerializedName("quantity")
   public final long quantity;
-  @ur1("price")
+  @SerializedName("price")
   public final double price;
-  @ur1("description")
+  @SerializedName("description")
   public final String description;
-  @ur1("name")
+  @SerializedName("name")
   public final String name;
-  @ur1("id")
+  @SerializedName("id")
   public final long id;
 
   public TicketType(long id, String name, String description, double price, long quantity, Date validUntil) {
@@ -46,8 +50,13 @@ public final class TicketType {
     this.validUntil = validUntil;
   }
 
+  /** The event form counts the quantity in an Int. */
+  public TicketType(long id, String name, String description, double price, int quantity, Date validUntil) {
+    this(id, name, description, price, (long) quantity, validUntil);
+  }
+
   // Each bit set in mask replaces the matching argument with its default value.
-  public TicketType(long id, String name, String description, double price, long quantity, Date validUntil, int mask, qf2 marker) {
+  public TicketType(long id, String name, String description, double price, long quantity, Date validUntil, int mask, DefaultConstructorMarker marker) {
     // Bit 32 stamps validUntil with the current time at construction, so two otherwise default
     // instances built in different milliseconds are not equal.
     this((mask & 1) != 0 ? 0L : id,
@@ -70,11 +79,11 @@ public final class TicketType {
       if (other instanceof TicketType) {
         TicketType that = (TicketType) other;
         if (this.id == that.id &&
-            uf2.a(this.name, that.name) &&
-            uf2.a(this.description, that.description) &&
+            Intrinsics.areEqual(this.name, that.name) &&
+            Intrinsics.areEqual(this.description, that.description) &&
             Double.compare(this.price, that.price) == 0 &&
             this.quantity == that.quantity &&
-            uf2.a(this.validUntil, that.validUntil)) {
+            Intrinsics.areEqual(this.validUntil, that.validUntil)) {
           return true;
         }
       }

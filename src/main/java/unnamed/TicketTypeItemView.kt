@@ -41,7 +41,7 @@ class TicketTypeItemView(
             findViewById<USparkTextView>(ViewIds.tvQuantity).apply {
                 text = resources.getString(
                     StringIds.ticket_quantity,
-                    NumberFormatUtils.formatDecimal(ticketType.quantity, 0)
+                    NumberFormatUtils.formatDecimal(ticketType.quantity.toDouble(), 0)
                 )
             }
         } else {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import kotlinx.android.synthetic.main.view_timeline_body.view.*
 
 class TimelineBodyView: ConstraintLayout {
-    constructor(context: Context?): super(context) { inflateInto(R.layout.view_timeline_body) }
+    constructor(context: Context): super(context) { inflateInto(R.layout.view_timeline_body) }
 
 
     // Header and body are both bold, but body is larger (18sp vs 16sp). Unknown styles fall back

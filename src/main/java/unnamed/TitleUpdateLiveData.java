@@ -9,7 +9,7 @@ public final class TitleUpdateLiveData extends LiveData<Resource2<? extends Stri
 	public TitleUpdateLiveData(CourseRepository2 repository, long planId, String title) {
 		CourseRepository2.getRemoteSource(repository)
 			.updatePlanName(planId, title)
-			.n
+			.subscribe
 		(
 			new TitleUpdateResponseHandler(this),
 			TitleUpdateErrorHandler.IGNORE_ERROR
@@ -17,6 +17,6 @@ public final class TitleUpdateLiveData extends LiveData<Resource2<? extends Stri
 	}
 
 	public static final void publish(TitleUpdateLiveData liveData, Resource2<String> str) {
-		liveData.n(str);
+		liveData.postValue(str);
 	}
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
-public final class TitleUpdateResponseHandler<T> implements g72<ApiResponse> {
+public final class TitleUpdateResponseHandler<T> implements Consumer<ApiResponse> {
 	public TitleUpdateResponseHandler(TitleUpdateLiveData liveData) {
 		this.liveData = liveData;
 	}
 	@Override
-	public final void a(ApiResponse apiResponse) {
+	public final void accept(ApiResponse apiResponse) {
 		// The response data is ignored; the payload is always the empty string and only the error
 		// comes from the response.
 		TitleUpdateLiveData.publish 

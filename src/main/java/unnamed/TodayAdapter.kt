@@ -16,7 +16,7 @@ import whiz.u.library.widget.today_news.WidgetNewsView
  */
 class TodayAdapter(
     private val context: Context,
-    private val items: List<Item>,
+    private val items: List<TodayItem>,
     private val onSeeMoreClicked: (HighlightHeader) -> Unit,
     private val onNewsClicked: (News) -> Unit,
     private val onEventClicked: (event: Event) -> Unit
@@ -27,7 +27,7 @@ class TodayAdapter(
     /**
      * All fields default to null. An Item with none set is rendered as a header.
      */
-    data class Item(
+    data class TodayItem(
         val eventList: List<Event>? = null,
         val grades: List<CurriculumCourse>? = null,
         val flagList: List<News>? = null,

@@ -25,7 +25,7 @@ class TodayOnlineClassAdapter(
                 // RecyclerView.LayoutParams.
                 val layoutParams = thisHolder.layoutParams as RecyclerView.LayoutParams
                 // 30dp at the list edges in dark mode, 12dp otherwise.
-                val horizontalMargin = if (AppConfig.isDarkModeEnabled) 30.dpToPx(thisHolder.context)
+                val horizontalMargin = if (AppConfig.instance.isDarkModeEnabled) 30.dpToPx(thisHolder.context)
                 else 12.dpToPx(thisHolder.context)
 
                 // Only set margins if we're on an API level that supports them

@@ -1,11 +1,21 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Holds no fields, so the single INSTANCE can be shared by every subscriber.
  */
-public final class TransfersSource implements s62<ApiResponse> {
+public final class TransfersSource implements SingleOnSubscribe<ApiResponse> {
     public static final TransfersSource INSTANCE = new TransfersSource();
 
     public TransfersSource() {
@@ -13,18 +23,18 @@ public final class TransfersSource implements s62<ApiResponse> {
 
 
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Unlike the other sources, no body is attached; the request is passed straight to
         // execute.
-        ApiCalls.execute(iu.f("v1/wallets/bay/me/transfers", null, 1, null), (df2) (request, response, result) -> {
-            uf2.e(request, "request");
-            uf2.e(response, "response");
-            uf2.e(result, "result");
-            ApiResponses.inspect((vu) request, (xu) response);
-            ApiResponse apiResponse = ApiResponses.parse((xu) response, (pv<String, FuelError>) result);
-            it.d(apiResponse);
-            return jb2.a;
+        RequestExecutor.execute(FuelKt.httpPost("v1/wallets/bay/me/transfers", null), (Function3) (request, response, result) -> {
+            Intrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(response, "response");
+            Intrinsics.checkNotNullParameter(result, "result");
+            ResponseParser.inspect((Request) request, (Response) response);
+            ApiResponse apiResponse = ResponseParser.parseResponse((Response) response, (Result<String, FuelError>) result);
+            it.onSuccess(apiResponse);
+            return Unit.INSTANCE;
         });
     }
 }

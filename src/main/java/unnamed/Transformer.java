@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.core.Response;
+
 /**
- * Converts a raw ApiResponseBody into T; each implementation picks its own T.
+ * Converts a raw Response into T; each implementation picks its own T.
  */
 public interface Transformer<T> {
     /**
@@ -10,5 +12,5 @@ public interface Transformer<T> {
      * @param body input
      * @return transformed
      */
-    T transform(ApiResponseBody body);
+    T transform(Response body);
 }

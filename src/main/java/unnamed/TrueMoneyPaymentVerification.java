@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TrueMoneyPaymentVerification {
-    @ur1("accessToken")
+    @SerializedName("accessToken")
     public final String accessToken;
 
     public final String getAccessToken() {
@@ -12,7 +16,7 @@ public final class TrueMoneyPaymentVerification {
      * The token passes through Intrinsics.e before it is stored.
      */
     public TrueMoneyPaymentVerification(String accessToken) {
-        Intrinsics.e(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         this.accessToken = accessToken;
     }
 
@@ -35,7 +39,7 @@ public final class TrueMoneyPaymentVerification {
         if (this != other) {
             if (other instanceof TrueMoneyPaymentVerification) {
                 TrueMoneyPaymentVerification verification = (TrueMoneyPaymentVerification) other;
-                if (Intrinsics.a(this.accessToken, verification.accessToken)) {
+                if (Intrinsics.areEqual(this.accessToken, verification.accessToken)) {
                     return true;
                 }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.google.zxing.qrcode.encoder.QRCode
 
 class TuBillPaymentViewModel(
     private val tuBillPaymentRepository: TuBillPaymentRepository

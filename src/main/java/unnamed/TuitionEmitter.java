@@ -1,17 +1,22 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds no state, so the shared INSTANCE can serve every call.
  */
-public final class TuitionEmitter<T> implements s62<ApiResponse> {
+public final class TuitionEmitter<T> implements SingleOnSubscribe<ApiResponse> {
     public static final TuitionEmitter INSTANCE = new TuitionEmitter();
 
     public TuitionEmitter() {
     }
 
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
-        c44.a(iu.d("v1/payments/tuition", null, 1, null), new TuitionCallback(it));
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        RequestExecutor.execute(FuelKt.httpGet("v1/payments/tuition", null), new TuitionCallback(it));
     }
 }

@@ -33,11 +33,11 @@ public final class UploadImagesCallback extends Lambda implements Function3 {
 
    public void onResponse(Request request, Response response, Result<String, FuelError> result) {
       // Logs the stored request; the request argument is not used.
-      ApiResponseParser.logResponse(this.request, response);
+      ResponseParser.logResponse(this.request, response);
       // Runs before parsing and on every response, success or failure, with the token captured
       // when uploadImages was called.
-      AppConfig.instance.updateSession(this.owner.sessionToken);
-      ApiResponse2 apiResponse = ApiResponseParser.parseResponse(response, result);
+      AppConfig.instance.postJsonWithToken(this.owner.sessionToken);
+      ApiResponse2 apiResponse = ResponseParser.parseApiResponse2(response, result);
       this.emitter.onSuccess(apiResponse);
    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.github.kittinunf.fuel.core.DataPart;
+import com.github.kittinunf.fuel.core.FileDataPart;
+import com.github.kittinunf.fuel.core.Method;
+import com.github.kittinunf.fuel.core.requests.UploadRequest;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.Fuel;
 import io.reactivex.SingleEmitter;
@@ -37,7 +40,7 @@ public final class UploadImagesOnSubscribe<T> implements SingleOnSubscribe<ApiRe
 
    @Override
    public final void subscribe(SingleEmitter<ApiResponse2> emitter) {
-      Request request = Fuel.upload(AppConfig.instance.getAccessToken() + "/v3/events/" + this.eventId + "/upload_image");
+      UploadRequest request = Fuel.INSTANCE.upload(AppConfig.instance.getAccessToken() + "/v3/events/" + this.eventId + "/upload_image", Method.POST, null);
       // Each attachment is sent as an "imageFile" part
       request.dataParts(new Function2<Request, URL, Iterable<DataPart>>() {
          @Override
@@ -52,7 +55,7 @@ public final class UploadImagesOnSubscribe<T> implements SingleOnSubscribe<ApiRe
             while(iterator.hasNext()) {
                Object next = iterator.next();
                File it = (File)next;
-               destination.add(new DataPart(it, "imageFile"));
+               destination.add(new FileDataPart(it, "imageFile", it.getName(), FileDataPart.Companion.guessContentType(it), "form-data; name=\"imageFile\"; filename=\"" + it.getName() + "\""));
             }
 
             return destination;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class UserItemsErrorCallback<T> implements g72<Throwable> {
+import io.reactivex.functions.Consumer;
+
+public final class UserItemsErrorCallback<T> implements Consumer<Throwable> {
     /**
      * Stateless shared instance; a failed fetch hands on nothing, so any cached list stays the
      * latest.
@@ -8,7 +10,7 @@ public final class UserItemsErrorCallback<T> implements g72<Throwable> {
     public static final UserItemsErrorCallback INSTANCE = new UserItemsErrorCallback();
 
     @Override
-    public final void a(Throwable it) {
+    public final void accept(Throwable it) {
         // Errors are ignored.
     }
 }

@@ -13,15 +13,15 @@ public final class UserItemsLiveData extends LiveData<Resource3<? extends List<?
         // Post the cached copy first, then refresh from the network when forced or nothing is cached.
         List<EventStaff> eventStaffList = ContentRepository2.access$getLocalSource$p(contentRepository2).getEventStaffList(userId, eventId);
         if (eventStaffList != null) {
-            n(new Resource3<>(eventStaffList, null, null, true, ContentRepository2.access$getLocalSource$p(contentRepository2).getEventStaffListLatestDateTime(userId, eventId), false, DataSource2.CACHE));
+            postValue(new Resource3<>(eventStaffList, null, null, true, ContentRepository2.access$getLocalSource$p(contentRepository2).getEventStaffListLatestDateTime(userId, eventId), false, DataSource2.CACHE));
         }
         if (forceRefresh || eventStaffList == null) {
             // The cached list goes along so the network result can report whether one existed.
-            ContentRepository2.access$getRemoteSource$p(contentRepository2).fetchEventStaff(eventId).n(new UserItemsSuccessCallback<>(this, eventStaffList), UserItemsErrorCallback.INSTANCE);
+            ContentRepository2.access$getRemoteSource$p(contentRepository2).fetchEventStaff(eventId).subscribe(new UserItemsSuccessCallback<>(this, eventStaffList), UserItemsErrorCallback.INSTANCE);
         }
     }
 
     public static final void access$postResult(UserItemsLiveData userItemsLiveData, Resource3 resource3) {
-        userItemsLiveData.n(resource3);
+        userItemsLiveData.postValue(resource3);
     }
 }

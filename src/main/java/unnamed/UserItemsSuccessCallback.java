@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public final class UserItemsSuccessCallback<T> implements g72<ErrorInfo> {
+public final class UserItemsSuccessCallback<T> implements Consumer<ErrorInfo> {
     public final List $cachedList;
     public final UserItemsLiveData $this_apply;
 
@@ -14,7 +19,7 @@ public final class UserItemsSuccessCallback<T> implements g72<ErrorInfo> {
     }
 
     @Override
-    public final void a(ErrorInfo it) {
+    public final void accept(ErrorInfo it) {
         // Null response data gives a null list, and a parse exception gives an empty one.
         // Otherwise the list is a mutable copy of the parsed EventStaff array.
         ArrayList arrayList;
@@ -24,12 +29,12 @@ public final class UserItemsSuccessCallback<T> implements g72<ErrorInfo> {
             if (data != null) {
                 try {
                     ArrayList parsedList = new ArrayList();
-                    dr1 gsonBuilder = new dr1();
-                    gsonBuilder.c(new StringTypeAdapterFactory());
-                    gsonBuilder.e("yyyy-MM-dd'T'HH:mm:ss");
-                    Object parsed = gsonBuilder.b().k(data, EventStaff[].class);
-                    uf2.d(parsed, "GsonBuilder()\n          …lassOf)\n                }");
-                    parsedList.addAll(ArrayHelper.asList((Object[]) parsed));
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    gsonBuilder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
+                    gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                    Object parsed = gsonBuilder.create().fromJson(data, EventStaff[].class);
+                    Intrinsics.checkNotNullExpressionValue(parsed, "GsonBuilder()\n          …lassOf)\n                }");
+                    parsedList.addAll(ArraysKt.asList((Object[]) parsed));
                     arrayList = parsedList;
                 } catch (Exception unused) {
                     arrayList = new ArrayList();

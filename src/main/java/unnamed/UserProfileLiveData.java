@@ -8,10 +8,10 @@ public final class UserProfileLiveData extends LiveData<Resource3<? extends Stri
      * UserProfileSuccessCallback, and a failure hands nothing on.
      */
     public UserProfileLiveData(ContentRepository2 contentRepository2, long eventId, String userId) {
-        ContentRepository2.access$getRemoteSource$p(contentRepository2).addEventStaff(eventId, userId).n(new UserProfileSuccessCallback<>(this), UserProfileErrorCallback.INSTANCE);
+        ContentRepository2.access$getRemoteSource$p(contentRepository2).addEventStaff(eventId, userId).subscribe(new UserProfileSuccessCallback<>(this), UserProfileErrorCallback.INSTANCE);
     }
 
     public static final void access$postResult(UserProfileLiveData userProfileLiveData, Resource3 resource3) {
-        userProfileLiveData.n(resource3);
+        userProfileLiveData.postValue(resource3);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
-public final class UserProfileSuccessCallback<T> implements g72<ErrorInfo> {
+public final class UserProfileSuccessCallback<T> implements Consumer<ErrorInfo> {
     public final UserProfileLiveData $this_apply;
 
     public UserProfileSuccessCallback(UserProfileLiveData userProfileLiveData) {
@@ -10,7 +12,7 @@ public final class UserProfileSuccessCallback<T> implements g72<ErrorInfo> {
     }
 
     @Override
-    public final void a(ErrorInfo it) {
+    public final void accept(ErrorInfo it) {
         UserProfileLiveData userProfileLiveData = this.$this_apply;
         // The response itself is kept alongside its data and message. The fourth argument is false
         // because no cache is read.

@@ -1,6 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 特定の ユーザーに紐づくデーター
@@ -8,25 +13,25 @@ import java.util.Date;
  */
 public final class UserSettingResponse {
 
-    @JsonName("setting")
+    @SerializedName("setting")
     public final String setting;
 
-    @JsonName("acceptedTermAndConditionAt")
+    @SerializedName("acceptedTermAndConditionAt")
     public final Date acceptedTermAndConditionAt;
 
-    @JsonName("acceptedPrivacyPolicyAt")
+    @SerializedName("acceptedPrivacyPolicyAt")
     public final Date acceptedPrivacyPolicyAt;
 
-    @JsonName("isBetaUser")
+    @SerializedName("isBetaUser")
     public final boolean isBetaUser;
 
-    @JsonName("isElectionVoted")
+    @SerializedName("isElectionVoted")
     public final boolean isElectionVoted;
 
-    @JsonName("examinationRemark")
+    @SerializedName("examinationRemark")
     public final String examinationRemark;
 
-    @JsonName("sponsorLogoUrl")
+    @SerializedName("sponsorLogoUrl")
     public final String sponsorLogoUrl;
 
     public final String getExaminationRemark() {
@@ -39,9 +44,9 @@ public final class UserSettingResponse {
 
     public UserSettingResponse(final String setting, final Date acceptedTermAndConditionAt, final Date acceptedPrivacyPolicyAt, final boolean isBetaUser, final boolean isElectionVoted, final String examinationRemark, final String sponsorLogoUrl) {
         // Only the two dates may be null; the three strings are required.
-        RuntimeChecks.checkParameterNotNull(setting, "setting");
-        RuntimeChecks.checkParameterNotNull(examinationRemark, "examinationRemark");
-        RuntimeChecks.checkParameterNotNull(sponsorLogoUrl, "sponsorLogoUrl");
+        Intrinsics.checkNotNullParameter(setting, "setting");
+        Intrinsics.checkNotNullParameter(examinationRemark, "examinationRemark");
+        Intrinsics.checkNotNullParameter(sponsorLogoUrl, "sponsorLogoUrl");
         this.setting = setting;
         this.acceptedTermAndConditionAt = acceptedTermAndConditionAt;
         this.acceptedPrivacyPolicyAt = acceptedPrivacyPolicyAt;
@@ -52,7 +57,7 @@ public final class UserSettingResponse {
     }
 
     // n のビットが立っている引数は既定値に置き換える
-    public UserSettingResponse(final String s, final Date acceptedTermAndConditionAt, final Date acceptedPrivacyPolicyAt, final boolean b, final boolean b2, final String s2, final String s3, final int n, final DefaultArgsMarker marker) {
+    public UserSettingResponse(final String s, final Date acceptedTermAndConditionAt, final Date acceptedPrivacyPolicyAt, final boolean b, final boolean b2, final String s2, final String s3, final int n, final DefaultConstructorMarker marker) {
         // Example: n = 127 (0x7F) sets all seven bits, so the result has the default setting JSON,
         // null dates, isBetaUser false, isElectionVoted true and two empty strings.
         this((n & 0x1) != 0x0 ? defaultSetting() : s,
@@ -66,9 +71,9 @@ public final class UserSettingResponse {
 
     // 既定の setting は空の UserSetting の JSON
     private static String defaultSetting() {
-        final String setting = JsonExtensions.toNullableJson(new UserSetting(null, false, null, false, false, null, false, 127, null));
+        final String setting = JsonExtensions.toNullableJson(new AppSettings(null, false, null, false, false, null, false, 127, null));
         // Fails at once if serialization yields null, because setting must never be null.
-        RuntimeChecks.checkExpressionNotNull(setting, "UserSetting().toNullableJson()");
+        Intrinsics.checkNotNullExpressionValue(setting, "UserSetting().toNullableJson()");
         return setting;
     }
 
@@ -83,7 +88,7 @@ public final class UserSettingResponse {
             if (o instanceof UserSettingResponse) {
                 final UserSettingResponse userSettingResponse = (UserSettingResponse)o;
                 // Compares all seven fields; hashCode must use the same set to stay consistent.
-                if (RuntimeChecks.areEqual(this.setting, userSettingResponse.setting) && RuntimeChecks.areEqual(this.acceptedTermAndConditionAt, userSettingResponse.acceptedTermAndConditionAt) && RuntimeChecks.areEqual(this.acceptedPrivacyPolicyAt, userSettingResponse.acceptedPrivacyPolicyAt) && this.isBetaUser == userSettingResponse.isBetaUser && this.isElectionVoted == userSettingResponse.isElectionVoted && RuntimeChecks.areEqual(this.examinationRemark, userSettingResponse.examinationRemark) && RuntimeChecks.areEqual(this.sponsorLogoUrl, userSettingResponse.sponsorLogoUrl)) {
+                if (Intrinsics.areEqual(this.setting, userSettingResponse.setting) && Intrinsics.areEqual(this.acceptedTermAndConditionAt, userSettingResponse.acceptedTermAndConditionAt) && Intrinsics.areEqual(this.acceptedPrivacyPolicyAt, userSettingResponse.acceptedPrivacyPolicyAt) && this.isBetaUser == userSettingResponse.isBetaUser && this.isElectionVoted == userSettingResponse.isElectionVoted && Intrinsics.areEqual(this.examinationRemark, userSettingResponse.examinationRemark) && Intrinsics.areEqual(this.sponsorLogoUrl, userSettingResponse.sponsorLogoUrl)) {
                     return true;
                 }
             }

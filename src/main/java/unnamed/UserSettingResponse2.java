@@ -1,19 +1,23 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 
 /**
  * All fields are final, so an instance never changes after construction.
  */
 public final class UserSettingResponse2 {
-    @ur1("setting") public final String setting;
-    @ur1("acceptedTermAndConditionAt") public final Date acceptedTermAndConditionAt;
-    @ur1("acceptedPrivacyPolicyAt") public final Date acceptedPrivacyPolicyAt;
-    @ur1("isBetaUser") public final boolean isBetaUser;
-    @ur1("isElectionVoted") public final boolean isElectionVoted;
-    @ur1("examinationRemark") public final String examinationRemark;
-    @ur1("sponsorLogoUrl") public final String sponsorLogoUrl;
-    @ur1("quickPayIconImageUrl") public final String quickPayIconImageUrl;
+    @SerializedName("setting") public final String setting;
+    @SerializedName("acceptedTermAndConditionAt") public final Date acceptedTermAndConditionAt;
+    @SerializedName("acceptedPrivacyPolicyAt") public final Date acceptedPrivacyPolicyAt;
+    @SerializedName("isBetaUser") public final boolean isBetaUser;
+    @SerializedName("isElectionVoted") public final boolean isElectionVoted;
+    @SerializedName("examinationRemark") public final String examinationRemark;
+    @SerializedName("sponsorLogoUrl") public final String sponsorLogoUrl;
+    @SerializedName("quickPayIconImageUrl") public final String quickPayIconImageUrl;
 
 
     public UserSettingResponse2(String setting,

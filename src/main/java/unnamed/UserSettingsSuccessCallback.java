@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Date;
 
-public final class UserSettingsSuccessCallback<T> implements g72<ErrorInfo> {
+public final class UserSettingsSuccessCallback<T> implements Consumer<ErrorInfo> {
     public final UserSettingsLiveData $this_apply;
 
     public UserSettingsSuccessCallback(UserSettingsLiveData userSettingsLiveData) {
@@ -10,7 +12,7 @@ public final class UserSettingsSuccessCallback<T> implements g72<ErrorInfo> {
     }
 
     @Override
-    public final void a(ErrorInfo it) {
+    public final void accept(ErrorInfo it) {
         UserSettingsLiveData userSettingsLiveData = this.$this_apply;
         // The response itself is kept alongside its data and message. The fourth argument is false
         // because this path never reads the cache.

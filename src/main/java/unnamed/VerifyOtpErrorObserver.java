@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * OTP 驗證出錯時的觀察者，錯誤會被忽略。
  */

@@ -1,21 +1,28 @@
 package unnamed;
 
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import org.json.JSONObject;
 
 /**
  * Posts to "/v3/users/verify_qrcode", a user path with no event id, unlike VerifyTicketSource.
  */
-public final class VerifyQrCodeSource<T> implements s62<ApiResponse2> {
+public final class VerifyQrCodeSource<T> implements SingleOnSubscribe<ApiResponse2> {
     public final String qrContent;
 
     @Override
-    public final void a(final q62<ApiResponse2> singleEmitter) {
-        uf2.e(singleEmitter, "it");
+    public final void subscribe(final SingleEmitter<ApiResponse2> singleEmitter) {
+        Intrinsics.checkNotNullParameter(singleEmitter, "it");
         StringBuilder sb = new StringBuilder();
-        sb.append(AppConfig.INSTANCE.getAccessToken());
+        sb.append(AppConfig.instance.getAccessToken());
         sb.append("/v3/users/verify_qrcode");
 
-        final vu request = iu.f(sb.toString(), null, 1, null);
+        final Request request = FuelKt.httpPost(sb.toString(), null);
 
         sb = new StringBuilder();
         sb.append("\n                        {\n                            \"qrCodeContent\": ");
@@ -23,7 +30,7 @@ public final class VerifyQrCodeSource<T> implements s62<ApiResponse2> {
         // keep the JSON valid.
         sb.append(JSONObject.quote(this.qrContent));
         sb.append("\n                        }\n                            ");
-        vu.d(request, sb.toString(), null, 2, null);
+        request.body(sb.toString(), Charsets.UTF_8);
 
         RequestExecutor.execute(request, new VerifyQrCodeHandler(singleEmitter));
     }

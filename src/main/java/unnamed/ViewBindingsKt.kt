@@ -46,13 +46,13 @@ fun EditText.showKeyboard() {
 
 fun ImageView.showAttachmentImageByURL(attachment: Attachment) {
     Glide.with(context)
-        .load(attachment.url)
+        .load(attachment.bytes)
         .into(this)
 }
 
 fun ImageView.showClassMemberProfileCircle(
     imageUrl: String,
-    member: ClassMember,
+    member: Author,
     @ColorInt nameColor: Int = Color.WHITE,
     @ColorInt backgroundColor: Int = Color.TRANSPARENT
 ) {
@@ -76,7 +76,7 @@ fun ImageView.showClassMemberProfileCircle(
 
 fun ImageView.showSmallClassMemberProfileCircle(
     imageUrl: String,
-    member: ClassMember? = null,
+    member: Author? = null,
     @ColorInt nameColor: Int = 0
 ) {
     val form = NameView2(context)
@@ -102,9 +102,8 @@ fun ImageView.showSmallClassMemberProfileCircle(
 }
 
 fun ImageView.showUserProfileCircle() {
-    val profile = loadProfile(context) ?: QrLookupDto()
-    // The !! throws when gender is null, including for the empty fallback profile if its gender is
-    // null.
+    val profile = context.getStudent() ?: StudentProfile()
+    // Without a stored student the empty profile's gender picks the default placeholder.
     val gender = profile.gender!!
     val genderType = MenuTypeResolver.resolveGender(gender)
     val placeholder = when (genderType) {
@@ -208,7 +207,7 @@ fun TextView.showUpdatingData() {
 }
 
 fun TextView.showLatestUpdated(dateTime: Date = Date()) {
-    text = context.formatDateTimeSubtitle(dateTime)
+    text = formatDateTimeSubtitle(context, dateTime)
     visibility = View.VISIBLE
 }
 

@@ -1,21 +1,28 @@
 package unnamed;
 
-public final class ViewModelInitializer extends vf2 implements ne2 {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
+
+public final class ViewModelInitializer extends Lambda implements Function0 {
 
     @Override
-    public final re invoke() {
-        return wm3.b(owner, gg2.b(PostInteractionViewModel.class), qualifier, parameters);
+    public final ViewModel invoke() {
+        return ViewModelExtensionsKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(PostInteractionViewModel.class), qualifier, parameters);
     }
 
-    public ViewModelInitializer(ue owner, xn3 qualifier, ne2 parameters) {
+    public ViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
         this.parameters = parameters;
     }
 
-    public final ue owner;
-    public final xn3 qualifier;
-    public final ne2 parameters;
+    public final ViewModelStoreOwner owner;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
 }

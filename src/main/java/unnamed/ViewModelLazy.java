@@ -1,15 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 /**
  * Resolves AcademicRecordSemesterViewModel for the given owner, passing qualifier, which may be
  * null, and parameters through unchanged.
  */
-public final class ViewModelLazy extends vf2 implements ne2 {
-   public final ue $this_viewModel;
-   public final ne2 parameters;
-   public final xn3 qualifier;
+public final class ViewModelLazy extends Lambda implements Function0 {
+   public final ViewModelStoreOwner $this_viewModel;
+   public final Function0 parameters;
+   public final Qualifier qualifier;
 
-   public ViewModelLazy(ue owner, xn3 qualifier, ne2 parameters) {
+   public ViewModelLazy(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.$this_viewModel = owner;
       this.qualifier = qualifier;
@@ -17,7 +25,7 @@ public final class ViewModelLazy extends vf2 implements ne2 {
    }
 
    @Override
-   public final re invoke() {
-      return wm3.b(this.$this_viewModel, gg2.b(AcademicRecordSemesterViewModel.class), this.qualifier, this.parameters);
+   public final ViewModel invoke() {
+      return (ViewModel) ViewModelExtensionsKt.getViewModel(this.$this_viewModel, Reflection.getOrCreateKotlinClass(AcademicRecordSemesterViewModel.class), this.qualifier, this.parameters);
    }
 }

@@ -1,11 +1,18 @@
 package unnamed;
 
-public final class ViewModelLoader extends vf2 implements ne2 {
-    public final ue $this_getViewModel;
-    public final xn3 $qualifier;
-    public final ne2 $parameters;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
-    public ViewModelLoader(ue owner, xn3 qualifier, ne2 parameters) {
+public final class ViewModelLoader extends Lambda implements Function0 {
+    public final ViewModelStoreOwner $this_getViewModel;
+    public final Qualifier $qualifier;
+    public final Function0 $parameters;
+
+    public ViewModelLoader(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_getViewModel = owner;
         this.$qualifier = qualifier;
@@ -13,8 +20,8 @@ public final class ViewModelLoader extends vf2 implements ne2 {
     }
 
     @Override
-    public final re invoke() {
+    public final ViewModel invoke() {
         // The fragment passes null for both the qualifier and the parameters.
-        return wm3.b(this.$this_getViewModel, gg2.b(ClassMemberViewModel.class), this.$qualifier, this.$parameters);
+        return ViewModelExtensionsKt.getViewModel(this.$this_getViewModel, Reflection.getOrCreateKotlinClass(ClassMemberViewModel.class), this.$qualifier, this.$parameters);
     }
 }

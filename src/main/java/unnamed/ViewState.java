@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewState {
     public final MutableLiveData<Resource2<Object>> viewRendering;
     public final MutableLiveData<Boolean> advisingLoading;

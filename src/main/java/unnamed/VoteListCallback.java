@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class VoteListCallback<T> implements g72<VoteResponse> {
+import com.google.gson.GsonBuilder;
+import io.reactivex.functions.Consumer;
+
+public final class VoteListCallback<T> implements Consumer<VoteResponse> {
    public final VoteListLiveData liveData;
 
    public VoteListCallback(VoteListLiveData liveData) {
@@ -12,7 +15,7 @@ public final class VoteListCallback<T> implements g72<VoteResponse> {
     * still emitted.
     */
    @Override
-   public final void a(VoteResponse response) {
+   public final void accept(VoteResponse response) {
       String json = response.getData();
       Election election = null;
       Object parsed = null;
@@ -20,10 +23,10 @@ public final class VoteListCallback<T> implements g72<VoteResponse> {
          parse: {
             Object result;
             try {
-               dr1 builder = new dr1();
-               builder.c(new DateTypeAdapter());
-               builder.e("yyyy-MM-dd'T'HH:mm:ss");
-               result = builder.b().k(json, Election.class);
+               GsonBuilder builder = new GsonBuilder();
+               builder.registerTypeAdapterFactory(new DateTypeAdapter());
+               builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+               result = builder.create().fromJson(json, Election.class);
             } catch (Exception e) {
                e.printStackTrace();
                break parse;

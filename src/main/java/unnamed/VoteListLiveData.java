@@ -11,18 +11,18 @@ public final class VoteListLiveData extends LiveData<ApiResult<? extends Electio
       if (cached != null) {
          // The cached value is emitted before any request, so a forced refresh can deliver two
          // results: cache, then network.
-         this.n(new ApiResult(cached, null, null, true, null, null, DataSource.CACHE, 52, null));
+         this.postValue(new ApiResult(cached, null, null, true, null, null, DataSource.CACHE, 52, null));
       }
 
       // Load from the network when forced or when nothing is cached yet.
       if (forceRefresh || cached == null) {
          // A failed request emits no further value.
-         repository.getRemoteSource().fetchElection().n(new VoteListCallback(this), ListErrorIgnorer.INSTANCE);
+         repository.getRemoteSource().fetchElection().subscribe(new VoteListCallback(this), ListErrorIgnorer.INSTANCE);
       }
 
    }
 
    public static final void postResource(VoteListLiveData liveData, ApiResult result) {
-      liveData.n(result);
+      liveData.postValue(result);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
@@ -13,9 +15,9 @@ public final class VoteRepository {
    public final VoteRemoteSource remoteSource;
 
    public VoteRepository(Context context, ElectionRepository localSource, VoteRemoteSource remoteSource) {
-      uf2.e(context, "context");
-      uf2.e(localSource, "localSource");
-      uf2.e(remoteSource, "remoteSource");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(localSource, "localSource");
+      Intrinsics.checkNotNullParameter(remoteSource, "remoteSource");
       this.localSource = localSource;
       this.remoteSource = remoteSource;
    }
@@ -34,8 +36,8 @@ public final class VoteRepository {
    }
 
    public LiveData<ApiResult<String>> submitVote(String voteCode, String deviceId) {
-      uf2.e(voteCode, "voteCode");
-      uf2.e(deviceId, "deviceId");
+      Intrinsics.checkNotNullParameter(voteCode, "voteCode");
+      Intrinsics.checkNotNullParameter(deviceId, "deviceId");
       return (LiveData<ApiResult<String>>) (LiveData) new VoteSubmitLiveData(this, voteCode, deviceId);
    }
 }

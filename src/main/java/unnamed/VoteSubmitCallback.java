@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class VoteSubmitCallback<T> implements g72<VoteResponse> {
+import io.reactivex.functions.Consumer;
+
+public final class VoteSubmitCallback<T> implements Consumer<VoteResponse> {
    public final VoteSubmitLiveData liveData;
 
    public VoteSubmitCallback(VoteSubmitLiveData liveData) {
@@ -11,7 +13,7 @@ public final class VoteSubmitCallback<T> implements g72<VoteResponse> {
     * Response data is passed on unparsed, with the fourth argument always false.
     */
    @Override
-   public final void a(VoteResponse response) {
+   public final void accept(VoteResponse response) {
       VoteSubmitLiveData target = this.liveData;
       target.postResource(target, new ApiResult(response.getData(), response.getStatus(), null, false, null, null, DataSource.NETWORK, 52, null));
    }

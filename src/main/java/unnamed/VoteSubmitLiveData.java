@@ -7,10 +7,10 @@ import androidx.lifecycle.LiveData;
  */
 public final class VoteSubmitLiveData extends LiveData<ApiResult<? extends String>> {
    public VoteSubmitLiveData(VoteRepository repository, String voteCode, String deviceId) {
-      repository.getRemoteSource().submitVote(voteCode, deviceId).n(new VoteSubmitCallback(this), SubmitErrorIgnorer.INSTANCE);
+      repository.getRemoteSource().submitVote(voteCode, deviceId).subscribe(new VoteSubmitCallback(this), SubmitErrorIgnorer.INSTANCE);
    }
 
    public static final void postResource(VoteSubmitLiveData liveData, ApiResult result) {
-      liveData.n(result);
+      liveData.postValue(result);
    }
 }

@@ -1,14 +1,21 @@
 package unnamed;
 
-public final class WalletRepositoryFactory extends vf2<WalletRepository> implements cf2<eo3, vn3, WalletRepository> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class WalletRepositoryFactory extends Lambda<WalletRepository> implements Function2<Scope, DefinitionParameters, WalletRepository> {
     public static final WalletRepositoryFactory INSTANCE = new WalletRepositoryFactory();
 
     @Override
-    public final WalletRepository invoke(eo3 scope, vn3 it) {
-        uf2.e(scope, "$receiver");
-        uf2.e(it, "it");
+    public final WalletRepository invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // RemoteDataSource is taken from the scope by class alone rather than constructed here.
-        return new WalletRepository((RemoteDataSource) scope.g(gg2.b(RemoteDataSource.class), null, null));
+        return new WalletRepository((RemoteDataSource) scope.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null));
     }
 
     public WalletRepositoryFactory() {

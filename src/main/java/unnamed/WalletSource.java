@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+import com.github.kittinunf.fuel.FuelKt;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.github.kittinunf.fuel.core.FuelError;
 
 import org.json.JSONObject;
@@ -7,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Each a() call sends a new request to the wallet path with the stored device id in the body.
  */
-public final class WalletSource implements s62<ApiResponse> {
+public final class WalletSource implements SingleOnSubscribe<ApiResponse> {
     public final String deviceId;
     public WalletSource(String deviceId) {
         this.deviceId = deviceId;
@@ -15,22 +26,22 @@ public final class WalletSource implements s62<ApiResponse> {
 
 
     @Override
-    public final void a(q62<ApiResponse> it) {
-        uf2.e(it, "it");
-        vu walletRequest = iu.f("v1/wallets/bay/me", null, 1, null);
+    public final void subscribe(SingleEmitter<ApiResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Request walletRequest = FuelKt.httpPost("v1/wallets/bay/me", null);
         // JSONObject.quote escapes the id and adds the surrounding quotes, so the body remains
         // valid JSON.
-        vu.d(walletRequest,
-                "\n                        {\n                            \"deviceId\": " + JSONObject.quote(this.deviceId) + "\n                        }\n                        ", null, 2, null);
-        ApiCalls.execute(walletRequest, (df2) (request, response, result) -> {
-            uf2.e(request, "request");
-            uf2.e(response, "response");
-            uf2.e(result, "result");
+        walletRequest.body(
+                "\n                        {\n                            \"deviceId\": " + JSONObject.quote(this.deviceId) + "\n                        }\n                        ", Charsets.UTF_8);
+        RequestExecutor.execute(walletRequest, (Function3) (request, response, result) -> {
+            Intrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(response, "response");
+            Intrinsics.checkNotNullParameter(result, "result");
             // inspect runs before parse; the parsed ApiResponse is then passed to the emitter.
-            ApiResponses.inspect((vu) request, (xu) response);
-            ApiResponse apiResponse = ApiResponses.parse((xu) response, (pv<String, FuelError>) result);
-            it.d(apiResponse);
-            return jb2.a;
+            ResponseParser.inspect((Request) request, (Response) response);
+            ApiResponse apiResponse = ResponseParser.parseResponse((Response) response, (Result<String, FuelError>) result);
+            it.onSuccess(apiResponse);
+            return Unit.INSTANCE;
         });
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as le
+
 class WalletViewModel(private val walletRepository: DeviceRepository) : BaseViewModel() {
 
     /**
@@ -15,31 +17,35 @@ class WalletViewModel(private val walletRepository: DeviceRepository) : BaseView
     data class State(
         val qrCodeValidateLoading: le<Boolean>,
         val recentTransactionLoading: le<Boolean>
-    )
+    ) {
+        /** The flags under the names the scan-to-pay screen observes. */
+        val isLoading get() = recentTransactionLoading
+        val isProcessing get() = qrCodeValidateLoading
+    }
 
     fun validateQrCode(content: String) {
-        state.qrCodeValidateLoading.n(true)
-        walletRepository.getMessage(content).i {
+        state.qrCodeValidateLoading.postValue(true)
+        walletRepository.getMessage(content).observeForever {
             // Cleared first, so the flag resets whether a result or an error follows.
-            state.qrCodeValidateLoading.n(false)
+            state.qrCodeValidateLoading.postValue(false)
             it.data?.let { value ->
-                this.qrCodeValidateResult.n(value)
+                this.qrCodeValidateResult.postValue(value)
             } ?: run {
                 // A null data goes here, even when error is also null.
-                this.qrCodeValidateError.n(it.error)
+                this.qrCodeValidateError.postValue(it.error)
             }
         }
     }
 
     fun loadRecentTransactions() {
-        state.recentTransactionLoading.n(true)
+        state.recentTransactionLoading.postValue(true)
         // The recent-transaction list is filled from getDeviceList.
-        walletRepository.getDeviceList().i {
-            state.recentTransactionLoading.n(false)
+        walletRepository.getDeviceList().observeForever {
+            state.recentTransactionLoading.postValue(false)
             it.data?.let { values ->
-                this.recentTransactions.n(values)
+                this.recentTransactions.postValue(values)
             } ?: run {
-                this.recentTransactionsError.n(it.error)
+                this.recentTransactionsError.postValue(it.error)
             }
         }
     }

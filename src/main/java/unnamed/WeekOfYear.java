@@ -1,14 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 import java.util.List;
 
 public final class WeekOfYear {
 
-    @ur1("dates")
+    @SerializedName("dates")
     public final List<Date> dates;
 
-    @ur1("id")
+    @SerializedName("id")
     public final int id;
 
     public WeekOfYear() {
@@ -17,7 +22,7 @@ public final class WeekOfYear {
     }
 
     public WeekOfYear(int id, List<? extends Date> dates) {
-        uf2.e(dates, "dates");
+        Intrinsics.checkNotNullParameter(dates, "dates");
         this.id = id;
         this.dates = (List<Date>) dates;
     }
@@ -31,8 +36,8 @@ public final class WeekOfYear {
     }
 
     // Bit 0 of the mask defaults the id, bit 1 the dates.
-    public WeekOfYear(int id, List dates, int defaultsMask, qf2 marker) {
-        this((defaultsMask & 1) != 0 ? 0 : id, (defaultsMask & 2) != 0 ? xb2.d() : dates);
+    public WeekOfYear(int id, List dates, int defaultsMask, DefaultConstructorMarker marker) {
+        this((defaultsMask & 1) != 0 ? 0 : id, (defaultsMask & 2) != 0 ? CollectionsKt.emptyList() : dates);
     }
 
     @Override
@@ -43,7 +48,7 @@ public final class WeekOfYear {
             }
             WeekOfYear weekOfYear = (WeekOfYear) obj;
             // Two instances are equal only when id and dates both match.
-            if (this.id != weekOfYear.id || !uf2.a(this.dates, weekOfYear.dates)) {
+            if (this.id != weekOfYear.id || !Intrinsics.areEqual(this.dates, weekOfYear.dates)) {
                 return false;
             }
         }

@@ -19,7 +19,7 @@ class WelcomeView(context: Context) : ConstraintLayout(context) {
     private var switchChecked: Boolean = false
 
     init {
-        this.bindLayout(R.layout.view_welcome_page)
+        this.inflateLayout(R.layout.view_welcome_page)
     }
 
     fun setupPage(
@@ -80,7 +80,7 @@ class WelcomeView(context: Context) : ConstraintLayout(context) {
                 findViewById<ConstraintLayout>(R.id.clGreetingMessages).visibility = VISIBLE
             }
 
-            position == 1 && AppConfig.Companion.theme == FontTheme.AU_SPARK -> {
+            position == 1 && AppConfig.theme == FontTheme.AU_SPARK -> {
                 if (!isDarkModeEnable) {
                     findViewById<ConstraintLayout>(R.id.clDarkModeToggle).visibility = VISIBLE
                     findViewById<Switch>(R.id.switchDarkMode).setOnCheckedChangeListener(object :

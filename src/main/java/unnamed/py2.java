@@ -28,7 +28,7 @@ public final class py2 extends ry2 {
          */
         public final py2 readVersion(InputStream inputStream) {
             try {
-                Intrinsics.e(inputStream, "stream");
+                Intrinsics.checkNotNullParameter(inputStream, "stream");
                 DataInputStream dataInputStream = new DataInputStream(inputStream);
                 Iterable<Integer> range = new bh2(1, dataInputStream.readInt());
                 Collection arrayList = new ArrayList(CollectionSizes.n(range, 10));

@@ -3,6 +3,8 @@ package edu.au.auspark
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
@@ -25,11 +27,11 @@ import unnamed.SecurityProviderInstaller
 import unnamed.SessionManager
 import unnamed.StatusCodeRange
 import unnamed.ThemeMode
-import unnamed.getSigningHash
-import unnamed.getThemeMode
+import unnamed.AppHelpersKt.getSigningHash
+import unnamed.AppHelpersKt.getThemeMode
 import unnamed.isNightMode
-import unnamed.loadLoginData
-import unnamed.sendAuthorizedRequest
+import unnamed.getLoginData
+import unnamed.StudentSessionKt.sendAuthorizedRequest
 import unnamed.statusValidator
 
 class USparkApp : BaseApplication(), Application.ActivityLifecycleCallbacks {
@@ -55,6 +57,10 @@ class USparkApp : BaseApplication(), Application.ActivityLifecycleCallbacks {
             return apiKey
         }
         var enabled: Boolean = true
+
+        /** Whether the phone itself is set to a dark theme. */
+        fun isSystemInDarkMode(): Boolean =
+            Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
         var attendanceSocketUrl: String? = null
         var collaborationSocketUrl: String? = null
         var tablet = false
@@ -102,7 +108,7 @@ class USparkApp : BaseApplication(), Application.ActivityLifecycleCallbacks {
      */
     override fun onActivityResumed(activity: Activity) {
         LifecycleTracker.track(this)
-        val fr = loadLoginData(this)
+        val fr = getLoginData()
         SessionManager.saveToken(fr?.accessToken ?: "")
         AppConfig.instance.apply {
             loginToken = fr?.accessToken ?: ""

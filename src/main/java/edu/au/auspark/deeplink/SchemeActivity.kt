@@ -4,7 +4,7 @@ import android.os.Bundle
 import edu.au.auspark.presentation.login.LoginActivity
 import unnamed.PaymentMethod
 import unnamed.PinLockActivity
-import unnamed.startActivityWith
+import unnamed.ActivityNavigator
 
 class SchemeActivity : PinLockActivity() {
 
@@ -43,11 +43,11 @@ class SchemeActivity : PinLockActivity() {
     }
 
     private fun openLoginWifDeepLink() {
-        startActivityWith<LoginActivity>("deepLink" to deepLink)
+        ActivityNavigator.start<LoginActivity>(this, "deepLink" to deepLink)
     }
 
     private fun openLogin() {
-        startActivityWith<LoginActivity>("deepLink" to authority)
+        ActivityNavigator.start<LoginActivity>(this, "deepLink" to authority)
         finish()
     }
 }

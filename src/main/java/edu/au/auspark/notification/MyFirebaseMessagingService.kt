@@ -13,9 +13,9 @@ import edu.au.auspark.R
 import org.koin.android.ext.android.inject
 import unnamed.NotificationRepository
 import unnamed.getDeviceId
-import unnamed.getStudent
+import unnamed.StudentSessionKt.getStudent
 import unnamed.notificationId
-import unnamed.setFirebaseToken
+import unnamed.StudentSessionKt.setFirebaseToken
 
 class MyFirebaseMessagingService: FirebaseMessagingService() {
 

@@ -3,7 +3,7 @@ package edu.au.auspark.notification
 import android.os.Bundle
 import edu.au.auspark.presentation.login.LoginActivity
 import unnamed.BaseActivity
-import unnamed.startActivityWith
+import unnamed.ActivityNavigator
 
 class NotificationActivity : BaseActivity() {
 
@@ -21,7 +21,7 @@ class NotificationActivity : BaseActivity() {
      * below it in the task with the same affinity.
      */
     private fun openLoginAndFinish() {
-        startActivityWith<LoginActivity>("deepLink" to deepLink) //Notifications are handled like deep links
+        ActivityNavigator.start<LoginActivity>(this, "deepLink" to deepLink) //Notifications are handled like deep links
         finishAffinity()
     }
 }

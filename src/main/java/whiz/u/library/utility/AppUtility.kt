@@ -17,12 +17,12 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 import unnamed.AppConfig
-import unnamed.JsonParserBuilder
+import com.google.gson.GsonBuilder as JsonParserBuilder
 import unnamed.StringRes
 import unnamed.StringTypeAdapterFactory
-import unnamed.UserSetting
-import unnamed.UserSettingResponse
-import unnamed.isBuddhistDate
+import unnamed.AppSettings2
+import unnamed.UserSettingResponse2
+import unnamed.useBuddhistEra as isBuddhistDate
 import unnamed.toNullableJson
 import unnamed.toThaiYearDate
 
@@ -120,33 +120,33 @@ fun requestPermission(
         .check()
 }
 
-fun loadAppSetting(context: Context): UserSetting {
+fun loadAppSetting(context: Context): AppSettings2 {
     val settingKey =
         AppConfig.instance.appSettingKey
     val sp = context.getSharedPreferences(settingKey, Context.MODE_PRIVATE)
     val json: String? = sp.getString(settingKey, "")
-    if (json == null || json.isBlank()) return UserSetting()
+    if (json == null || json.isBlank()) return AppSettings2()
     val appSetting =
         try {
             JsonParserBuilder()
-                .registerAdapterFactory(StringTypeAdapterFactory())
+                .registerTypeAdapterFactory(StringTypeAdapterFactory())
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 .create()
-                .fromJson(json, UserSetting::class.java)
+                .fromJson(json, AppSettings2::class.java)
         } catch (ex: Exception) {
             ex.printStackTrace()
             null
         }
-    return appSetting ?: UserSetting()
+    return appSetting ?: AppSettings2()
 }
 
 fun saveAppSetting(
     context: Context,
-    appSetting: UserSetting,
+    appSettings2: AppSettings2,
 ) {
     val settingKey =
         AppConfig.instance.appSettingKey
-    val json = appSetting.toNullableJson()
+    val json = appSettings2.toNullableJson()
     val sp = context.getSharedPreferences(settingKey, Context.MODE_PRIVATE)
     val editor = sp.edit()
     editor.putString(settingKey, json)
@@ -155,7 +155,7 @@ fun saveAppSetting(
 
 fun saveUserSettingResponse(
     context: Context,
-    userSettingResponse: UserSettingResponse,
+    userSettingResponse: UserSettingResponse2,
 ) {
     val settingKey =
         AppConfig.instance.userSettingKey

@@ -5,11 +5,11 @@ import edu.au.auspark.R
 import java.util.Date
 import unnamed.AcademicCalendarViewModel
 import unnamed.CalendarAdapter2
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.PinLockActivity
 import unnamed.TimeZoneUtils
 import unnamed.showError
-import unnamed.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import whiz.u.library.widget.calendar.AcademicCalendarActivityView
 
 class AcademicCalendarActivity : PinLockActivity() {
@@ -22,7 +22,7 @@ class AcademicCalendarActivity : PinLockActivity() {
 
     private val viewModel by viewModel<AcademicCalendarViewModel>()
 
-    private val items = mutableListOf<CalendarAdapter2.ScheduleItem>()
+    private val items = mutableListOf<CalendarAdapter2.Item>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +37,7 @@ class AcademicCalendarActivity : PinLockActivity() {
     }
 
     private fun setupView() {
-        view.bindHeader(title) { viewModel.load(true) }
+        view.updateHeader(title) { viewModel.load(true) }
     }
 
     private fun observeEvents() {
@@ -61,7 +61,7 @@ class AcademicCalendarActivity : PinLockActivity() {
                         month++
                     }
 
-                    view.showCalendars(title, initScrollPosition, items)
+                    view.setCalendarData(title, initScrollPosition, items)
                 }
             }
         )
@@ -79,7 +79,7 @@ class AcademicCalendarActivity : PinLockActivity() {
         viewModel.state.apply {
             lastUpdated.observe(
                 this@AcademicCalendarActivity,
-                Observer { view.showLastUpdated(it) }
+                Observer { view.updateLastUpdated(it) }
             )
             isLoading.observe(
                 this@AcademicCalendarActivity,

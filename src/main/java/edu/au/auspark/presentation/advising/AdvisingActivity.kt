@@ -6,11 +6,11 @@ import android.os.Bundle
 import edu.au.auspark.R
 import edu.au.auspark.presentation.advising.advising_appointment.AdvisingAppointmentSelectTimeSlotActivity
 import unnamed.AdvisingViewModel
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.PinLockActivity
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.showError
-import unnamed.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import whiz.u.library.widget.advising.AdvisingActivityView
 
 class AdvisingActivity : PinLockActivity() {
@@ -42,7 +42,7 @@ class AdvisingActivity : PinLockActivity() {
         view.setTermInfo(
             term = term,
             academicYear = academicYear,
-            onSwipeRefresh = { viewModel.load(true) }
+            onRefresh = { viewModel.load(true) }
         )
     }
 

@@ -31,7 +31,7 @@ class AnnouncementDetailActivity : PinLockActivity() {
         observeAnnouncement()
         observeErrors()
 
-        viewModel.loadAnnouncement(announcementId, loadFromNet = true)
+        viewModel.loadAnnouncement(announcementId, isNetworkPreferred = true)
     }
 
     private fun setupCloseListener() {
@@ -58,7 +58,7 @@ class AnnouncementDetailActivity : PinLockActivity() {
     }
 
     private fun observeLoading() {
-        viewModel.state.isLoading.observe(this, { isLoading ->
+        viewModel.state.announcementLoading.observe(this, { isLoading ->
             if (isLoading == true) {
                 loadingDialog.show()
             } else {

@@ -14,17 +14,17 @@ import unnamed.ApiError
 import unnamed.AppConfig
 import unnamed.AppSettingViewModel
 import unnamed.LanguageSettingsFragment
-import unnamed.MenuDialogFragment
+import whiz.u.library.widget.menu.menu_dialog_view.MenuSingleTitleDialogView as MenuDialogFragment
 import unnamed.OperationType
 import unnamed.PinLockActivity
 import unnamed.RestartAppHelper
 import unnamed.SecuritySettingFragment
 import unnamed.SettingType
 import unnamed.ThemeMode
-import unnamed.dm3
-import unnamed.getThemeMode
-import unnamed.hm3
-import unnamed.saveThemeMode
+import org.jetbrains.anko.alert
+import unnamed.ActivityNavigator
+import unnamed.AppHelpersKt.getThemeMode
+import unnamed.AppHelpersKt.saveThemeMode
 import unnamed.showErrorDialog
 import whiz.u.library.utility.saveAppSetting
 import whiz.u.library.widget.app_setting.AppSettingFragmentView
@@ -71,7 +71,7 @@ class AppSettingActivity : PinLockActivity(),
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                     arrayOf(ThemeMode.LIGHT.type, ThemeMode.DARK.type, ThemeMode.AUTO.type)
                 else arrayOf(ThemeMode.LIGHT.type, ThemeMode.DARK.type),
-                onLanguageChangeListener = {
+                onNotificationTabClicked = {
                     viewModel.loadAppSettings()
                 })
     }
@@ -123,17 +123,15 @@ class AppSettingActivity : PinLockActivity(),
         })
 
         viewModel.subscribeError.observe(this, {
-            dm3.b(
-                this
-            ) {
-                b(it.message())
-                g(android.R.string.ok) { it.dismiss() }
-            }.a()
+            alert {
+                message = it.description
+                positiveButton(android.R.string.ok) { it.dismiss() }
+            }.show()
         })
     }
 
     override fun onChangePassword() {
-        hm3.c(this, ChangePasswordActivity::class.java)
+        ActivityNavigator.start(this, ChangePasswordActivity::class.java, arrayOf())
     }
 
     override fun confirmPinAction(
@@ -215,14 +213,14 @@ class AppSettingActivity : PinLockActivity(),
 
         // Detach and re-attach the security settings fragment so it is redrawn.
         val manager = supportFragmentManager
-        val currentFragment = manager.Y(SettingType.SECURITY.type)
+        val currentFragment = manager.findFragmentByTag(SettingType.SECURITY.type)
         // When no fragment has this tag, nothing is redrawn, but the duration is still saved.
         currentFragment?.let { fragment ->
             manager
-                .i()
-                .j(fragment)
-                .f(fragment)
-                .g()
+                .beginTransaction()
+                .detach(fragment)
+                .attach(fragment)
+                .commit()
         }
 
         with(
@@ -238,7 +236,7 @@ class AppSettingActivity : PinLockActivity(),
 
     override fun onDarkModeSelected(type: String) {
         if (type == ThemeMode.DARK.type) {
-            USparkApp.setAppDarkMode(true)
+            USparkApp.appDarkMode = true
             AppConfig.instance.apply {
                 setBiometricEnabled(true)
                 setPinCodeRequired(false)
@@ -246,14 +244,14 @@ class AppSettingActivity : PinLockActivity(),
                 AppCompatDelegate.setDefaultNightMode(2)
             }
         } else if (type == ThemeMode.LIGHT.type) {
-            USparkApp.setAppDarkMode(true)
+            USparkApp.appDarkMode = true
             AppConfig.instance.apply {
                 setBiometricEnabled(false)
                 setPinCodeRequired(false)
                 AppCompatDelegate.setDefaultNightMode(1)
             }
         } else if (type == ThemeMode.AUTO.type) {
-            USparkApp.setAppDarkMode(true)
+            USparkApp.appDarkMode = true
             AppConfig.instance.apply {
                 setPinCodeRequired(true)
                 // AUTO picks the night mode from the system setting at the moment the user chooses
@@ -275,5 +273,19 @@ class AppSettingActivity : PinLockActivity(),
     }
 
     override fun saveLanguage(language: String, onLanguageSavedSuccessfully: (Boolean) -> Unit) {
+        // language is the title of the chosen row; the titles follow the order of the codes.
+        val titles = resources.getStringArray(R.array.settingscreen_item_language)
+        val codes = arrayOf(AppConfig.englishLanguageCode, AppConfig.thaiLanguageCode, AppConfig.chineseLanguageCode)
+        val code = codes.getOrNull(titles.indexOf(language))
+        if (code == null) {
+            onLanguageSavedSuccessfully(false)
+            return
+        }
+        utility.language = code
+        saveAppSetting(this, utility)
+        onLanguageSavedSuccessfully(true)
+        // As after a theme change, the app starts again on this screen in the new language.
+        RestartAppHelper.restartApp(this, true)
+        finishAffinity()
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import edu.au.auspark.R
 import kotlinx.android.synthetic.main.activity_change_password.*
 import unnamed.ChangePasswordViewModel
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.PinLockActivity
 import unnamed.alert
 import unnamed.getViewModel

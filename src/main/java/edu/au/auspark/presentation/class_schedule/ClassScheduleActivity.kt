@@ -8,22 +8,22 @@ import unnamed.DateTypeAdapter
 import unnamed.EnrollmentViewModel
 import unnamed.MultiTerm
 import unnamed.PinLockActivity
-import unnamed.dr1
 import unnamed.handleApiError
 import unnamed.handleErrorInfo
-import unnamed.wm3
-import unnamed.wn3
+import unnamed.getViewModel
+import org.koin.core.parameter.parametersOf
+import com.google.gson.GsonBuilder
 
 class ClassScheduleActivity : PinLockActivity() {
     // The semester arrives as JSON; a missing or malformed extra falls back to an empty one.
     private val semesterParams by lazy {
         intent?.getStringExtra("semesters")?.let { json ->
             try {
-                val builder = dr1()
-                builder.c(DateTypeAdapter())
+                val builder = GsonBuilder()
+                builder.registerTypeAdapterFactory(DateTypeAdapter())
                 // Dates in the extra carry no zone or milliseconds, e.g. 2024-01-31T08:00:00.
-                builder.e("yyyy-MM-dd'T'HH:mm:ss")
-                builder.b().k(json, MultiTerm::class.java)
+                builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                builder.create().fromJson(json, MultiTerm::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -33,7 +33,7 @@ class ClassScheduleActivity : PinLockActivity() {
 
     private val viewModel: EnrollmentViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Without a profile, the user id falls back to an empty string.
-        wm3.b(this, EnrollmentViewModel::class, null) { wn3.b(profile?.userId ?: "") }
+        getViewModel(EnrollmentViewModel::class, null) { parametersOf(profile?.userId ?: "") }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,20 +67,20 @@ class ClassScheduleActivity : PinLockActivity() {
         // Only weekly profiles get a week picker and tappable classes.
         if (profile?.hasWeeklySchedule == true) {
             classScheduleView.setupWeekSelection(
-                startDate = semesterParams.startedAt,
-                endDate = semesterParams.endedAt,
-                onSelectWeek = { semesterId, weekOfYear ->
+                startedAt = semesterParams.startedAt,
+                endedAt = semesterParams.endedAt,
+                onChangeWeek = { semesterId, weekOfYear ->
                     viewModel.loadWeekEnrollment(semesterId, weekOfYear, true)
                 },
-                onViewClass = { eventId ->
-                    ClassScheduleDialogFragment.newInstance(eventId, profile?.userId ?: "")
-                        .P1(O(), "")
+                onAllClassesClicked = { eventId ->
+                    ClassScheduleDialogFragment.Companion2.newInstance(eventId, profile?.userId ?: "")
+                        .show(supportFragmentManager, "")
                 })
         }
     }
 
     private fun observeSchedule() {
-        viewModel.networkEnrollment.h(this) h@{
+        viewModel.networkEnrollment.observe(this) h@{
             // Null emissions are ignored.
             val schedule = it ?: return@h
             classScheduleView.showSchedule(schedule, true, false, true, true)
@@ -88,11 +88,11 @@ class ClassScheduleActivity : PinLockActivity() {
     }
 
     private fun observeMessages() {
-        viewModel.networkEnrollmentError.h(this) h@{
+        viewModel.networkEnrollmentError.observe(this) h@{
             val error = it ?: return@h
             handleApiError(error)
         }
-        viewModel.weekEnrollmentError.h(this) { error ->
+        viewModel.weekEnrollmentError.observe(this) { error ->
             if (error != null) {
                 handleErrorInfo(error)
             }
@@ -102,7 +102,7 @@ class ClassScheduleActivity : PinLockActivity() {
     }
 
     private fun observeLoading() {
-        viewModel.state.loading.h(this) { isLoading ->
+        viewModel.state.loading.observe(this) { isLoading ->
             if (isLoading) {
                 loadingDialog.show()
             } else {
@@ -110,10 +110,10 @@ class ClassScheduleActivity : PinLockActivity() {
             }
         }
         // Both resource and result updates write the same label, so the later emission wins.
-        viewModel.state.resourceUpdate.h(this) {
+        viewModel.state.resourceUpdate.observe(this) {
             classScheduleView.setLatestUpdatedText(it)
         }
-        viewModel.state.resultUpdate.h(this) {
+        viewModel.state.resultUpdate.observe(this) {
             classScheduleView.setLatestUpdatedText(it)
         }
     }

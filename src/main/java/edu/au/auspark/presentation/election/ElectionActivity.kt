@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_election.*
 import unnamed.ApprovalCode
 import unnamed.DateTypeAdapter
 import unnamed.ElectionViewModel
-import unnamed.JsonBuilder
+import com.google.gson.GsonBuilder as JsonBuilder
 import unnamed.PinLockActivity
 import unnamed.UserSettingResponse
 import unnamed.ValueObserver
@@ -39,7 +39,7 @@ class ElectionActivity : PinLockActivity() {
                     registerTypeAdapterFactory(DateTypeAdapter())
                     // Timestamps must match this pattern exactly, with seconds and no zone or
                     // fraction.
-                    setDatePattern("yyyy-MM-dd'T'HH:mm:ss")
+                    setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 }.create()
                 gson.fromJson<UserSettingResponse>(it, UserSettingResponse::class.java)
             } catch (e: Exception) {
@@ -135,12 +135,12 @@ class ElectionActivity : PinLockActivity() {
         observeLoading()
         observeVoteResult()
         observeErrors()
-        viewModel.fetchElection(true)
+        viewModel.loadElection(true)
     }
 
     private fun showConfirmDialog(voteTitle: String, voteCode: String) {
         // The device id is read when the dialog is built, not when the button is tapped.
-        val androidId = this.getDeviceId()
+        val androidId = getDeviceId(this)
         createAlert {
             setTitle(resources.getString(R.string.election_alert_title))
             positiveButton(voteTitle) {

@@ -11,7 +11,7 @@ import unnamed.Schedule
 import unnamed.getLegacyAppSetting
 import unnamed.getViewModel
 import unnamed.handleApiError
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import whiz.u.library.widget.exam.ExamActivityView
 import java.util.Locale
 
@@ -76,16 +76,16 @@ class ExamActivity : PinLockActivity() {
     private fun setupView() {
         val examinationRemark = getLegacyAppSetting()?.examinationRemark.orEmpty()
         findViewById<ExamActivityView>(R.id.activity_calendar_view).bindExamPage(
-            refreshFromBeginning = false,
+            isGuardianMode = false,
             academicYear = academicYear,
             schedule = schedule,
             term = term,
             semester = semester,
             planName = planName,
             scheduleName = scheduleName,
-            examinationRemark = examinationRemark,
-            loadExaminations = { isRefresh -> viewModel.loadExaminations(isRefresh) },
-            loadBuildings = { semester, isRefresh -> viewModel.loadEnrollments(semester, isRefresh) }
+            examRemark = examinationRemark,
+            listCurrentExamination = { isRefresh -> viewModel.loadExaminations(isRefresh) },
+            getSchedule = { semester, isRefresh -> viewModel.loadEnrollments(semester, isRefresh) }
         )
         // Pushes the same schedule to the view right after binding. These loaders always pass
         // isRefresh = false.
@@ -94,8 +94,8 @@ class ExamActivity : PinLockActivity() {
             semester = semester,
             planName = planName,
             scheduleName = scheduleName,
-            loadExaminations = { viewModel.loadExaminations(isRefresh = false) },
-            loadBuildings = { semester, _ -> viewModel.loadEnrollments(semester, isRefresh = false) }
+            listCurrentExamination = { viewModel.loadExaminations(isNetworkPreferred = false) },
+            getSchedule = { semester, _ -> viewModel.loadEnrollments(semester, isNetworkPreferred = false) }
         )
         // Runs only when both a schedule extra and a profile exist. Without a schedule name, the
         // period is resolved from the courses and the current term; with one, it starts at

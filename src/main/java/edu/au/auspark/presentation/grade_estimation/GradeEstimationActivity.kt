@@ -1,6 +1,7 @@
 package edu.au.auspark.presentation.grade_estimation
 
 import android.os.Bundle
+import edu.au.auspark.R
 import androidx.lifecycle.Observer
 import edu.au.auspark.widget.ProfileHeaderView
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,16 +18,16 @@ class GradeEstimationActivity : PinLockActivity() {
 
     private val viewModel: GradeEstimationViewModel by viewModel {
         // With no student, an empty ID is passed in rather than null.
-        parametersOf(student?.getStudentId() ?: "")
+        parametersOf(profile?.studentId ?: "")
     }
 
     /**
      * Throws if student is null. Being lazy, it is first read when grades are bound, not at
      * creation.
      */
-    private val gpa by lazy { student!!.getGpa() }
+    private val gpa by lazy { profile!!.gpa }
 
-    private val creditCount by lazy { student!!.getCreditCount() }
+    private val creditCount by lazy { profile!!.totalCredits }
 
     private val availableGrades by lazy {
         resources.getStringArray(R.array.grade_estimation_grades)
@@ -61,16 +62,16 @@ class GradeEstimationActivity : PinLockActivity() {
                     selectedGrades.clear()
                     selectedGrades.addAll(it)
                     findViewById<GradeEstimationActivityView>(ResourceIds.gradeEstimationView).bindGrades(
-                        gradeEstimations = it,
-                        gpa = gpa,
-                        creditCount = creditCount,
+                        grades = it,
+                        currentGpa = gpa,
+                        currentCredit = creditCount,
                         ignoredGrades = ignoredGrades,
-                        context = this,
-                        defaultGrade = defaultSelectedGrade,
-                        gradeNames = availableGrades,
-                        gradeWeights = availableGradeWeights,
-                        onRetry = this::loadGrades,
-                        onMenuClick = viewModel::calculateGpa
+                        activityReference = this,
+                        defaultSelectedGrade = defaultSelectedGrade,
+                        availableGrades = availableGrades,
+                        availableGradeWeights = availableGradeWeights,
+                        onLoadGradeEstimation = this::loadGrades,
+                        onCalculateEstimatedGrades = viewModel::calculateGpa
                     )
                     // Re-registered on every emission. selectedGrades is read when the click
                     // happens, not when the callback is registered.
@@ -159,5 +160,9 @@ class GradeEstimationActivity : PinLockActivity() {
     }
 
     private fun initViews() {
+        // Until the grades arrive, the header image closes the screen and the meters show the
+        // stored GPA.
+        findViewById<ProfileHeaderView>(ResourceIds.profileHeaderView).bindProfile()
+        findViewById<GradeEstimationActivityView>(ResourceIds.gradeEstimationView).showCurrentGpa(this, gpa)
     }
 }

@@ -1,11 +1,12 @@
 package edu.au.auspark.presentation.grade_list
 
 import android.os.Bundle
+import edu.au.auspark.R
 import java.util.Locale
 import unnamed.AcademicRecordSemesterFragment
 import unnamed.GradeListFragment
 import unnamed.PinLockActivity
-import unnamed.Resource
+import unnamed.Resource2
 import unnamed.ResourceIds
 import whiz.u.library.widget.grade_list.GradeListActivityView
 
@@ -20,7 +21,7 @@ class GradeListActivity : PinLockActivity(), GradeListFragment.GradeCallback, Ac
     /**
      * The subtitle follows whatever the current tab's fragment reports.
      */
-    override fun onResultReceived(data: Resource<*>) {
+    override fun onResultReceived(data: Resource2<*>) {
         findViewById<GradeListActivityView>(ResourceIds.gradeListView).setScreenSubTitle(data)
     }
 
@@ -33,7 +34,7 @@ class GradeListActivity : PinLockActivity(), GradeListFragment.GradeCallback, Ac
 
     private fun setupTabs() {
         // Without a curriculum the first tab is left out
-        val tabs = if (student?.hasCurriculum() == true)
+        val tabs = if (profile?.hasCurriculum == true)
             tabTitles
         else
             tabTitles.drop(1).toTypedArray()
@@ -42,7 +43,7 @@ class GradeListActivity : PinLockActivity(), GradeListFragment.GradeCallback, Ac
 
         // Index 0 always shows the semester tab and 1 the grade list, whether or not the first
         // title was dropped.
-        gradeListView.setSegmentTabs(tabs, student) { index ->
+        gradeListView.setSegmentTabs(tabs, profile) { index ->
             when (index) {
                 0 -> showTab(true)
                 1 -> showTab(false)
@@ -63,7 +64,7 @@ class GradeListActivity : PinLockActivity(), GradeListFragment.GradeCallback, Ac
             // replace leaves one fragment in flContainer. Each switch builds a new fragment, so
             // tab state is not kept.
             supportFragmentManager.beginTransaction()
-                .replace(R.id.flContainer, AcademicRecordSemesterFragment.newInstance().also {
+                .replace(R.id.flContainer, AcademicRecordSemesterFragment.Companion.newInstance().also {
                     it.setCallBack(this)
                 })
                 .commit()

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.webkit.WebView
 import android.widget.ImageView
+import edu.au.auspark.R
 import unnamed.PinLockActivity
 import unnamed.ResourceIds
 

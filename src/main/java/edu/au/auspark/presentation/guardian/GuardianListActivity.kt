@@ -7,7 +7,7 @@ import kotlinx.android.synthetic.main.activity_guardian_list.view2
 import org.jetbrains.anko.alert
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.GuardianStatusDialogFragment
+import unnamed.GuardianListStatusDialogFragment as GuardianStatusDialogFragment
 import unnamed.GuardianViewModel
 import unnamed.PinLockActivity
 import unnamed.showApiError
@@ -87,7 +87,7 @@ class GuardianListActivity : PinLockActivity(), GuardianStatusDialogFragment.Gua
         // onUnpair, onDecline or onClose.
         view2.setListeners(
             onRefresh = { viewModel.loadGuardians() },
-            onGuardianClick = { userId, guardianName, status ->
+            onGuardianClicked = { userId, guardianName, status ->
                 GuardianStatusDialogFragment.newInstance(userId, guardianName, status)
                     .show(supportFragmentManager, "GuardianListStatusDialog")
             }

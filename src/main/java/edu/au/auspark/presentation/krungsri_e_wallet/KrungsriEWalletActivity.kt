@@ -23,10 +23,10 @@ import java.util.Locale
 
 import kotlin.math.abs
 
-import unnamed.GsonBuilder
+import com.google.gson.GsonBuilder
 import unnamed.KrungsriEWalletViewModel
 import unnamed.KrungsriWalletBalance
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.PinLockActivity
 import unnamed.StringTypeAdapterFactory
 import unnamed.TransferType
@@ -34,7 +34,7 @@ import unnamed.dpToPxFloat
 import unnamed.getDeviceId
 import unnamed.getViewModel
 import unnamed.showApiError
-import unnamed.startActivity
+import org.jetbrains.anko.startActivity
 
 import whiz.u.library.utility.getZValue
 import whiz.u.library.utility.getYValue
@@ -165,16 +165,16 @@ class KrungsriEWalletActivity : PinLockActivity() {
         val krungsriEW = findViewById<KrungsriEWalletActivityView>(R.id.krungsriEW)
 
         krungsriEW.bindAccount(
-            scanToPayHandle = { startActivity<KrungsriEWalletScanToPayActivity>() },
-            changePinHandle = { viewModel.changePin(deviceId) },
-            transferHandle = {
+            onScanToPayClicked = { startActivity<KrungsriEWalletScanToPayActivity>() },
+            onHistoryClicked = { viewModel.changePin(deviceId) },
+            onTransferClicked = {
                 startActivity<KrungsriEWalletTransferActivity>(
                     "transferType" to TransferType.OWNER.type,
                     "toRecipient" to accountName.uppercase(Locale.getDefault()),
                     "qrCodeContent" to balanceInfo.walletId
                 )
             },
-            settingHandle = {
+            onSettingClicked = {
                 startActivity<KrungsriEWalletSettingActivity>(
                     "accountNumber" to accountNumber,
                     "accountName" to accountName.uppercase(Locale.getDefault()),
@@ -182,7 +182,7 @@ class KrungsriEWalletActivity : PinLockActivity() {
                     "deviceId" to deviceId
                 )
             },
-            openMyQRCode = {
+            onMyQRClicked = {
                 startActivity<MyQRCodeActivity>(
                     "walletId" to balanceInfo.walletId,
                     "accountNumber" to accountNumber,
@@ -190,7 +190,7 @@ class KrungsriEWalletActivity : PinLockActivity() {
                     "imageProfileUrl" to profileUrl
                 )
             },
-            onCopyClick = {
+            onAccountNumberClicked = {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText(
                     "Krungsri Wallet Account Number",
@@ -203,10 +203,11 @@ class KrungsriEWalletActivity : PinLockActivity() {
                     Toast.LENGTH_SHORT
                 ).show()
             },
+            universityName = getString(R.string.krungsri_e_wallet_university_name),
             userImageUrl = profile!!.imageUrl,
-            userName = accountName.uppercase(Locale.getDefault()),
+            accountName = accountName.uppercase(Locale.getDefault()),
             accountNumber = accountNumber,
-            studentId = studentId
+            accountStudentId = studentId
         )
         krungsriEW.setBalance(balanceInfo)
     }

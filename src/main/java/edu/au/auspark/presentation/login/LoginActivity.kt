@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import unnamed.GsonBuilder
+import com.google.gson.GsonBuilder
 import edu.au.auspark.R
 import edu.au.auspark.USparkApp
 import edu.au.auspark.presentation.election.ElectionActivity
@@ -24,10 +24,10 @@ import unnamed.AppSettings2
 import unnamed.DateTypeAdapter
 import unnamed.LocalizedActivity
 import unnamed.MainViewModel
-import unnamed.SettingsSerializer
+import unnamed.GsonExtensionsKt
 import unnamed.UserSettingResponse2
-import unnamed.createLaunchIntent
-import unnamed.generateUuid
+import unnamed.StudentSessionKt.createLaunchIntent
+import unnamed.StudentSessionKt.generateUuid
 import unnamed.getDeviceId
 import unnamed.getFirebaseToken
 import unnamed.getLoginData
@@ -63,7 +63,7 @@ class LoginActivity : LocalizedActivity() {
     private lateinit var userSettingResponse: UserSettingResponse2
 
     private val viewModel: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(this, MainViewModel::class, null, null)
+        getViewModel(MainViewModel::class, null, null)
     }
 
     private var studentCode: String? = null
@@ -75,7 +75,7 @@ class LoginActivity : LocalizedActivity() {
                 if (viewModel.isVersionSupported(it.versionCode.toInt())) {
                     initViews()
                 } else {
-                    AlertDialogFactory.build(
+                    AlertDialogFactory.create(
                         context = this,
                         message = resources.getString(R.string.general_app_update_warning)
                     ) {
@@ -102,7 +102,7 @@ class LoginActivity : LocalizedActivity() {
     }
 
     private fun observeProgressDialog() {
-        viewModel.getLoadingStates().loading.observe(this, Observer {
+        viewModel.getLoadingStates().appSettingLoading.observe(this, Observer {
             // A null value counts as not loading, so the dialog is dismissed.
             if (it == true) {
                 progressDialog.show()
@@ -128,7 +128,7 @@ class LoginActivity : LocalizedActivity() {
                 // The new token is stored before the device registration and settings requests
                 // that follow.
                 setAuthToken(it.token)
-                val deviceId = getDeviceId()
+                val deviceId = getDeviceId(this)
                 val token = getFirebaseToken()
                 viewModel.registerDevice(deviceId, token)
                 Storo.clear()
@@ -146,9 +146,9 @@ class LoginActivity : LocalizedActivity() {
      */
     private fun observeLoadingStates() {
         listOf(
-            viewModel.getLoadingStates().loadingLogin,
-            viewModel.getLoadingStates().loadingProfile,
-            viewModel.getLoadingStates().loadingSettings
+            viewModel.getLoadingStates().loginLoading,
+            viewModel.getLoadingStates().profileLoading,
+            viewModel.getLoadingStates().userSettingLoading
         ).forEach { liveData ->
             liveData.observe(this, Observer {
                 if (it == true) {
@@ -172,7 +172,7 @@ class LoginActivity : LocalizedActivity() {
                     navigateToMainActivity()
                 } else {
                     val serializedUserSettingResponse =
-                        SettingsSerializer.serialize(userSettingResponse)
+                        GsonExtensionsKt.toJson(userSettingResponse)
                     ActivityNavigator.start(
                         this, ElectionActivity::class.java, arrayOf(
                             "userSettingResponse" to serializedUserSettingResponse
@@ -189,7 +189,7 @@ class LoginActivity : LocalizedActivity() {
             if (it != null) {
                 userSettingResponse = it
                 try {
-                    saveUserSettingResponse(it)
+                    saveUserSettingResponse(this, it)
 
                     var appSettings: AppSettings2?
                     try {
@@ -209,7 +209,7 @@ class LoginActivity : LocalizedActivity() {
                     }
                     // If parsing failed, appSettings is null and this throws. The outer catch then
                     // reveals the input fields instead of going on to load the profile.
-                    saveAppSetting(appSettings!!)
+                    saveAppSetting(this, appSettings!!)
                     setLocale("en")
                     // This is the only place the profile is requested, so userSettingResponse is
                     // always assigned before the student observer reads it.
@@ -276,7 +276,7 @@ class LoginActivity : LocalizedActivity() {
             val id = findViewById<EditText>(R.id.etUsername).text.toString()
             val password = findViewById<EditText>(R.id.etPassword).text.toString()
             // A missing or blank stored device id is replaced by a freshly generated one
-            val deviceId = getDeviceId().let {
+            val deviceId = getDeviceId(this).let {
                 if (it.isNullOrBlank()) generateUuid().also { uuid ->
                     setDeviceId(uuid)
                 } else it

@@ -12,7 +12,7 @@ import unnamed.AqiWidget
 import unnamed.ClassListFragment
 import unnamed.DashboardTab
 import unnamed.IconType
-import unnamed.JsonUtils
+import unnamed.GsonExtensionsKt
 import unnamed.KrungsriWalletBalanceViewModel
 import unnamed.MenuFragment
 import unnamed.NavigationItem
@@ -43,12 +43,12 @@ class MainActivity : PinLockActivity(), AqiWidget.AqiUpdateListener {
     intent.getBooleanExtra("isNavigatedToSetting", false)
   }
   private val userId by lazy {
-    getDeviceId() ?: ""
+    getDeviceId(this) ?: ""
   }
 
   override fun onConfigurationChanged(newConfig: Configuration) {
     if (AppConfig.instance.isPinCodeRequired) {
-      appDelegate.applyChanges()
+      delegate.applyDayNight()
       pendingAqiUpdate = true
       supportFragmentManager.fragments.forEach {
         supportFragmentManager.beginTransaction().detach(it).commitNow()
@@ -120,7 +120,7 @@ class MainActivity : PinLockActivity(), AqiWidget.AqiUpdateListener {
     findViewById<BottomNavigationBarView>(ResourceIds.bottomNavigationBar).run {
       val student = currentStudent()
       this.populate(
-        this@MainActivity, items = listOf(
+        this@MainActivity, imageList = listOf(
           NavigationItem(
             id = DashboardTab.TODAY.id,
             label = getString(R.string.general_tabbar_today),
@@ -179,7 +179,7 @@ class MainActivity : PinLockActivity(), AqiWidget.AqiUpdateListener {
         showFragment(MenuFragment.newInstance(deepLink), DashboardTab.MENU.id)
       }
     } else if (isNavigatedToSetting && !skipDeepLink) {
-      showFragment(MenuFragment.newInstance(navigateToSetting = isNavigatedToSetting), DashboardTab.MENU.id)
+      showFragment(MenuFragment.newInstance(isNavigatedToSetting = isNavigatedToSetting), DashboardTab.MENU.id)
     } else if (savedFragmentId != -1) {
       // A saved id of the bank tab or an unknown id shows no fragment.
       when (savedFragmentId) {
@@ -212,7 +212,7 @@ class MainActivity : PinLockActivity(), AqiWidget.AqiUpdateListener {
         "accountNumber" to accountNumber,
         "studentId" to student.studentId,
         "imageProfileUrl" to student.profileImageUrl,
-        "balanceResponse" to JsonUtils.toNullableJson(this)
+        "balanceResponse" to GsonExtensionsKt.toNullableJson(this)
       )
     }
   }

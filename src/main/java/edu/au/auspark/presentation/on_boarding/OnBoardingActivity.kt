@@ -12,7 +12,7 @@ import unnamed.StudentProfile
 import unnamed.ThemeMode
 import unnamed.getStudent
 import unnamed.navigateTo
-import unnamed.q0
+import androidx.appcompat.app.AppCompatDelegate
 import unnamed.saveThemeMode
 import whiz.u.library.widget.on_boarding.OnBoardingActivityView
 
@@ -60,10 +60,10 @@ class OnBoardingActivity : LocalizedActivity() {
         ) {
             // Finishing onboarding forces dark mode, turns biometrics on and drops the PIN
             // requirement before leaving.
-            USparkApp.setAppDarkMode(true)
-            AppConfig.setBiometricEnabled(true)
-            AppConfig.setPinCodeRequired(false)
-            q0.F(2)
+            USparkApp.appDarkMode = true
+            AppConfig.instance.setBiometricEnabled(true)
+            AppConfig.instance.setPinCodeRequired(false)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             // Saved to match the dark mode set above.
             saveThemeMode(ThemeMode.DARK.type)
             navigateTo<MainActivity>()

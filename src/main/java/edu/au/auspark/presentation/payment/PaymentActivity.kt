@@ -10,14 +10,14 @@ import edu.au.auspark.R
 import edu.au.auspark.presentation.payment.bill_payment.BillPaymentActivity
 import edu.au.auspark.presentation.payment.truemoney.TrueMoneyPaymentActivity
 import edu.au.auspark.presentation.webview.WebViewActivity
-import unnamed.ActivityLauncher
+import unnamed.ActivityNavigator
 import unnamed.EnrollmentSemester
 import unnamed.PaymentOption
-import unnamed.PaymentType
-import unnamed.PaymentViewModel
+import unnamed.PaymentMethod2
+import unnamed.PaymentViewModel3
 import unnamed.PinLockActivity
 import unnamed.ProcessStatus
-import unnamed.UserProfile
+import unnamed.StudentTuition
 import unnamed.getViewModel
 import unnamed.showApiError
 import unnamed.toPaymentDateFormat
@@ -29,7 +29,7 @@ class PaymentActivity : PinLockActivity() {
      * Read only from lifecycle and observer callbacks on the main thread, so the lazy value needs
      * no locking.
      */
-    private val viewModel: PaymentViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<PaymentViewModel>() }
+    private val viewModel: PaymentViewModel3 by lazy(LazyThreadSafetyMode.NONE) { getViewModel<PaymentViewModel3>() }
     private val term: Int by lazy { intent.getIntExtra("term", 0) }
     private val academicYear: Int by lazy { intent.getIntExtra("academicYear", 0) }
     private val enrollmentSemesterResponse: EnrollmentSemester by lazy {
@@ -52,10 +52,10 @@ class PaymentActivity : PinLockActivity() {
     private val trueMoneyRequestCode = 996
 
     private var selectedPaymentOption: PaymentOption? = null
-    private var paymentData: UserProfile? = null
+    private var paymentData: StudentTuition? = null
 
-    private inner class PaymentStateObserver : Observer<UserProfile?> {
-        override fun onChanged(data: UserProfile?) {
+    private inner class PaymentStateObserver : Observer<StudentTuition?> {
+        override fun onChanged(data: StudentTuition?) {
             data?.let { fees ->
                 (findViewById<PaymentActivityView>(R.id.activity_payment_view)).also { view ->
                     view.bindTuitionDetails(
@@ -95,7 +95,7 @@ class PaymentActivity : PinLockActivity() {
             false,
             term = term,
             academicYear = academicYear,
-            enrollmentSemester = enrollmentSemesterResponse
+            enrollmentSemesterResponse = enrollmentSemesterResponse
         ) {
             when {
                 paymentStatus == ProcessStatus.AVAILABLE.status -> viewModel.fetchFees(semesterId)
@@ -137,8 +137,8 @@ class PaymentActivity : PinLockActivity() {
                         .showPaymentGateways(it) {
                             // A gateway tap does nothing until a payment option has been selected.
                             selectedPaymentOption?.let { option ->
-                                if (it.code == PaymentType.BILL_PAYMENT.code) {
-                                    ActivityLauncher.start(
+                                if (it.code == PaymentMethod2.BILL_PAYMENT.code) {
+                                    ActivityNavigator.start(
                                         this,
                                         BillPaymentActivity::class.java,
                                         arrayOf(
@@ -177,7 +177,7 @@ class PaymentActivity : PinLockActivity() {
                     // A checkout result is dropped if no option is selected, since the amount and
                     // period both come from the option.
                     selectedPaymentOption?.let { option ->
-                        if (checkout.code() == PaymentType.TRUE_MONEY.code) {
+                        if (checkout.code() == PaymentMethod2.TRUE_MONEY.code) {
                             val textPaymentOptionPeriod =
                                 resources.getString(
                                     R.string.payment_true_money_option_period,
@@ -240,9 +240,9 @@ class PaymentActivity : PinLockActivity() {
         // of them decides whether it shows.
         viewModel.loadingState.let { loadingState ->
             listOf(
-                loadingState.feesLoading,
-                loadingState.gatewaysLoading,
-                loadingState.receiptLoading
+                loadingState.tuitionFessLoading,
+                loadingState.paymentGatewaysLoading,
+                loadingState.paymentReceiptLoading
             ).forEach { live ->
                 live.observe(
                     this,
@@ -253,13 +253,13 @@ class PaymentActivity : PinLockActivity() {
                 )
             }
 
-            loadingState.checkoutLoading.observe(
+            loadingState.checkoutGatewayLoading.observe(
                 this,
                 Observer {
                     // While checkout is in flight the dialog cannot be cancelled, which keeps a
                     // second checkout from being started. Cancelling is allowed again once it
                     // finishes.
-                    val dialog = progressDialog
+                    val dialog = loadingDialog
                     if (it == true) {
                         dialog.show()
                         dialog.setCancelable(false)

@@ -83,7 +83,7 @@ class PersonalInformationActivity : PinLockActivity(),
 
     private fun setupViews() {
         // With no profile this sets null, which leaves the label blank.
-        findViewById<TextView>(R.id.tvStudentName).text = profile?.fullName?.toUpperCase()
+        findViewById<TextView>(R.id.tvStudentName).text = profile?.fullName?.uppercase()
 
         findViewById<TextView>(R.id.tvExpiryDate).setOnClickListener {
             pickingIssuedDate = false

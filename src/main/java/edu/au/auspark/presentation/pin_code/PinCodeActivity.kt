@@ -10,9 +10,9 @@ import edu.au.auspark.USparkApp
 import java.util.Calendar
 import org.jetbrains.anko.alert
 import unnamed.AppConfig
-import unnamed.ColorScheme
+import unnamed.DefaultColorProvider as ColorScheme
 import unnamed.LocalizedActivity
-import unnamed.PinCodeActivityType
+import unnamed.OperationType as PinCodeActivityType
 import unnamed.PinCodeFragment
 import unnamed.logout
 

@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.CourseSection
 import unnamed.PinLockActivity
-import unnamed.PlanCourse
+import unnamed.PlannedCourse
 import unnamed.PlannerViewModel
 import unnamed.SettingsSerializer
 import unnamed.handleApiError
@@ -39,7 +39,7 @@ class PlannerActivity : PinLockActivity() {
             showDiscardDialog()
         }
 
-        findViewById<PlannerActivityView>(R.id.activity_planner).setup(
+        findViewById<PlannerActivityView>(R.id.activity_planner).setUp(
             term,
             academicYear,
             { course -> openSectionSearch(course) },
@@ -102,7 +102,7 @@ class PlannerActivity : PinLockActivity() {
         )
     }
 
-    private fun openSectionSearch(course: PlanCourse) {
+    private fun openSectionSearch(course: PlannedCourse) {
         startActivityForResult(
             Intent(this@PlannerActivity, ClassSearchSectionActivity::class.java).apply {
                 val courseDetail = course.course
@@ -123,13 +123,13 @@ class PlannerActivity : PinLockActivity() {
         // Null values are ignored, so the view keeps the last plan or course it showed.
         plannerViewModel.planComponent.observe(this@PlannerActivity) { plan ->
             if (plan != null) {
-                findViewById<PlannerActivityView>(R.id.activity_planner).showPlan(plan)
+                findViewById<PlannerActivityView>(R.id.activity_planner).bindPlanComponent(plan)
             }
         }
 
         plannerViewModel.plannedCourse.observe(this@PlannerActivity) { course ->
             if (course != null) {
-                findViewById<PlannerActivityView>(R.id.activity_planner).updateCourse(course)
+                findViewById<PlannerActivityView>(R.id.activity_planner).addPlannedCourse(course)
             }
         }
     }
@@ -180,7 +180,7 @@ class PlannerActivity : PinLockActivity() {
                 // gives course id -1 and an empty section array.
                 data?.getLongExtra("courseId", -1).let { courseId ->
                     val sectionIds = data?.getLongArrayExtra("sectionIds") ?: longArrayOf()
-                    findViewById<PlannerActivityView>(R.id.activity_planner).updateCourseSections(courseId ?: -1, sectionIds)
+                    findViewById<PlannerActivityView>(R.id.activity_planner).updateSections(courseId ?: -1, sectionIds)
                 }
             }
         }

@@ -67,10 +67,10 @@ class PreviousScheduleDetailActivity : PinLockActivity() {
             findViewById<ClassScheduleDetailSection>(R.id.activity_previous_schedule_detail_list_section)
                 .renderSchedule(
                     zr,
-                    showTitle = false,
-                    showExamButton = false,
-                    showAllDays = true,
-                    isPrevious = true
+                    isDayNameShown = false,
+                    isOnlineClassVisible = false,
+                    isInstructorNameVisible = true,
+                    isOtherClassShown = true
                 )
         }
     }

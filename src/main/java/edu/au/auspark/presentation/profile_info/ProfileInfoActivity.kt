@@ -9,6 +9,7 @@ import org.koin.core.parameter.parametersOf
 
 import unnamed.PinLockActivity
 import unnamed.StudentHomeViewModel
+import unnamed.StudentUtils
 import unnamed.createAlert
 import unnamed.toProfileBirthDate
 
@@ -21,7 +22,7 @@ class ProfileInfoActivity : PinLockActivity() {
 
     // The view model is created for the current profile's id, or an empty one if there is none
     private val viewModel: StudentHomeViewModel by viewModel {
-        parametersOf(currentProfile?.studentId ?: "")
+        parametersOf(profile?.studentId ?: "")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,18 +49,18 @@ class ProfileInfoActivity : PinLockActivity() {
         viewModel.studentProfile.observe(this) { du ->
             if (du == null) return@observe
 
-            // A null email, mobile or address is shown as an empty string. The birth date is
-            // converted for display first.
+            // The view's rows are the English and Thai names, the ID card or passport number (by
+            // nationality), the phone number and the birth date, converted for display first.
             findViewById<ProfileInfoActivityView>(R.id.profile_info_view).setStudentInfo(
                 du.firstName,
-                du.middleName,
+                du.firstNameTh,
                 du.lastName,
-                du.nickname,
-                du.email ?: "",
-                du.mobile ?: "",
-                du.isInternational,
-                du.address ?: "",
-                du.birthDate.toProfileBirthDate()
+                du.lastNameTh,
+                du.citizenId,
+                du.passportNumber,
+                StudentUtils.isThaiStudent(du),
+                du.mobile,
+                du.birthDate?.toProfileBirthDate() ?: ""
             )
         }
     }

@@ -12,11 +12,11 @@ import unnamed.EnrollmentSemester
 import unnamed.PinLockActivity
 import unnamed.RegistrationViewModel
 import unnamed.ResourceIds
-import unnamed.getRegistrationSemester
+import unnamed.StudentSessionKt
 import unnamed.getViewModel
 import unnamed.launchActivity
-import unnamed.parametersOf
-import unnamed.showError
+import org.koin.core.parameter.parametersOf
+import unnamed.handleApiError
 import whiz.u.library.widget.registration_result.RegistrationResultActivityView
 
 class RegistrationResultActivity : PinLockActivity() {
@@ -68,7 +68,7 @@ class RegistrationResultActivity : PinLockActivity() {
     }
 
     private fun initResultView() {
-        registrationResultView.setupButton(false) {
+        registrationResultView.bindStudentProfile(false) {
             viewModel.submitRegistration(true)
         }
     }
@@ -94,12 +94,12 @@ class RegistrationResultActivity : PinLockActivity() {
     }
 
     private fun openPlanner(enrollmentSchedule: EnrollmentSemester) {
-        val sectionIds = enrollmentSchedule.courses.map { it.id }.toLongArray()
-        val registrationSemester = getRegistrationSemester()
+        val sectionIds = enrollmentSchedule.courses.map { it.sectionId }.toLongArray()
+        val registrationSemester = StudentSessionKt.getRegistrationSemester(this)
         // The semester comes from getRegistrationSemester(), not from this screen's intent, and
         // its fields go in as null when it is absent.
         launchActivity<PlannerActivity>(
-            "semesterId" to registrationSemester?.semesterId,
+            "semesterId" to registrationSemester?.id,
             "term" to registrationSemester?.term,
             "academicYear" to registrationSemester?.academicYear,
             "sectionIds" to sectionIds
@@ -117,7 +117,7 @@ class RegistrationResultActivity : PinLockActivity() {
                             it,
                             term,
                             academicYear,
-                            it.status,
+                            it.paymentStatus,
                             true,
                             { _, semester -> openExam(semester, term, academicYear) },
                             { semester -> openPlanner(semester) },
@@ -129,7 +129,7 @@ class RegistrationResultActivity : PinLockActivity() {
     private fun observeErrors() {
         viewModel.registrationError.observe(this) {
             if (it != null)
-                showError(it)
+                handleApiError(it)
             // The header is set on every emission, even a null error, so the term and year still
             // show when no result is bound.
             registrationResultView.setScheduleHeader(term, academicYear)
@@ -137,7 +137,7 @@ class RegistrationResultActivity : PinLockActivity() {
     }
 
     private fun observeState() {
-        viewModel.registrationState.refreshing.observe(this) { registrationResultView.setRefreshing(it) }
-        viewModel.registrationState.subTitle.observe(this) { registrationResultView.setSubTitle(it) }
+        viewModel.registrationState.registrationResultLoading.observe(this) { registrationResultView.setRefreshing(it) }
+        viewModel.registrationState.viewRendering.observe(this) { registrationResultView.setSubTitle(it) }
     }
 }

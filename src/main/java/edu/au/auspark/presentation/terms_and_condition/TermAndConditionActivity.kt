@@ -39,7 +39,7 @@ class TermAndConditionActivity : PinLockActivity() {
             // Throws if there is no profile. With a complete profile this opens
             // PersonalInformationActivity. Otherwise it loads app settings, and the appSettings
             // observer opens MainActivity.
-            if (getProfile()!!.isProfileComplete()) {
+            if (profile!!.isProfileComplete()) {
                 launchActivity<PersonalInformationActivity>()
             } else {
                 viewModel.loadAppSettings()
@@ -77,8 +77,8 @@ class TermAndConditionActivity : PinLockActivity() {
 
     fun observeLoading() {
         listOf(
-            viewModel.state.loading,
-            viewModel.state.updating
+            viewModel.state.termsAndConditionLoading,
+            viewModel.state.acceptTermsAndConditonLoading
         ).forEach { it.observe(this) { loading -> if (loading==true) loadingDialog.show() else loadingDialog.dismiss()} }
     }
 }

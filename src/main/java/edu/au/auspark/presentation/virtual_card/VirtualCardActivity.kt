@@ -38,21 +38,21 @@ import java.net.URISyntaxException
 import kotlin.math.abs
 import unnamed.AlertDialogFactory
 import unnamed.AttendanceModel
-import unnamed.EventBus
-import unnamed.JsonPayload
+import io.socket.emitter.Emitter as EventBus
+import org.json.JSONObject as JsonPayload
 import unnamed.PinLockActivity
 import unnamed.QrCodeViewModel
 import unnamed.SocketFactory
 import unnamed.createTextBitmap
-import unnamed.dpToPx
+import unnamed.dpToPxFloat
 import unnamed.getLoginData
 import unnamed.getSigningHash
 import unnamed.getViewModel
-import unnamed.refreshToken
+import unnamed.StudentSessionKt
 import unnamed.showApiError
 import unnamed.showFacultyImage
-import unnamed.showImage
-import unnamed.showResource
+import unnamed.showImageResource
+import unnamed.showImageUrl
 import unnamed.showVirtualCardProfile
 import unnamed.tint
 import whiz.u.library.utility.requestPermission
@@ -106,7 +106,7 @@ class VirtualCardActivity : PinLockActivity() {
      * comes from the QR code observer.
      */
     private val recordPermissions = mutableListOf<Long>()
-    private val translationDistance by lazy { 4f.dpToPx(this) }
+    private val translationDistance by lazy { 4f.dpToPxFloat(this) }
     private val attendanceModel by lazy { AttendanceModel() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -123,7 +123,7 @@ class VirtualCardActivity : PinLockActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (socket?.isConnected() == true) {
+        if (socket?.connected() == true) {
             socket?.disconnect()
         }
     }
@@ -140,7 +140,7 @@ class VirtualCardActivity : PinLockActivity() {
                 e.printStackTrace()
             }
         }
-        if (socket?.isConnected() == true) {
+        if (socket?.connected() == true) {
             socket?.disconnect()
         }
         (getSystemService(SENSOR_SERVICE) as SensorManager).apply {
@@ -186,7 +186,7 @@ class VirtualCardActivity : PinLockActivity() {
 
         // A null socket gives null here, not false, so nothing is connected when the URL failed to
         // parse.
-        if (socket?.isConnected() == false) {
+        if (socket?.connected() == false) {
             socket?.run {
                 // Removing the listener before adding it stops repeated onStart calls from
                 // stacking connect handlers.
@@ -228,7 +228,7 @@ class VirtualCardActivity : PinLockActivity() {
 
     private fun startUltrasonicAnimation() {
         findViewById<ImageView>(R.id.ivUltrasonic).apply {
-            showResource(R.drawable.ic_ultrasonic_init)
+            showImageResource(R.drawable.ic_ultrasonic_init)
             setBackgroundResource(R.drawable.bg_ultrasonic)
 
             (background as? AnimationDrawable)?.start()
@@ -250,7 +250,7 @@ class VirtualCardActivity : PinLockActivity() {
 
     private fun showUltrasonicDisabledState() {
         findViewById<ImageView>(R.id.ivUltrasonic).apply {
-            showResource(R.drawable.ic_ultrasonic_disable)
+            showImageResource(R.drawable.ic_ultrasonic_disable)
             setOnClickListener {
                 AlertDialogFactory.create(this@VirtualCardActivity) {
                     // The dialog can't be cancelled, so it only closes through OK, which opens the
@@ -273,7 +273,7 @@ class VirtualCardActivity : PinLockActivity() {
     }
 
     private fun startAttendanceCheck() {
-        if (socket?.isConnected() == false) {
+        if (socket?.connected() == false) {
             socket?.connect()
         }
 
@@ -302,7 +302,7 @@ class VirtualCardActivity : PinLockActivity() {
 
     private fun showChirpError(chirpErrorCode: Int?) {
         findViewById<ImageView>(R.id.ivUltrasonic).apply {
-            showResource(R.drawable.ic_ultrasonic_disable)
+            showImageResource(R.drawable.ic_ultrasonic_disable)
             setOnClickListener {
                 AlertDialogFactory.create(this@VirtualCardActivity) {
                     setTitle(
@@ -319,7 +319,7 @@ class VirtualCardActivity : PinLockActivity() {
     }
 
     private fun requestAudioPermission() {
-        requestPermission(Manifest.permission.RECORD_AUDIO, {
+        requestPermission(this, Manifest.permission.RECORD_AUDIO, {
             initChirpConnect()
         }, {
             showUltrasonicDisabledState()
@@ -369,13 +369,13 @@ class VirtualCardActivity : PinLockActivity() {
                 )
         }
 
-        findViewById<ImageView>(R.id.ivStudent).showVirtualCardProfile(profile.imageUrl)
+        findViewById<ImageView>(R.id.ivStudent).showVirtualCardProfile(profile.imageUrl, profile.gender)
 
         findViewById<TextView>(R.id.tvDepartment).text = profile.department
         findViewById<TextView>(R.id.tvFaculty).text = profile.faculty
         findViewById<ImageView>(R.id.ivFaculty).showFacultyImage(profile.facultyLogo)
         findViewById<TextView>(R.id.tvUniversity).text = profile.university
-        findViewById<ImageView>(R.id.ivUniversity).showImage(profile.universityLogo)
+        findViewById<ImageView>(R.id.ivUniversity).showImageUrl(profile.universityLogo)
     }
 
     private fun registerAccelerometer() {
@@ -494,7 +494,7 @@ class VirtualCardActivity : PinLockActivity() {
     }
 
     private fun observeLoading() {
-        authViewModel.state.loading.observe(this, Observer<Boolean> {
+        authViewModel.state.qrCodeGenerating.observe(this, Observer<Boolean> {
             if (it == true) {
                 loadingDialog.show()
             } else {
@@ -689,24 +689,24 @@ class VirtualCardActivity : PinLockActivity() {
 
     private val socketListener by lazy {
         object : EventBus.Listener {
-            override fun onEvent(vararg args: Any?) {
+            override fun call(vararg args: Any?) {
                 socket?.run {
                     // Each connect removes the old handlers before adding new ones, so reconnects
                     // don't stack them.
-                    remove("authenticated")
+                    off("authenticated")
                     on("authenticated", EventBus.Listener { })
 
-                    remove("unauthorized")
+                    off("unauthorized")
                     on("unauthorized", object : EventBus.Listener {
-                        override fun onEvent(vararg args: Any?) {
-                            if (socket?.isConnected() == true) {
+                        override fun call(vararg args: Any?) {
+                            if (socket?.connected() == true) {
                                 socket?.disconnect()
                             }
 
                             runOnUiThread {
                                 // After the refresh completes, the new token is read from the
                                 // login data and sent with a fresh "authenticate".
-                                refreshToken {
+                                StudentSessionKt.refreshToken(this@VirtualCardActivity) {
                                     val loginData = getLoginData()
 
                                     socket?.emit("authenticate", JsonPayload().apply {

@@ -7,7 +7,7 @@ import unnamed.LayoutRes
 import unnamed.inflateLayout
 
 class AdvisingStatusSwitchView(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs) {
     init {

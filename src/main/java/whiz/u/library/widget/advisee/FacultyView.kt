@@ -15,11 +15,11 @@ import unnamed.showFacultyImage
 import whiz.u.library.widget.general.USparkTextView
 
 class FacultyView : ConstraintLayout {
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context) : super(context) {
         inflateLayout(this, LayoutRes.viewFaculty, this)
     }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         inflateLayout(this, LayoutRes.viewFaculty, this)
     }
 

@@ -14,7 +14,7 @@ import unnamed.showProfilePortrait
 import whiz.u.library.widget.general.USparkTextView
 
 class StudentProfileHeaderView : ConstraintLayout {
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         inflateLayout(this, LayoutRes.viewStudentProfileHeader, this)
     }
 

@@ -12,7 +12,7 @@ import unnamed.DrawableProvider
 import unnamed.DrawableRes
 import unnamed.IdRes
 import unnamed.LayoutRes
-import unnamed.Resource
+import unnamed.Resource2
 import unnamed.StringRes
 import unnamed.inflateLayout
 import unnamed.showViewState
@@ -22,7 +22,7 @@ import whiz.u.library.widget.general.USparkTextView
 
 class AdvisingActivityView : ConstraintLayout {
     constructor(
-        context: Context?,
+        context: Context,
         attrs: AttributeSet?,
     ) : super(context, attrs) {
         inflateLayout(this, LayoutRes.viewAdvisingActivity)
@@ -104,7 +104,7 @@ class AdvisingActivityView : ConstraintLayout {
         swipeRefresh.isRefreshing = isLoading == true
     }
 
-    fun setLatestUpdated(data: Resource<out Any>) {
+    fun setLatestUpdated(data: Resource2<*>?) {
         val tvUpdated = findViewById<USparkTextView>(IdRes.tvLatestUpdated)
         tvUpdated.showViewState(data)
     }

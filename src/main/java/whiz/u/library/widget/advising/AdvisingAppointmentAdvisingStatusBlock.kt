@@ -11,7 +11,7 @@ import unnamed.LayoutRes
 import unnamed.inflateLayout
 
 class AdvisingAppointmentAdvisingStatusBlock(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs) {
     init {

@@ -8,10 +8,11 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import androidx.cardview.widget.CardView
 import unnamed.Announcement
-import unnamed.DateFormats
+import unnamed.DateFormatsKt
 import unnamed.DrawableRes
 import unnamed.IdRes
-import unnamed.ImageBinder
+import unnamed.showImageResource
+import unnamed.showImageUrl
 import unnamed.LayoutRes
 import unnamed.LayoutUtils
 import whiz.u.library.widget.general.USparkTextView
@@ -27,16 +28,16 @@ class AnnouncementDetailActivityView(context: Context?, attrs: AttributeSet?) : 
     }
 
     fun setOnBackClickListener(onClick: () -> Unit) {
-        ImageBinder.showImageResource(findCachedView(IdRes.ivBack) as ImageView, DrawableRes.ic_back)
+        showImageResource(findCachedView(IdRes.ivBack) as ImageView, DrawableRes.ic_back)
         (findCachedView(IdRes.cvBack) as CardView).setOnClickListener { onClick() }
     }
 
     fun bindAnnouncement(announcement: Announcement) {
-        ImageBinder.showImageUrl(findCachedView(IdRes.ivAnnouncement) as ImageView, announcement.coverImage)
+        showImageUrl(findCachedView(IdRes.ivAnnouncement) as ImageView, announcement.coverImage)
         (findCachedView(IdRes.tvTitle) as USparkTextView).text = announcement.title
         (findCachedView(IdRes.tvTime) as USparkTextView).text =
-                DateFormats.formatAnnouncementDate(announcement.startedAt)
-        (findCachedView(IdRes.tvAuthor) as USparkTextView).text = announcement.topic.name.toUpperCase()
+                DateFormatsKt.toAnnouncementDate(announcement.startedAt)
+        (findCachedView(IdRes.tvAuthor) as USparkTextView).text = announcement.topic.name.uppercase()
         val description = findCachedView(IdRes.tvDescription) as USparkTextView
         // An empty or whitespace-only description hides the view rather than showing blank text.
         if (announcement.description.isBlank()) {

@@ -10,13 +10,13 @@ import unnamed.LanguageSettingsFragment
 import unnamed.LayoutRes
 import unnamed.LayoutUtils
 import unnamed.NotificationSettingFragment
-import unnamed.NotificationSettingItem
+import unnamed.ChannelResponse.Channel as NotificationSettingItem
 import unnamed.SecuritySettingFragment
-import unnamed.SettingSection
+import unnamed.SettingType as SettingSection
 import unnamed.StringRes
-import unnamed.UserSetting
-import unnamed.ViewData
-import whiz.u.library.widget.general.SegmentTabView
+import unnamed.AppSettings2 as UserSetting
+import unnamed.ApiResponse3 as ViewData
+import whiz.u.library.widget.general.SegmentTabPrimaryColorView as SegmentTabView
 import whiz.u.library.widget.general.USparkTextView
 
 class AppSettingFragmentView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
@@ -42,7 +42,7 @@ class AppSettingFragmentView(context: Context, attrs: AttributeSet?) : Constrain
             onNotificationTabClicked: () -> Unit
     ) {
         this.segmentTitles = segmentTitle
-        (findCachedView(IdRes.segmentTab) as SegmentTabView).setupTabs(segmentTitle) { pos ->
+        (findCachedView(IdRes.segmentTab) as SegmentTabView).setTabs(segmentTitle) { pos ->
             if (segmentTitle.size > pos) {
                 val title = segmentTitle[pos]
                 // Tabs are matched by localized title text, not position, so titles must equal

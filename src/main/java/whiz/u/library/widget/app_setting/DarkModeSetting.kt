@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.DarkModeSettingItem
+import unnamed.DarkModeSelectorView as DarkModeSettingItem
 import unnamed.IdRes
 import unnamed.LayoutRes
 import unnamed.LayoutUtils

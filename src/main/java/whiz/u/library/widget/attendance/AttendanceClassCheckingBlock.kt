@@ -17,7 +17,7 @@ import unnamed.showImageResource
 class AttendanceClassCheckingBlock(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
     init {
-        attachLayout(R.layout.l_attendance_class_checking_block)
+        attachLayout(this, R.layout.l_attendance_class_checking_block)
     }
 
     /**

@@ -20,7 +20,7 @@ import unnamed.attachLayout
 class AttendanceClassFragmentView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
     init {
-        attachLayout(R.layout.fragment_attendanceclass)
+        attachLayout(this, R.layout.fragment_attendanceclass)
     }
 
     /**

@@ -16,13 +16,12 @@ import unnamed.AttendanceAdapter
 import unnamed.AttendanceClass
 import unnamed.AttendanceInfo
 import unnamed.AttendanceListAdapter
-import unnamed.CollectionUtils
 import unnamed.R
 import unnamed.attachLayout
 
 class AttendanceClassListView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
     init {
-        attachLayout(R.layout.l_attendance_class_list_view)
+        attachLayout(this, R.layout.l_attendance_class_list_view)
     }
 
     /**
@@ -37,7 +36,7 @@ class AttendanceClassListView(context: Context, attrs: AttributeSet) : Constrain
         val freshAttendance = attendance
         fbav_summaryview.bind(freshAttendance, onSummaryClicked)
 
-        if (CollectionUtils.isEmpty(freshAttendance.classes)) {
+        if (freshAttendance.classes.isEmpty()) {
             tvNoRecords.visibility = View.INVISIBLE
         } else {
             tvNoRecords.visibility = View.VISIBLE

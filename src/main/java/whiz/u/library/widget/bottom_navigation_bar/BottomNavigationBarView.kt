@@ -13,7 +13,7 @@ import unnamed.inflateLayout
 
 class BottomNavigationBarView: ConstraintLayout {
 
-    constructor(context: Context?, attrs: AttributeSet?): super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?): super(context, attrs)
 
     init {
         inflateLayout(LayoutIds.S)

@@ -25,7 +25,7 @@ class AcademicCalendarActivityView: ConstraintLayout {
         inflateLayout(LayoutIds.m)
     }
 
-    fun updateLastUpdated(data: Resource2<Any>?) {
+    fun updateLastUpdated(data: Resource2<*>?) {
         val view = findViewById<USparkTextView>(ViewIds2.V7)
         view.showViewState(data)
     }
@@ -46,7 +46,7 @@ class AcademicCalendarActivityView: ConstraintLayout {
     fun setCalendarData(
         title: String,
         currentCalendarPosition: Int,
-        calendars: List<CalendarAdapter2.ScheduleItem>
+        calendars: List<CalendarAdapter2.Item>
     ) {
         val lm = LinearLayoutManager(context)
         val rv = findViewById<RecyclerView>(ViewIds2.O4)

@@ -55,7 +55,7 @@ class CalendarBlockView : LinearLayout {
         // Each call adds another CalendarView to the frame. Earlier ones stay.
         findViewById<FrameLayout>(ViewIds2.y1).apply {
             CalendarView(this@CalendarBlockView.context).apply {
-                showMonth(month, year, calendarDays, true)
+                show(month, year, calendarDays, true)
             }.also(::addView)
         }
     }

@@ -59,7 +59,7 @@ class ChangePasswordActivityView @JvmOverloads constructor(
             confirmPassword: String
         ) -> Unit
     ) {
-        (findCachedView(ViewIds2.cvChangePassword) as CardView).setCardBackgroundColor(ColorPalette.PrimaryPalette().getTone())
+        (findCachedView(ViewIds2.cvChangePassword) as CardView).setCardBackgroundColor(ColorPalette.PrimaryPalette().tone)
 
         (findCachedView(ViewIds2.cvChangePassword) as CardView).setOnClickListener {
             val currentPasswordField = findCachedView(ViewIds2.etCurrentPassword) as EditText

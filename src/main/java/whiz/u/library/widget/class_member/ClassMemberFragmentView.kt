@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import unnamed.AppConfig
 import unnamed.ClassMemberAdapter
+import unnamed.ClassMemberList
 import unnamed.ColorIds
 import unnamed.CourseItemDecoration
 import unnamed.DrawableIds
@@ -32,7 +33,7 @@ import whiz.u.library.widget.general.USparkRadioButton
  * radio-group filter.
  */
 class ClassMemberFragmentView @JvmOverloads constructor(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
@@ -41,14 +42,14 @@ class ClassMemberFragmentView @JvmOverloads constructor(
      * This same list object is handed to the adapter in setupList. replaceItems changes it in
      * place and notifies, rather than installing a new adapter.
      */
-    private val items: MutableList<ClassMemberAdapter.ClassMemberItem> = mutableListOf()
+    private val items: MutableList<ClassMemberList.Item> = mutableListOf()
 
     init {
         attachLayout(this, LayoutIds.classMemberFragmentView)
     }
 
     fun setupList(
-        items: List<ClassMemberAdapter.ClassMemberItem>,
+        items: List<ClassMemberList.Item>,
         color: Int,
         onRenderedData: (currentFilter: Int) -> Unit,
         searchMember: (fullName: String) -> Unit,
@@ -76,8 +77,8 @@ class ClassMemberFragmentView @JvmOverloads constructor(
             // The !! throws if the divider drawable cannot be loaded.
             val drawable = ContextCompat.getDrawable(context, DrawableIds.listItemDividerVertical)!!
             val memberItemDecoration = CourseItemDecoration(
-                drawable = drawable,
-                type = ClassMemberAdapter.ViewType.MEMBER.getType()
+                divider = drawable,
+                viewType = ClassMemberAdapter.ViewType.MEMBER.getType()
             )
             addItemDecoration(memberItemDecoration)
             adapter = ClassMemberAdapter(context, this@ClassMemberFragmentView.items)
@@ -192,7 +193,7 @@ class ClassMemberFragmentView @JvmOverloads constructor(
     /**
      * Clears before adding, so an empty newItems leaves the list empty.
      */
-    fun replaceItems(newItems: List<ClassMemberAdapter.ClassMemberItem>) {
+    fun replaceItems(newItems: List<ClassMemberList.Item>) {
         items.clear()
         items.addAll(newItems)
         (findCachedView(ViewIds2.rvMember) as RecyclerView).adapter?.notifyDataSetChanged()

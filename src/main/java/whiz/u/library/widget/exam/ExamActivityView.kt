@@ -13,18 +13,17 @@ import unnamed.AppLayouts
 import unnamed.AppStrings
 import unnamed.ExamPeriod
 import unnamed.ExaminationInfo
-import unnamed.ExamTime
+import unnamed.ExaminationDetail as ExamTime
 import unnamed.FontTheme
-import unnamed.GpaFormatter
+import unnamed.NumberFormatUtils
 import unnamed.LayoutUtils
-import unnamed.QrLookupDto
+import unnamed.StudentProfile
 import unnamed.Schedule
-import unnamed.StringChecks
 import unnamed.TextColorProvider
 import unnamed.finalExams
 import unnamed.midtermExams
 import whiz.u.library.widget.advisee.StudentProfileHeaderView
-import whiz.u.library.widget.general.SegmentTabView
+import whiz.u.library.widget.general.SegmentTabPrimaryColorView as SegmentTabView
 import whiz.u.library.widget.general.USparkTextView
 
 class ExamActivityView(context: Context, attributeSet: AttributeSet) :
@@ -50,7 +49,7 @@ class ExamActivityView(context: Context, attributeSet: AttributeSet) :
 
     fun bindExamPage(
         isGuardianMode: Boolean,
-        student: QrLookupDto? = null,
+        student: StudentProfile? = null,
         academicYear: Int,
         schedule: Schedule?,
         term: Int,
@@ -70,7 +69,7 @@ class ExamActivityView(context: Context, attributeSet: AttributeSet) :
                 resources.getString(
                     AppStrings.label_exam_for_year,
                     term,
-                    GpaFormatter.toBuddhistYear(academicYear)
+                    NumberFormatUtils.toBuddhistYear(academicYear)
                 )
             else resources.getString(AppStrings.no_exam)
 
@@ -125,7 +124,7 @@ class ExamActivityView(context: Context, attributeSet: AttributeSet) :
      * Midterm and final lists are split once here. The tab callbacks keep using these snapshots
      * until the tabs are set up again.
      */
-    private fun setupExaminationTabs(examinations: List<ExaminationInfo>) {
+    fun setupExaminationTabs(examinations: List<ExaminationInfo>) {
         val tabs = listOf(
             resources.getString(AppStrings.midterm_exam),
             resources.getString(AppStrings.final_exam)
@@ -181,7 +180,7 @@ class ExamActivityView(context: Context, attributeSet: AttributeSet) :
      * examination; otherwise that semester's schedule is requested. With a schedule, the tabs are
      * built from its courses.
      */
-    private fun refreshSchedule(
+    fun refreshSchedule(
         schedule: Schedule?,
         semester: String,
         planName: String,
@@ -190,7 +189,7 @@ class ExamActivityView(context: Context, attributeSet: AttributeSet) :
         getSchedule: (String, Boolean) -> Unit,
     ) {
         if (schedule == null) {
-            if (StringChecks.isBlank(semester)) {
+            if (semester.isBlank()) {
                 listCurrentExamination(true)
             } else {
                 getSchedule(semester, true)
@@ -202,7 +201,7 @@ class ExamActivityView(context: Context, attributeSet: AttributeSet) :
 
             // With both names present the subtitle reads "plan • schedule", e.g. "A • B". A blank
             // plan shows only the schedule name.
-            if (!StringChecks.isBlank(planName)) {
+            if (!planName.isBlank()) {
                 findViewById<USparkTextView>(AppIds.tvSubTitle).text = planName + " • " + scheduleName
             } else {
                 findViewById<USparkTextView>(AppIds.tvSubTitle).text = scheduleName

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import unnamed.AppIds
 import unnamed.AppLayouts
 import unnamed.ExamMonthGroupView
-import unnamed.ExamTime
+import unnamed.ExaminationDetail as ExamTime
 import unnamed.LayoutUtils
 import unnamed.isScheduled
 import unnamed.toExamMonthYear

@@ -399,6 +399,10 @@ class SegmentTabPrimaryColorView constructor(
         }
     }
 
+    /** The index of the selected tab, -1 while none is. */
+    val currentSelectedId: Int
+        get() = findViewById<RadioGroup>(ViewIds2.tabGroup).checkedRadioButtonId
+
     fun selectTab(index: Int) {
         // check() does not notify when index is already checked. The direct call below makes the
         // callback run in every case.

@@ -3,7 +3,7 @@ package whiz.u.library.widget.general
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
-import unnamed.w2
+import androidx.appcompat.widget.AppCompatImageView as w2
 
 class TopCropImageView : w2 {
 

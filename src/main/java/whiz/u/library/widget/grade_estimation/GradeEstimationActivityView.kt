@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -23,7 +24,6 @@ import unnamed.NumberFormatUtils
 import unnamed.Resource2
 import unnamed.StringIds
 import unnamed.ViewIds2
-import unnamed.d8
 import unnamed.inflateLayout
 import unnamed.showLatestUpdated
 import unnamed.showViewState
@@ -91,7 +91,7 @@ class GradeEstimationActivityView(context: Context?, attrs: AttributeSet?) : Con
             currentGpa
         )
 
-        showLatestUpdated(findViewById<USparkTextView>(ViewIds2.tvLatestUpdated))
+        findViewById<USparkTextView>(ViewIds2.tvLatestUpdated).showLatestUpdated()
         findViewById<SwipeRefreshLayout>(ViewIds2.srlGradeEstimation).setOnRefreshListener(
             RefreshListener(onLoadGradeEstimation)
         )
@@ -106,7 +106,7 @@ class GradeEstimationActivityView(context: Context?, attrs: AttributeSet?) : Con
         grades.forEach {
             it.gradeWeight =
                 availableGradeWeights.map { it.toDouble() }.run {
-                    val index = availableGrades.indexOf(it.grade)
+                    val index = availableGrades.indexOf(it.estimatedGrade)
                     if (index in 0..lastIndex) {
                         return@run this[index]
                     }
@@ -211,7 +211,7 @@ class GradeEstimationActivityView(context: Context?, attrs: AttributeSet?) : Con
         if (findViewById<USparkTextView>(ViewIds2.tvCurrentGpa).text == findViewById<USparkTextView>(ViewIds2.tvEstimatedGpa).text) {
 
             findViewById<USparkTextView>(ViewIds2.tvEstimatedGpa).setTextColor(
-                d8.d(
+                ContextCompat.getColor(
                     context,
                     ColorRes.gpaEstimated
                 )
@@ -219,7 +219,7 @@ class GradeEstimationActivityView(context: Context?, attrs: AttributeSet?) : Con
         } else {
 
             findViewById<USparkTextView>(ViewIds2.tvEstimatedGpa).setTextColor(
-                d8.d(
+                ContextCompat.getColor(
                     context,
                     ColorRes.gpaEstimated
                 )
@@ -244,7 +244,7 @@ class GradeEstimationActivityView(context: Context?, attrs: AttributeSet?) : Con
             }
 
             findViewById<USparkTextView>(ViewIds2.tvGpaDifference).setTextColor(
-                d8.d(
+                ContextCompat.getColor(
                     context,
                     ColorRes.gpaIncrease
                 )
@@ -256,7 +256,7 @@ class GradeEstimationActivityView(context: Context?, attrs: AttributeSet?) : Con
             }
 
             findViewById<USparkTextView>(ViewIds2.tvGpaDifference).setTextColor(
-                d8.d(
+                ContextCompat.getColor(
                     context,
                     ColorRes.gpaDecrease
                 )
@@ -264,7 +264,7 @@ class GradeEstimationActivityView(context: Context?, attrs: AttributeSet?) : Con
         } else {
 
             findViewById<USparkTextView>(ViewIds2.tvGpaDifference).setTextColor(
-                d8.d(
+                ContextCompat.getColor(
                     context,
                     ColorRes.gpaNeutral
                 )
@@ -287,7 +287,7 @@ class GradeEstimationActivityView(context: Context?, attrs: AttributeSet?) : Con
 
     fun setLastUpdated(data: Resource2<*>) {
 
-        showViewState(findViewById<USparkTextView>(ViewIds2.tvLatestUpdated), data)
+        findViewById<USparkTextView>(ViewIds2.tvLatestUpdated).showViewState(data)
     }
 
     class RefreshListener(private val onLoadGradeEstimation: () -> Unit) : SwipeRefreshLayout.OnRefreshListener {

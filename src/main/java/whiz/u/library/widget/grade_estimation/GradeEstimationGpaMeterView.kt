@@ -6,12 +6,12 @@ import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.widget.RelativeLayout
 
+import androidx.core.content.ContextCompat
 import com.github.lzyzsd.circleprogress.ArcProgress
 
 import unnamed.ColorRes
 import unnamed.LayoutIds
 import unnamed.ViewIds2
-import unnamed.d8
 import unnamed.inflateLayout
 
 class GradeEstimationGpaMeterView(context: Context?, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
@@ -34,10 +34,10 @@ class GradeEstimationGpaMeterView(context: Context?, attrs: AttributeSet?) : Rel
 
         findViewById<ArcProgress>(ViewIds2.gpaMeter).apply {
             finishedStrokeColor =
-                d8.d(context, progressColor)
+                ContextCompat.getColor(context, progressColor)
 
             unfinishedStrokeColor =
-                d8.d(context, ColorRes.gpaMeterTrack)
+                ContextCompat.getColor(context, ColorRes.gpaMeterTrack)
 
             progress = gpaToProgress(
                 gpa

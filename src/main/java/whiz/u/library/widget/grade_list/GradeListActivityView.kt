@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.DataWrapperResponse
+import unnamed.Resource2
 import unnamed.IdRes
 import unnamed.LayoutRes
-import unnamed.QrLookupDto
+import unnamed.StudentProfile
 import unnamed.inflateLayout
 import unnamed.showViewState
 import whiz.u.library.widget.advisee.StudentProfileHeaderView
-import whiz.u.library.widget.general.SegmentTabView
+import whiz.u.library.widget.general.SegmentTabPrimaryColorView as SegmentTabView
 import whiz.u.library.widget.general.USparkTextView
 
 /**
@@ -29,7 +29,7 @@ class GradeListActivityView(
 
     fun setSegmentTabs(
         tabTitles: Array<String>,
-        student: QrLookupDto?,
+        student: StudentProfile?,
         onTabClicked: (Int) -> Unit
     ) {
         // A single tab hides the segment and never passes the titles on. An empty array still
@@ -45,13 +45,13 @@ class GradeListActivityView(
         // A null student leaves the header as it was.
         student?.run {
             findViewById<StudentProfileHeaderView>(IdRes.vStudentProfileHeader)
-                .setupStudentInformation(this)
+                .bindStudent(this)
         }
     }
 
-    fun setProfileHeaderContent(student: QrLookupDto) {
+    fun setProfileHeaderContent(student: StudentProfile) {
         findViewById<StudentProfileHeaderView>(IdRes.vStudentProfileHeader)
-            .setupStudentInformation(student)
+            .bindStudent(student)
     }
 
     fun setProfileHeaderHidden(isHidden: Boolean) {
@@ -64,7 +64,7 @@ class GradeListActivityView(
         }
     }
 
-    fun setScreenSubTitle(dataWrapper: DataWrapperResponse<*>?) {
+    fun setScreenSubTitle(dataWrapper: Resource2<*>?) {
         findViewById<USparkTextView>(IdRes.tvLatestUpdated)
             .showViewState(dataWrapper)
 

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import unnamed.GuardianAdapter
+import unnamed.ApiResponse3
 import unnamed.LayoutIds
+import unnamed.LayoutUtils
 import unnamed.Resource
 import unnamed.ViewIds
 import unnamed.inflateLayout
@@ -18,7 +20,7 @@ import whiz.u.library.widget.general.USparkTextView
 class GuardianListActivityView
 @JvmOverloads
 constructor(
-  context: Context?,
+  context: Context,
   attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
@@ -58,8 +60,8 @@ constructor(
       findViewById<USparkTextView>(ViewIds.tvNoGuardian).visibility = View.GONE
   }
 
-  fun setUpdatedTime(data: Resource<out Any>?) {
-    showViewState(findViewById<USparkTextView>(ViewIds.tvGuardianListUpdated), data)
+  fun setUpdatedTime(data: ApiResponse3<*>?) {
+    LayoutUtils.showViewState(findViewById<USparkTextView>(ViewIds.tvGuardianListUpdated), data)
   }
 
   fun setSwipeRefreshLayoutLoading(isLoading: Boolean?) {

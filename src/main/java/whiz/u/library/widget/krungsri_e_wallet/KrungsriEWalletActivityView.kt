@@ -7,19 +7,21 @@ import android.view.View
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import edu.au.auspark.R
 import unnamed.KrungsriWalletBalance
 import unnamed.LayoutIds
 import unnamed.NumberFormatUtils
 import unnamed.StringIds
 import unnamed.ViewIds
-import unnamed.formatAccountNumber
+import unnamed.toAccountNumber as formatAccountNumber
 import unnamed.inflateLayout
+import unnamed.showImageUrl
 import whiz.u.library.widget.general.USparkTextView
 
 class KrungsriEWalletActivityView
 @JvmOverloads
 constructor(
-  context: Context?,
+  context: Context,
   attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
@@ -37,8 +39,10 @@ constructor(
     universityName: String,
     accountName: String,
     accountNumber: String,
-    accountStudentId: String
+    accountStudentId: String,
+    userImageUrl: String = ""
   ) {
+    findViewById<ImageView>(R.id.ivUserImage).showImageUrl(userImageUrl)
     findViewById<USparkTextView>(ViewIds.tvAccountNumber).text = accountNumber.formatAccountNumber()
     findViewById<USparkTextView>(ViewIds.tvAccountDetailSubtitle).text = resources.getString(
       StringIds.account_detail_subtitle,

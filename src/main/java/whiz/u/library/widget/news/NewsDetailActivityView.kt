@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import unnamed.GsonBuilder
+import com.google.gson.GsonBuilder
 import java.util.Locale
 import unnamed.ColorRes
 import unnamed.DrawableRes
@@ -236,4 +236,11 @@ class NewsDetailActivityView : ConstraintLayout {
         }
         return view
     }
+
+    /** initView under the names the news screen calls it with. */
+    fun setupListeners(
+        onSwipeRefresh: () -> Unit,
+        onLoadImage: (imageView: ImageView, url: String) -> Unit,
+        onGoBack: () -> Unit
+    ) = initView(onSwipeRefresh, onLoadImage, onGoBack)
 }

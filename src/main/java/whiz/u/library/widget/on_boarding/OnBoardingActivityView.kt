@@ -41,7 +41,7 @@ class OnBoardingActivityView(context: Context, attrs: AttributeSet) :
             logoImage,
             firstName,
             sponsorDrawable,
-            onModeChangeClicked = {
+            {
                 // Swap the previews to the dark mode images
                 val adapter = viewPager.adapter as? OnboardingAdapter
                 if (adapter != null) {
@@ -50,7 +50,7 @@ class OnBoardingActivityView(context: Context, attrs: AttributeSet) :
                     adapter.start()
                 }
             },
-            onGetStartedClicked = { onGetStartedClicked() }
+            { onGetStartedClicked() }
         )
 
         val tabLayout = findViewById<TabLayout>(IdRes.tlFeaturePreview)

@@ -17,7 +17,7 @@ import unnamed.PaymentGateway
 import unnamed.PaymentGatewayAdapter
 import unnamed.PaymentOption
 import unnamed.PaymentReceiptView
-import unnamed.PaymentType
+import unnamed.PaymentType2
 import unnamed.ProcessStatus
 import unnamed.R
 import unnamed.StudentProfile
@@ -59,7 +59,7 @@ class PaymentActivityView(
         enrollmentSemesterResponse: EnrollmentSemester,
         onRefresh: () -> Unit
     ) {
-        vSegment.setSegments(
+        vSegment.setTabs(
             arrayOf(
                 resources.getString(R.string.payment_tuition_remaining_text),
                 resources.getString(R.string.payment_tuition_paid_text)
@@ -74,7 +74,7 @@ class PaymentActivityView(
                 }
             }
         }
-        if (AppConfig.isDarkModeEnabled()) {
+        if (AppConfig.instance.isDarkModeEnabled()) {
             srlTuition.isEnabled = true
             srlTuition.setOnRefreshListener {
                 onRefresh()
@@ -134,7 +134,7 @@ class PaymentActivityView(
             } else {
                 if (paymentReceipt.isNotEmpty()) {
                     vSegment.visibility = View.VISIBLE
-                    vSegment.selectSegment(0)
+                    vSegment.selectTab(0)
                 }
             }
         }
@@ -184,7 +184,7 @@ class PaymentActivityView(
         // With 3 installment options of which 1 is paid, the text gets 1 and 3. With one or no
         // installment, the text is left unchanged.
         val installmentPair: List<PaymentOption> = tuition.paymentOptions.filter { option ->
-            option.type == PaymentType.INSTALLMENT.type
+            option.type == PaymentType2.INSTALLMENT.type
         }
         if (installmentPair.size > 1) {
             val paidCount = installmentPair.filter { it.isPaid }.size
@@ -217,7 +217,7 @@ class PaymentActivityView(
                 hasPaymentGateways = false
             }
             renderPaymentReceipt()
-            vSegment.selectSegment(0)
+            vSegment.selectTab(0)
         }
     }
 

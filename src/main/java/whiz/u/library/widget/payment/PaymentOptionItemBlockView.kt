@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import kotlinx.android.synthetic.main.view_payment_option_item_block.view.*
 
 import unnamed.PaymentOption
-import unnamed.PaymentOptionItemView
+import unnamed.PaymentOptionView2
 import unnamed.R
 import unnamed.inflateLayout
 
@@ -36,7 +36,7 @@ class PaymentOptionItemBlockView(context: Context?, attrs: AttributeSet?) : Cons
         // Only the first available, unpaid option becomes the default selection
         var hasDefaultSelection = false
         paymentOptions.forEachIndexed { index, option ->
-            val view = PaymentOptionItemView(llPaymentOption.context)
+            val view = PaymentOptionView2(llPaymentOption.context)
             // Every row starts with the disabled background. setSelection switches only the chosen
             // selectable row to the selected one.
             view.applyDisabledBackground()
@@ -62,13 +62,13 @@ class PaymentOptionItemBlockView(context: Context?, attrs: AttributeSet?) : Cons
     }
 
     /**
-     * Rows whose getSelectable() is not true are left untouched. The cast requires every child to
-     * be a PaymentOptionItemView.
+     * Rows whose isSelectable() is not true are left untouched. The cast requires every child to
+     * be a PaymentOptionView2.
      */
     private fun setSelection(selectedIndex: Int) {
         for (i in 0 until llPaymentOption.childCount) {
-            val child = llPaymentOption.getChildAt(i) as PaymentOptionItemView
-            if (child.getSelectable() == true) {
+            val child = llPaymentOption.getChildAt(i) as PaymentOptionView2
+            if (child.isSelectable() == true) {
                 if (i == selectedIndex) {
                     child.setRadioChecked(true)
                     child.applySelectedBackground()

@@ -60,6 +60,9 @@ class PlannerActivityView(
     }
   }
 
+  /** While the plan loads, courses cannot be added. */
+  fun setLoading(isLoading: Boolean) = setAddEnabled(!isLoading)
+
   fun setUp(
       term: Int,
       academicYear: Int,

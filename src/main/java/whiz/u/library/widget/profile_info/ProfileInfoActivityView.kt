@@ -5,7 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import unnamed.ApiResponse
+import unnamed.Resource2
+import unnamed.showViewState
 import unnamed.IdRes
 import unnamed.LayoutRes
 import unnamed.LayoutUtils
@@ -17,7 +18,7 @@ import whiz.u.library.widget.general.USparkTextView
  * construction on.
  */
 class ProfileInfoActivityView @JvmOverloads constructor(
-    context: Context?, attrs: AttributeSet?
+    context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
     init {
@@ -30,9 +31,9 @@ class ProfileInfoActivityView @JvmOverloads constructor(
         }
     }
 
-    fun setSubTitle(data: ApiResponse<out Any>) {
+    fun setSubTitle(data: Resource2<*>?) {
         val subTitle = findViewById<USparkTextView>(IdRes.tvSubTitle)
-        LayoutUtils.showViewState(subTitle, data)
+        subTitle.showViewState(data)
     }
 
     /**

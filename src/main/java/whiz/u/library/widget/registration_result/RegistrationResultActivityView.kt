@@ -8,12 +8,12 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import unnamed.ApiResponse
+import unnamed.Resource2
 import unnamed.ColorRes
 import unnamed.CourseView
 import unnamed.DimensionUtils
 import unnamed.DrawableRes
-import unnamed.GpaFormatter
+import unnamed.NumberFormatUtils
 import unnamed.IdRes
 import unnamed.LayoutRes
 import unnamed.LayoutUtils
@@ -21,6 +21,7 @@ import unnamed.ProcessStatus
 import unnamed.QrLookupDto
 import unnamed.Schedule
 import unnamed.StringRes
+import unnamed.showViewState
 import whiz.u.library.widget.advisee.StudentProfileHeaderView
 import whiz.u.library.widget.general.USparkTextView
 import whiz.u.library.widget.planner.payment.RegistrationResultTuitionPaymentStatusView
@@ -92,9 +93,9 @@ class RegistrationResultActivityView @JvmOverloads constructor(
     }
 
 
-    fun setSubTitle(dataWrapper: ApiResponse<out Any>) {
+    fun setSubTitle(dataWrapper: Resource2<*>?) {
         val subTitle = findViewById<USparkTextView>(IdRes.tvSubTitle)
-        LayoutUtils.showViewState(subTitle, dataWrapper)
+        subTitle.showViewState(dataWrapper)
     }
 
     fun bindRegistrationResult(
@@ -110,10 +111,10 @@ class RegistrationResultActivityView @JvmOverloads constructor(
         findViewById<USparkTextView>(IdRes.tvTitle).text =
             resources.getString(StringRes.registrationResultTitle)
 
-        // The year goes through GpaFormatter.toBuddhistYear, so callers pass academicYear before
+        // The year goes through NumberFormatUtils.toBuddhistYear, so callers pass academicYear before
         // that conversion.
         findViewById<USparkTextView>(IdRes.tvSemester).text =
-            resources.getString(StringRes.registrationResultSemester, term, GpaFormatter.toBuddhistYear(academicYear))
+            resources.getString(StringRes.registrationResultSemester, term, NumberFormatUtils.toBuddhistYear(academicYear))
 
         findViewById<CardView>(IdRes.cvSemester).apply {
             visibility = View.VISIBLE
@@ -168,7 +169,7 @@ class RegistrationResultActivityView @JvmOverloads constructor(
 
         // sortedWith returns a new list and is stable, so courses with equal sortOrder keep their
         // original order.
-        val sortedCourses = schedule.courses.sortedWith(compareBy { it.sortOrder })
+        val sortedCourses = schedule.courses.sortedWith(compareBy { it.sortKey })
 
         for (_course in sortedCourses) {
             findViewById<LinearLayout>(IdRes.llCourses).apply {

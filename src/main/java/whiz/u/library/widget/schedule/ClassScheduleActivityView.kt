@@ -12,6 +12,8 @@ import unnamed.AppConfig
 import unnamed.LayoutIds
 import unnamed.MultiTerm
 import unnamed.Resource
+import unnamed.Resource2
+import unnamed.Resource3
 import unnamed.Schedule
 import unnamed.StringIds
 import unnamed.ViewIds2
@@ -20,7 +22,6 @@ import unnamed.inflateLayout
 import unnamed.showViewState
 import unnamed.showViewStateOf
 import unnamed.startOfDayCalendar
-import unnamed.toDisplayText
 import whiz.u.library.widget.general.USparkTextView
 import whiz.u.library.widget.schedule.block_course.ClassScheduleWeekSelectionView
 import java.util.Calendar
@@ -89,8 +90,8 @@ class ClassScheduleActivityView(context: Context, attrs: AttributeSet?) : Constr
     }
 
     // ApiResponse3 variant
-    fun setLatestUpdatedText(data: ApiResponse3<out Any>?) {
-        findViewById<USparkTextView>(ViewIds2.tvLatestUpdated).showViewState(data)
+    fun setLatestUpdatedText(data: Resource3<*>?) {
+        findViewById<USparkTextView>(ViewIds2.tvLatestUpdated).showViewStateOf(data)
     }
 
     fun setSwipeRefreshLayout(isLoading: Boolean) {
@@ -102,7 +103,7 @@ class ClassScheduleActivityView(context: Context, attrs: AttributeSet?) : Constr
     }
 
     fun bindSemester(term: MultiTerm, onRefresh: (Long, Int) -> Unit) {
-        findViewById<USparkTextView>(ViewIds2.tvSemester).text = term.name
+        findViewById<USparkTextView>(ViewIds2.tvSemester).text = term.semester
         semesterId = term.id
         findViewById<ImageView>(ViewIds2.ivSelectSemester).visibility = View.GONE
         // Setting a listener keeps the card clickable, but a tap does nothing. The picker icon is
@@ -138,7 +139,7 @@ class ClassScheduleActivityView(context: Context, attrs: AttributeSet?) : Constr
 
     fun showSchedule(schedule: Schedule, showDayName: Boolean, showRegEvenIfRegExtended: Boolean,
                      showHuid: Boolean, showCourseSerialNumber: Boolean) {
-        findViewById<USparkTextView>(ViewIds2.tvSemester).text = schedule.term.toDisplayText()
+        findViewById<USparkTextView>(ViewIds2.tvSemester).text = schedule.semester
         val dates = if (weekSelectable) currentDates else emptyList()
         findViewById<ClassScheduleView>(ViewIds2.vClassSchedule).populate(schedule, dates = dates) { day ->
             findViewById<ClassScheduleDetailSection>(ViewIds2.vClassScheduleDetail).renderSchedule(
@@ -186,7 +187,7 @@ class ClassScheduleActivityView(context: Context, attrs: AttributeSet?) : Constr
     }
 
     // Resource variant
-    fun setLatestUpdatedText(data: Resource<out Any>?) {
+    fun setLatestUpdatedText(data: Resource2<*>?) {
         findViewById<USparkTextView>(ViewIds2.tvLatestUpdated).showViewStateOf(data)
     }
 }

@@ -27,13 +27,12 @@ class ClassScheduleDetailSection(context: Context, attrs: AttributeSet?) : Linea
                        isInstructorNameVisible: Boolean,
                        isOtherClassShown: Boolean) {
         val allClasses = mutableListOf<CourseDetail>()
-        // Mutates each CourseDetail in place, copying the day-level fields. startTime and endTime
-        // both receive day.time.
+        // Mutates each CourseDetail in place, copying the day-level fields.
         for (day in schedule.entries) {
             for (clazz in day.classes) {
                 clazz.date = day.date
                 clazz.startTime = day.time
-                clazz.endTime = day.time
+                clazz.endTime = day.endTime
                 clazz.room = day.room
                 clazz.title = day.title
                 clazz.note = day.note

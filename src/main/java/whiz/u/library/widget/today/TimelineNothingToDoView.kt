@@ -11,7 +11,7 @@ import unnamed.inflateLayout
 import unnamed.showImageResource
 
 class TimelineNothingToDoView(
-    context: Context?, attrs: AttributeSet?
+    context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
     /**

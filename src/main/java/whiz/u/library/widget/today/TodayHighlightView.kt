@@ -17,7 +17,7 @@ import unnamed.ViewIds2
 import unnamed.inflateLayout
 
 class TodayHighlightView(
-    context: Context?, attrs: AttributeSet?
+    context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
     init {
@@ -36,7 +36,7 @@ class TodayHighlightView(
             pos, TodayAdapter.TodayItem(
                 header = HighlightHeader(
                     type,
-                    title = resources.getString(StringIds.event_list_events)
+                    "", resources.getString(StringIds.event_list_events)
                 )
             )
         )
@@ -57,7 +57,7 @@ class TodayHighlightView(
             pos, TodayAdapter.TodayItem(
                 header = HighlightHeader(
                     type,
-                    title = resources.getString(StringIds.today_highlight_announcement)
+                    "", resources.getString(StringIds.today_highlight_announcement)
                 )
             )
         )

@@ -6,8 +6,11 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import unnamed.AppConfig
 import unnamed.ClassReaction
@@ -16,11 +19,8 @@ import unnamed.DrawableIds
 import unnamed.LayoutIds
 import unnamed.TodayOnlineClassAdapter
 import unnamed.ViewIds2
-import unnamed.d8
 import unnamed.dpToPx
-import unnamed.eg
 import unnamed.inflateLayout
-import unnamed.xf
 import whiz.u.library.widget.general.USparkTextView
 
 class OnlineClassOptionView : ConstraintLayout {
@@ -31,11 +31,11 @@ class OnlineClassOptionView : ConstraintLayout {
      */
     private var platforms: MutableList<ClassReaction> = mutableListOf()
 
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context) : super(context) {
         inflateLayout(this, LayoutIds.viewOnlineClassOption)
     }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         inflateLayout(this, LayoutIds.viewOnlineClassOption)
     }
 
@@ -55,17 +55,17 @@ class OnlineClassOptionView : ConstraintLayout {
         }
 
         // RecyclerView indicator
-        val snapHelper: eg = xf()
+        val snapHelper: SnapHelper = PagerSnapHelper()
         findViewById<RecyclerView>(ViewIds2.rvPlatformOnline).apply {
             // Clears any fling listener left on the RecyclerView before snapHelper attaches to it,
             // so setOptions can run again on the same view.
             onFlingListener = null
-            snapHelper.b(this)
+            snapHelper.attachToRecyclerView(this)
         }
         findViewById<ScrollingPagerIndicator>(ViewIds2.pageIndicator)
             .attachToRecyclerView(findViewById(ViewIds2.rvPlatformOnline))
         findViewById<ScrollingPagerIndicator>(ViewIds2.pageIndicator).apply {
-            setDotColor(d8.d(context, ColorIds.veryLightGray))
+            setDotColor(ContextCompat.getColor(context, ColorIds.veryLightGray))
             setSelectedDotColor(color)
         }
 
@@ -116,14 +116,14 @@ class OnlineClassOptionView : ConstraintLayout {
             findViewById<USparkTextView>(ViewIds2.tvEnable).visibility = View.GONE
             findViewById<ImageView>(ViewIds2.ivOption).visibility = View.GONE
             findViewById<ConstraintLayout>(ViewIds2.clRoot).background =
-                d8.f(context, ColorIds.black)
+                ContextCompat.getDrawable(context, ColorIds.black)
         } else {
             findViewById<USparkTextView>(ViewIds2.tvEnable).visibility =
                 View.VISIBLE
             findViewById<ImageView>(ViewIds2.ivOption).visibility =
                 View.VISIBLE
             findViewById<ConstraintLayout>(ViewIds2.clRoot).background =
-                d8.f(context, DrawableIds.whiteViewBgShape)
+                ContextCompat.getDrawable(context, DrawableIds.whiteViewBgShape)
             // marginStart and marginEnd exist only from API 17, so older devices keep their layout
             // margins.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {

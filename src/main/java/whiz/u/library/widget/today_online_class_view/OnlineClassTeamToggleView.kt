@@ -14,7 +14,7 @@ import unnamed.inflateLayout
  */
 class OnlineClassTeamToggleView : ConstraintLayout {
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         inflateLayout(this, LayoutIds.viewOnlineClassTeamToggle)
     }
 

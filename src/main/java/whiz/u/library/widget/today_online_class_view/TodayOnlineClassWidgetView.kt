@@ -7,13 +7,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import unnamed.ClassReaction
 import unnamed.ColorIds
 import unnamed.DrawableIds
 import unnamed.LayoutIds
 import unnamed.PlatformType
 import unnamed.ViewIds2
-import unnamed.d8
 import unnamed.dpToPx
 import unnamed.inflateLayout
 import unnamed.showImageResource
@@ -60,52 +60,52 @@ class TodayOnlineClassWidgetView : LinearLayout {
         // Styling
         if (platform.type == PlatformType.MicrosoftTeams.type) {
             findViewById<USparkTextView>(ViewIds2.tvTitle).setTextColor(
-                d8.d(
+                ContextCompat.getColor(
                     context,
                     ColorIds.msTeamsColor
                 )
             )
             findViewById<ImageView>(ViewIds2.ivGuide).setColorFilter(
-                d8.d(
+                ContextCompat.getColor(
                     context,
                     ColorIds.msTeamsColor
                 )
             )
         } else if (platform.type == PlatformType.GoogleClassroom.type) {
             findViewById<USparkTextView>(ViewIds2.tvTitle).setTextColor(
-                d8.d(
+                ContextCompat.getColor(
                     context,
                     ColorIds.colorGreen
                 )
             )
             findViewById<ImageView>(ViewIds2.ivGuide).setColorFilter(
-                d8.d(
+                ContextCompat.getColor(
                     context,
                     ColorIds.colorGreen
                 )
             )
         } else if (platform.type == PlatformType.Moodle.type) {
             findViewById<USparkTextView>(ViewIds2.tvTitle).setTextColor(
-                d8.d(
+                ContextCompat.getColor(
                     context,
                     ColorIds.colorBlue
                 )
             )
             findViewById<ImageView>(ViewIds2.ivGuide).setColorFilter(
-                d8.d(
+                ContextCompat.getColor(
                     context,
                     ColorIds.colorBlue
                 )
             )
         } else if (platform.type == PlatformType.Other.type) {
             findViewById<USparkTextView>(ViewIds2.tvTitle).setTextColor(
-                d8.d(
+                ContextCompat.getColor(
                     context,
                     ColorIds.colorGreen
                 )
             )
             findViewById<ImageView>(ViewIds2.ivGuide).setColorFilter(
-                d8.d(
+                ContextCompat.getColor(
                     context,
                     ColorIds.colorGreen
                 )

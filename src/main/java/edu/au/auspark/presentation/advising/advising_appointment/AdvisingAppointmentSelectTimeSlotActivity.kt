@@ -46,16 +46,16 @@ class AdvisingAppointmentSelectTimeSlotActivity : PinLockActivity() {
 
     private fun setupView() {
         timeSlotView.setupView(
-            activity = this,
+            context = this,
             title = title,
-            lastUpdate = null,
-            refreshCbk = {
+            advisingDate = null,
+            onReFresh = {
                 viewModel.loadSlots(appointmentId)
                 setResult(Activity.RESULT_OK)
             },
-            slotIgnoredCbk = { /* NOP */ },
-            slotCbk = ::onSlotClicked,
-            idIgnoredCbk = { /* NOP */ }
+            onProfessorClicked = { /* NOP */ },
+            onStudentClicked = ::onSlotClicked,
+            onStudentImageClicked = { /* NOP */ }
         )
     }
 

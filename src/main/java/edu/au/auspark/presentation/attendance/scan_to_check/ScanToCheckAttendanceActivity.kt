@@ -7,18 +7,19 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import android.view.WindowManager
+import android.widget.TextView
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 import edu.au.auspark.R
 import edu.au.auspark.USparkApp
 import java.net.URISyntaxException
-import unnamed.ActivityCompat
+import androidx.core.app.ActivityCompat
 import unnamed.AlertDialogFactory
-import unnamed.ContextCompat
-import unnamed.Emitter
-import unnamed.IO
-import unnamed.JsonObject
+import androidx.core.content.ContextCompat
+import io.socket.client.IO
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
+import org.json.JSONObject as JsonObject
 import unnamed.PinLockActivity
-import unnamed.Socket
 import unnamed.getLoginData
 import unnamed.logout
 
@@ -86,7 +87,7 @@ class ScanToCheckAttendanceActivity : PinLockActivity(), QRCodeReaderView.OnQRCo
         off("connect", connectListener)
         on("connect", connectListener)
         connect()
-        val loginResponse = getLoginData(this@ScanToCheckAttendanceActivity)
+        val loginResponse = this@ScanToCheckAttendanceActivity.getLoginData()
         // The token is emitted straight after connect(). The "authenticated" reply is what
         // attaches the attendance listener.
         emit("authenticate", JsonObject().apply {
@@ -199,11 +200,22 @@ class ScanToCheckAttendanceActivity : PinLockActivity(), QRCodeReaderView.OnQRCo
     startCountdown()
   }
 
-  private fun initViews() {}
+  private fun initViews() {
+    findViewById<TextView>(R.id.tvScanToCheckTitle).text =
+      resources.getString(R.string.scan_to_check_attendance_title)
+    loadingDialog.setMessage(resources.getString(R.string.scan_to_check_attendance_waiting))
+  }
 
-  private fun initData() {}
+  private fun initData() {
+    // A new screen sends the first code it reads.
+    lastQrCode = ""
+  }
 
-  private fun initListeners() {}
+  private fun initListeners() {
+    findViewById<View>(R.id.ivScanToCheckClose).setOnClickListener {
+      finish()
+    }
+  }
 
   // region Listeners
   private val connectListener by lazy {
@@ -240,7 +252,7 @@ class ScanToCheckAttendanceActivity : PinLockActivity(), QRCodeReaderView.OnQRCo
             val sectionId = obj.getString("sectionId")
             // This accepts a result only for the current profile's student. sectionId is matched
             // as a substring of classGroupId.
-            if (profile != null && studentIdResult == profile?.studentId && classGroupId.contains(sectionId)) {
+            if (profile != null && studentIdResult.toString() == profile?.studentId && classGroupId.contains(sectionId)) {
               cancelCountdown()
               // Socket callbacks do not run on the main thread, so the dialog is posted to the UI
               // thread.

@@ -14,33 +14,32 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import edu.au.auspark.R
 import edu.au.auspark.USparkApp
 import edu.au.auspark.widget.ProfileHeaderView
-import unnamed.ActionType
+import unnamed.PostInteractionType
 import unnamed.AppConfig
 import unnamed.ClassDetailViewModel
 import unnamed.ClassGroup
 import unnamed.ClassMember
 import unnamed.ClassPostInteractionDialogFragment
+import unnamed.AlertDialogFactory
 import unnamed.Post
 import unnamed.PostDetailItem
-import unnamed.b
-import unnamed.b51
-import unnamed.c51
-import unnamed.d8
-import unnamed.e
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.core.content.ContextCompat
+import io.socket.client.IO
+import io.socket.emitter.Emitter
+import org.json.JSONObject
 import unnamed.getLoginData
 import unnamed.getStudent
-import unnamed.handleError
-import unnamed.jm3
+import unnamed.StudentSessionKt
+import unnamed.getViewModel
 import unnamed.load
-import unnamed.m92
-import unnamed.p92
-import unnamed.r92
-import unnamed.refreshToken
+import unnamed.showError
 import unnamed.toServiceDate
 import whiz.u.library.widget.collaboration.detail.post.PostDetailSheetDialogView
 import java.net.URISyntaxException
 
-class PostDetailSheetDialog : c51() {
+class PostDetailSheetDialog : BottomSheetDialogFragment() {
     companion object {
         init {
             // The native library is loaded once, when the companion object is first initialised.
@@ -61,13 +60,13 @@ class PostDetailSheetDialog : c51() {
             args.putInt("color", color)
             args.putInt("allMemberCount", allMemberCount)
             args.putBoolean("isKeyboardShown", isKeyboardShown)
-            it.q1(args)
+            it.arguments = args
         }
     }
 
     private val progressDialog by lazy {
-        m()!!.e(
-            H().getString(R.string.general_alertmessage_pleasewait_title)
+        AlertDialogFactory.progressDialog(
+            activity!!, resources.getString(R.string.general_alertmessage_pleasewait_title)
         )
         {
 
@@ -77,37 +76,37 @@ class PostDetailSheetDialog : c51() {
         // A malformed socket URL leaves socket null. Every use is null-safe, so the sheet still
         // opens without live updates.
         try {
-            val options = m92.a()
+            val options = IO.Options()
             // The transport is limited to websocket only.
-            options.l = arrayOf("websocket")
-            m92.b(USparkApp.collaborationSocketUrl, options)
+            options.transports = arrayOf("websocket")
+            IO.socket(USparkApp.collaborationSocketUrl, options)
         } catch (e: URISyntaxException) {
             null
         }
     }
     private val viewModel: ClassDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b(ClassDetailViewModel::class, null, null)
+        getViewModel(ClassDetailViewModel::class, null, null)
     }
-    private val user by lazy { m()!!.getStudent() }
+    private val user by lazy { activity!!.getStudent() }
     /**
      * Missing arguments fall back to an empty id, an empty Post, black, 0 and false.
      */
-    private val classGroupId by lazy { r()?.getString("classGroupId") ?: "" }
-    private val post by lazy { r()?.getParcelable<Post>("post") ?: Post() }
-    private val color by lazy { r()?.getInt("color", Color.BLACK) ?: Color.BLACK }
-    private val allMemberCount by lazy { r()?.getInt("allMemberCount", 0) ?: 0 }
-    private val isKeyboardShown by lazy { r()?.getBoolean("isKeyboardShown", false) ?: false }
+    private val classGroupId by lazy { arguments?.getString("classGroupId") ?: "" }
+    private val post by lazy { arguments?.getParcelable<Post>("post") ?: Post() }
+    private val color by lazy { arguments?.getInt("color", Color.BLACK) ?: Color.BLACK }
+    private val allMemberCount by lazy { arguments?.getInt("allMemberCount", 0) ?: 0 }
+    private val isKeyboardShown by lazy { arguments?.getBoolean("isKeyboardShown", false) ?: false }
     private var commentsState: ClassGroup? = null
     private var bottomSheetExpanded = false
     private val comments: MutableList<Post> = mutableListOf()
     private val listItems = mutableListOf<PostDetailItem.Entry>()
 
-    override fun l0(savedInstanceState: Bundle?) {
-        super.l0(savedInstanceState)
-        N1(2, R.style.AppDialog)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, R.style.AppDialog)
     }
 
-    override fun p0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -115,86 +114,86 @@ class PostDetailSheetDialog : c51() {
         return inflater.inflate(R.layout.activity_post_detail, container, false)
     }
 
-    override fun K0(view: View, savedInstanceState: Bundle?) {
-        super.K0(view, savedInstanceState)
-        // Everything in setup dereferences m() with !!, so it runs only when m() is non-null.
-        if (m() != null) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Everything in setup dereferences activity with !!, so it runs only when activity is non-null.
+        if (activity != null) {
             setupView()
             observeLoading()
             observeViewModel()
             observeErrors()
         }
         // Sheet setup runs on show, when the dialog's sheet container can be looked up.
-        I1()?.setOnShowListener { setupBottomSheet() }
+        dialog?.setOnShowListener { setupBottomSheet() }
     }
 
-    override fun I0() {
-        super.I0()
+    override fun onResume() {
+        super.onResume()
         socket?.let {
-            if (!it.z()) {
-                it.d("connect", connectListener)
-                it.e("connect", connectListener)
-                it.y()
+            if (!it.connected()) {
+                it.off("connect", connectListener)
+                it.on("connect", connectListener)
+                it.connect()
                 // The access token is read fresh on every resume; a missing login sends a null
                 // token.
-                val loginData = m()!!.getLoginData()
-                it.a("authenticate", jm3().apply {
-                    y("token", loginData?.accessToken)
+                val loginData = activity!!.getLoginData()
+                it.emit("authenticate", JSONObject().apply {
+                    put("token", loginData?.accessToken)
                 })
             }
         }
     }
 
-    override fun B0() {
-        super.B0()
+    override fun onPause() {
+        super.onPause()
         socket?.let {
-            if (it.z()) {
-                it.B()
+            if (it.connected()) {
+                it.disconnect()
             }
         }
     }
 
-    override fun q0() {
-        super.q0()
+    override fun onDestroy() {
+        super.onDestroy()
         socket?.let {
-            if (it.z()) {
-                it.B()
+            if (it.connected()) {
+                it.disconnect()
             }
         }
     }
 
-    override fun s0() {
-        super.s0()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     private fun setupView() {
-        val profileHeaderView = Q()!!.findViewById<ProfileHeaderView>(R.id.profileHeaderView)
+        val profileHeaderView = view!!.findViewById<ProfileHeaderView>(R.id.profileHeaderView)
         profileHeaderView.setVerticalBarColor(color)
         profileHeaderView.setImageClickedCallback {
-            F1()
+            dismiss()
         }
-        val window = I1()?.window
+        val window = dialog?.window
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // When biometrics are enabled the status bar takes a fixed theme colour; otherwise it
             // takes the class colour.
-            if (AppConfig.instance.enableBiometrics) {
+            if (AppConfig.instance.isBiometricEnabled) {
                 // set status bar
                 window?.statusBarColor =
-                    d8.d(t()!!, R.color.viewBaseSecondary)
+                    ContextCompat.getColor(context!!, R.color.viewBaseSecondary)
             } else {
                 window?.statusBarColor = color
             }
         }
 
         // list items
-        val postDetail = Q()!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
+        val postDetail = view!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
         postDetail.setup(
             color = color,
             post = post,
             items = listItems,
             allMemberCount = allMemberCount,
             loadImage = { image, imagePath ->
-                m()!!.load(
+                activity!!.load(
                     image,
                     imagePath
                 )
@@ -203,59 +202,59 @@ class PostDetailSheetDialog : c51() {
             likePostCallback = { likePost(it) },
             commentCallback = { sendComment(it) },
             allLikeCallback = {
-                showInteractionDialog(classGroupId, post.resolvedId as? String ?: "", color, ActionType.LIKE.type)
+                showInteractionDialog(classGroupId, post.resolvedId as? String ?: "", color, PostInteractionType.LIKE.type)
             },
             allSeenCallback = {
-                showInteractionDialog(classGroupId, post.resolvedId as? String ?: "", color, ActionType.SEEN.type)
+                showInteractionDialog(classGroupId, post.resolvedId as? String ?: "", color, PostInteractionType.SEEN.type)
             }
         )
         ensurePostHeader()
     }
 
-    private fun showInteractionDialog(classId: String, post: String, color: Int, type: String){
+    private fun showInteractionDialog(classId: String, post: String, color: Int, type: Int){
         val d = ClassPostInteractionDialogFragment.newInstance(classId, post, color, type)
-        d.P1(s(), "")
+        d.show(childFragmentManager, "")
     }
 
     private fun addComment(comment: Post) {
         comments.add(comment)
         listItems.add(PostDetailItem.Entry(PostDetailItem.Type.COMMENT, comment))
-        Q()!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
-            .insertItem(comments.size + 1)
+        view!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
+            .insertItem(comments.size)
         // The header row is redrawn after each added comment.
-        Q()!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
+        view!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
             .refreshItem(0)
     }
 
     private fun likePost(post: Post) {
-        val postJson = jm3()
-        postJson.y("userId", user?.id.toString())
-        postJson.y("postId", post.resolvedId.toString())
+        val postJson = JSONObject()
+        postJson.put("userId", user?.id.toString())
+        postJson.put("postId", post.resolvedId.toString())
         // This only emits the opposite of the current like state. The post's flag and count change
         // when a like count event comes back.
         if (post.isLike) {
-            socket?.a("unlikePost", postJson)
+            socket?.emit("unlikePost", postJson)
         } else {
-            socket?.a("likePost", postJson)
+            socket?.emit("likePost", postJson)
         }
     }
 
     private fun observeViewModel() {
-        viewModel.classMember.h(this) {
+        viewModel.classMember.observe(this) {
             // Null emissions are ignored, so the last known members stay in use for resolving
             // comment authors.
             if (it != null) {
                 commentsState = it
             }
         }
-        viewModel.collaborations.h(this) {
+        viewModel.collaborations.observe(this) {
             if (it != null) {
                 comments.clear()
                 // The whole comment list is replaced by each non-null emission, not merged with
                 // it.
                 comments.addAll(it)
                 refreshComments()
-                Q()!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
+                view!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
                     .setKeyboardShown(isKeyboardShown)
             }
         }
@@ -266,9 +265,9 @@ class PostDetailSheetDialog : c51() {
             viewModel.collaborationError,
             viewModel.classMemberError,
         ).forEach {
-            it.h(this) { qError ->
+            it.observe(this) { qError ->
                 if (qError != null) {
-                    m().handleError(qError)
+                    showError(activity, qError)
                 }
             }
         }
@@ -277,9 +276,9 @@ class PostDetailSheetDialog : c51() {
     private fun observeLoading() {
         listOf(
             viewModel.loadingState.classMemberLoading,
-            viewModel.loadingState.collaborationLoading,
+            viewModel.loadingState.commentLoading,
         ).forEach {
-            it.h(this) { isLoading ->
+            it.observe(this) { isLoading ->
                 if (isLoading == true) {
                     progressDialog.show()
                 } else {
@@ -297,7 +296,7 @@ class PostDetailSheetDialog : c51() {
             listItems.removeAt(1)
         }
         listItems.addAll(1, comments.map { PostDetailItem.Entry(PostDetailItem.Type.COMMENT, it) })
-        Q()!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
+        view!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
             .updateRange(start = 1, count = comments.size)
     }
 
@@ -305,24 +304,24 @@ class PostDetailSheetDialog : c51() {
         // The header is added only once per instance; later calls just redraw row 0.
         if (listItems.isEmpty()) {
             listItems.add(PostDetailItem.Entry(PostDetailItem.Type.POST, post))
-            Q()!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
+            view!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
                 .insertItem(0)
         } else {
-            Q()!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
+            view!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
                 .refreshItem(0)
         }
     }
     private fun showCommentMenu(comment: Post) {
-        m()?.b {
+        activity?.let { AlertDialogFactory.builder(it) {
             // Owners get copy and delete; everyone else gets copy only. The indexes follow the
             // order of the string-array resources.
             if (comment.author?.userId == user?.id) {
-                h(this@PostDetailSheetDialog.H().getStringArray(R.array.class_post_comment_action_owner).toList()) { _, _, which ->
+                setItems(this@PostDetailSheetDialog.resources.getStringArray(R.array.class_post_comment_action_owner).toList()) { _, which ->
                     when (which){
                         0 -> {
                             // The message text serves as both the clip label and the copied text.
                             val clip = ClipData.newPlainText(comment.message, comment.message)
-                            (this@PostDetailSheetDialog.m()?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(clip)
+                            (this@PostDetailSheetDialog.activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(clip)
                         }
                         1 -> {
                             deleteComment(comment)
@@ -330,16 +329,16 @@ class PostDetailSheetDialog : c51() {
                     }
                 }
             } else {
-                h(this@PostDetailSheetDialog.H().getStringArray(R.array.class_post_comment_action_other).toList()) { _, _, which ->
+                setItems(this@PostDetailSheetDialog.resources.getStringArray(R.array.class_post_comment_action_other).toList()) { _, which ->
                     when (which){
                         0 -> {
                             val clip = ClipData.newPlainText(comment.message, comment.message)
-                            (this@PostDetailSheetDialog.m()?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(clip)
+                            (this@PostDetailSheetDialog.activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(clip)
                         }
                     }
                 }
             }
-        }?.a()
+        } }?.show()
     }
 
     private fun removeComment(commentId: String) {
@@ -352,25 +351,25 @@ class PostDetailSheetDialog : c51() {
         if (removeIndex > -1) {
             comments.removeAll { it.resolvedId == commentId }
             listItems.removeAll { it.item.resolvedId == commentId }
-            Q()!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
+            view!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
                 .removeItem(
                     position = removeIndex,
                 )
             // The header row is redrawn after each removed comment.
-            Q()!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
+            view!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
                 .refreshItem(0)
         }
     }
 
     private fun setupBottomSheet() {
-        val dialog = I1()
-        if (dialog is b51) {
+        val dialog = this.dialog
+        if (dialog is BottomSheetDialog) {
             val bottomSheet =
                 dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet!!)
-            bottomSheetBehavior.i0(BottomSheetBehavior.STATE_EXPANDED)
-            bottomSheetBehavior.e0(0)
-            bottomSheetBehavior.K(object : BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            bottomSheetBehavior.peekHeight = 0
+            bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
                 }
@@ -379,7 +378,7 @@ class PostDetailSheetDialog : c51() {
                     when (newState) {
                         BottomSheetBehavior.STATE_COLLAPSED -> {
                             // hide
-                            this@PostDetailSheetDialog.F1()
+                            this@PostDetailSheetDialog.dismiss()
                         }
                         BottomSheetBehavior.STATE_EXPANDED -> {
                             // The flag makes members and comments load on the first expansion
@@ -402,12 +401,12 @@ class PostDetailSheetDialog : c51() {
      */
     private fun sendComment(comment: String) {
         socket?.let {
-            val commentJson = jm3()
-            commentJson.y("userId", user?.id)
-            commentJson.y("postId", post.resolvedId.toString())
-            commentJson.y("message", comment)
-            commentJson.y("classId", classGroupId)
-            it.a("comment", commentJson)
+            val commentJson = JSONObject()
+            commentJson.put("userId", user?.id)
+            commentJson.put("postId", post.resolvedId.toString())
+            commentJson.put("message", comment)
+            commentJson.put("classId", classGroupId)
+            it.emit("comment", commentJson)
         }
     }
 
@@ -416,10 +415,10 @@ class PostDetailSheetDialog : c51() {
      */
     private fun deleteComment(comment: Post) {
         socket?.let {
-            val commentJson = jm3()
-            commentJson.y("postId", post.resolvedId.toString())
-            commentJson.y("commentId", comment.resolvedId.toString())
-            it.a("deleteComment", commentJson)
+            val commentJson = JSONObject()
+            commentJson.put("postId", post.resolvedId.toString())
+            commentJson.put("commentId", comment.resolvedId.toString())
+            it.emit("deleteComment", commentJson)
         }
     }
 
@@ -428,21 +427,21 @@ class PostDetailSheetDialog : c51() {
      * is refreshed on the UI thread and "authenticate" is sent again with the new token.
      */
     private val connectListener by lazy {
-        r92.a {
-            socket?.c("authenticated")
-            socket?.e("authenticated") {
+        Emitter.Listener {
+            socket?.off("authenticated")
+            socket?.on("authenticated") {
                 registerSocketListeners()
             }
-            socket?.c("unauthorized")
-            socket?.e("unauthorized") {
-                if (socket?.z() == true) {
-                    socket?.B()
+            socket?.off("unauthorized")
+            socket?.on("unauthorized") {
+                if (socket?.connected() == true) {
+                    socket?.disconnect()
                 }
-                m()?.runOnUiThread {
-                    m()!!.refreshToken {
-                        val loginData = m()!!.getLoginData()
-                        socket?.a("authenticate", jm3().apply {
-                            y("token", loginData?.accessToken)
+                activity?.runOnUiThread {
+                    StudentSessionKt.refreshToken(activity!!) {
+                        val loginData = activity!!.getLoginData()
+                        socket?.emit("authenticate", JSONObject().apply {
+                            put("token", loginData?.accessToken)
                         })
                     }
                 }
@@ -456,27 +455,27 @@ class PostDetailSheetDialog : c51() {
      */
     private fun registerSocketListeners() {
         socket?.let {
-            it.d("newComment", newCommentListener)
-            it.d("deletedComment", deletedCommentListener)
-            it.d("likePostCount", likeCountListener)
-            it.d("unlikePostCount", likeStateListener)
-            it.e("newComment", newCommentListener)
-            it.e("deletedComment", deletedCommentListener)
-            it.e("likePostCount", likeCountListener)
-            it.e("unlikePostCount", likeStateListener)
+            it.off("newComment", newCommentListener)
+            it.off("deletedComment", deletedCommentListener)
+            it.off("likePostCount", likeCountListener)
+            it.off("unlikePostCount", likeStateListener)
+            it.on("newComment", newCommentListener)
+            it.on("deletedComment", deletedCommentListener)
+            it.on("likePostCount", likeCountListener)
+            it.on("unlikePostCount", likeStateListener)
         }
     }
 
     private val newCommentListener by lazy {
-        r92.a { args ->
+        Emitter.Listener { args ->
             try {
-                val data = args.getOrNull(0) as? jm3
+                val data = args.getOrNull(0) as? JSONObject
                 if (data != null) {
-                    val userId = data.h("userId")
-                    val postId = data.h("postId")
-                    val commentId = data.h("commentId")
-                    val message = data.h("message")
-                    val createdAt = data.h("createdAt")
+                    val userId = data.getString("userId")
+                    val postId = data.getString("postId")
+                    val commentId = data.getString("commentId")
+                    val message = data.getString("message")
+                    val createdAt = data.getString("createdAt")
                     // Events for other posts are ignored; ids are compared case-insensitively.
                     if (postId.equals(
                             post.resolvedId.toString(),
@@ -511,18 +510,16 @@ class PostDetailSheetDialog : c51() {
                         // never shown.
                         if (author != null) {
                             val comment = Post(
-                                resolvedId = commentId.toLowerCase(),
-                                author = author,
-                                message = message,
-                                createdAt = createdAt.toServiceDate(),
+                                commentId.lowercase(), author, null, createdAt.toServiceDate(), false,
+                                false, message, createdAt.toServiceDate(), 0, 0, 0
                             )
                             // List and view updates go through runOnUiThread, whichever thread the
                             // event arrives on.
-                            m()?.runOnUiThread {
+                            activity?.runOnUiThread {
                                 addComment(comment)
                                 val isOwnerComment = userId == user?.id
                                 if (isOwnerComment) {
-                                    Q()!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
+                                    view!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
                                         .onOwnCommentAdded()
                                 }
                             }
@@ -535,14 +532,14 @@ class PostDetailSheetDialog : c51() {
     }
 
     private val deletedCommentListener by lazy {
-        r92.a { args ->
+        Emitter.Listener { args ->
             try {
-                val data = args.getOrNull(0) as? jm3
+                val data = args.getOrNull(0) as? JSONObject
                 if (data != null) {
-                    val postId = data.h("postId")
+                    val postId = data.getString("postId")
                     if (postId.equals(post.resolvedId.toString(), true)) {
-                        val commentId = data.h("commentId").toLowerCase()
-                        m()?.runOnUiThread {
+                        val commentId = data.getString("commentId").lowercase()
+                        activity?.runOnUiThread {
                             removeComment(commentId)
                         }
                     }
@@ -553,14 +550,14 @@ class PostDetailSheetDialog : c51() {
     }
 
     private val likeCountListener by lazy {
-        r92.a { args ->
+        Emitter.Listener { args ->
             try {
-                val data = args.getOrNull(0) as? jm3
+                val data = args.getOrNull(0) as? JSONObject
                 if (data != null) {
-                    val userId = data.h("userId")
-                    val postId = data.h("postId")
-                    val likeCount = data.d("likeCounts")
-                    val isLike = data.b("isLike")
+                    val userId = data.getString("userId")
+                    val postId = data.getString("postId")
+                    val likeCount = data.getInt("likeCounts")
+                    val isLike = data.getBoolean("isLike")
                     if (postId.equals(
                                 post.resolvedId.toString(),
                                 true
@@ -571,8 +568,8 @@ class PostDetailSheetDialog : c51() {
                         post.isLike =
                                 if (user?.id != userId) post.isLike else isLike
                         post.likesCount = likeCount
-                        m()?.runOnUiThread {
-                            Q()!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
+                        activity?.runOnUiThread {
+                            view!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
                                 .refreshItem(0)
                         }
                     }
@@ -584,14 +581,14 @@ class PostDetailSheetDialog : c51() {
     }
 
     private val likeStateListener by lazy {
-        r92.a { args ->
+        Emitter.Listener { args ->
             try {
-                val data = args.getOrNull(0) as? jm3
+                val data = args.getOrNull(0) as? JSONObject
                 if (data != null) {
-                    val userId = data.h("userId")
-                    val postId = data.h("postId")
-                    val likeCount = data.d("likeCounts")
-                    val isLike = data.b("isLike")
+                    val userId = data.getString("userId")
+                    val postId = data.getString("postId")
+                    val likeCount = data.getInt("likeCounts")
+                    val isLike = data.getBoolean("isLike")
                     if (postId.equals(
                                 post.resolvedId.toString(),
                                 true
@@ -600,8 +597,8 @@ class PostDetailSheetDialog : c51() {
                         post.isLike =
                                 if (user?.id != userId) post.isLike else isLike
                         post.likesCount = likeCount
-                        m()?.runOnUiThread {
-                            Q()!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
+                        activity?.runOnUiThread {
+                            view!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
                                 .refreshItem(0)
                         }
                     }

@@ -6,7 +6,7 @@ import edu.au.auspark.R
 import unnamed.CourseDetailLauncher
 import unnamed.CourseSearchViewModel
 import unnamed.PinLockActivity
-import unnamed.alert
+import org.jetbrains.anko.alert
 import unnamed.getViewModel
 import unnamed.showApiError
 import whiz.u.library.widget.course_search.course.CourseSearchActivityView
@@ -84,42 +84,42 @@ class ClassSearchCourseActivity : PinLockActivity() {
             academicYear = academicYear,
             isCourseSelection = isCourseSelection,
             selectableSemesters = selectableSemesters.asList().toMutableList(),
-            semesterIds = selectableSemesterIds.asList(),
+            selectableSemesterIds = selectableSemesterIds.asList(),
             advisingCourseIds = advisingCourseIds.asList(),
             advisingCourseStatuses = advisingCourseStatuses.asList(),
             advisingCourseTitle = advisingCourseTitle,
-            currentSelectedCredit = currentSelectedCredit,
+            currentSelectedCourseCredit = currentSelectedCredit,
             maxCredit = maxCredit,
-            initialSemesterId = semesterId,
-            showError = { message ->
+            semesterId = semesterId,
+            plannerLimitAlert = { message ->
                 alert(message) {
                     positiveButton(android.R.string.ok) { }
                 }.show()
             },
-            onSemesterChange = { selectedSemesterId ->
+            onSelectedCourses = { selectedSemesterId ->
                 currentSemesterId = selectedSemesterId
                 viewModel.loadCourses(selectedSemesterId, false)
             },
-            onRefresh = {
+            refreshCourseList = {
                 viewModel.loadCourses(currentSemesterId, true)
             },
-            onSubmitSelection = { intent ->
+            dismissActivity = { intent ->
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             },
-            onOpenCourseDetail = { courseId, reviewId, courseCode, courseName, isAllowToReview, reviewSummary, isBypassReview ->
+            navigateToSectionList = { semesterId, courseId, courseCode, courseName, credit, creditSum, isCourseSelection ->
                 CourseDetailLauncher.open(
                     context = this,
+                    semesterId = semesterId,
                     courseId = courseId,
-                    reviewId = reviewId,
                     courseCode = courseCode,
                     courseName = courseName,
-                    isAllowToReview = isAllowToReview,
-                    reviewSummary = reviewSummary,
-                    isBypassReview = isBypassReview
+                    credit = credit,
+                    creditSum = creditSum,
+                    isSectionSelection = isCourseSelection
                 )
             },
-            requestCourseFilter = { keyword, courses, advisingCourseIds, advisingCourseStatuses, advisingCourseTitle ->
+            onCourseSearched = { keyword, courses, advisingCourseIds, advisingCourseStatuses, advisingCourseTitle ->
                 viewModel.filterCourses(keyword, courses, advisingCourseIds, advisingCourseStatuses, advisingCourseTitle)
             }
         )
@@ -133,7 +133,7 @@ class ClassSearchCourseActivity : PinLockActivity() {
             findViewById<CourseSearchActivityView>(R.id.coursesContentView).setCourses(
                 courses = courses,
                 selectedCourseIds = selectedCourseIds.asList(),
-                requestCourseFilter = { keyword, courses, advisingCourseIds, advisingCourseStatuses, advisingCourseTitle ->
+                searchedCourses = { keyword, courses, advisingCourseIds, advisingCourseStatuses, advisingCourseTitle ->
                     viewModel.filterCourses(keyword, courses, advisingCourseIds, advisingCourseStatuses, advisingCourseTitle)
                 }
             )
@@ -147,7 +147,7 @@ class ClassSearchCourseActivity : PinLockActivity() {
     }
 
     private fun observeLoading() {
-        viewModel.state.loading.observe(this) { isLoading ->
+        viewModel.state.courseLoading.observe(this) { isLoading ->
             findViewById<CourseSearchActivityView>(R.id.coursesContentView)
                 .setSwipeRefreshLayoutLoading(isLoading)
         }
@@ -155,7 +155,7 @@ class ClassSearchCourseActivity : PinLockActivity() {
         // In course-selection mode the subtitle is never observed, so it does not follow the view
         // model.
         if (!isCourseSelection) {
-            viewModel.state.subtitle.observe(this) { subtitle ->
+            viewModel.state.viewRendering.observe(this) { subtitle ->
                 findViewById<CourseSearchActivityView>(R.id.coursesContentView)
                     .setActivitySubtitle(subtitle)
             }

@@ -8,7 +8,7 @@ import unnamed.Section
 import unnamed.SectionDetailLauncher
 import unnamed.SectionViewModel
 import unnamed.getViewModel
-import unnamed.showError
+import unnamed.handleApiError
 import unnamed.toPrerequisiteText
 import whiz.u.library.widget.course_search.section.CourseSearchSectionSearchActivityView
 
@@ -61,12 +61,12 @@ class ClassSearchSectionActivity : PinLockActivity() {
         // only for prerequisites.
         viewModel.loadSections(
             courseId = courseId,
-            ignoreCache = false
+            isNetworkPreferred = false
         )
         viewModel.loadPrerequisites(
             semesterId = semesterId,
             courseId = courseId,
-            ignoreCache = false
+            isNetworkPreferred = false
         )
     }
 
@@ -81,7 +81,7 @@ class ClassSearchSectionActivity : PinLockActivity() {
         setResult(
             RESULT_OK,
             findViewById<CourseSearchSectionSearchActivityView>(R.id.courseSearchSectionSearchActivityView)
-                .createResultIntent(courseId = courseId)
+                .buildResultIntent(courseId = courseId)
         )
         finish()
     }
@@ -91,22 +91,22 @@ class ClassSearchSectionActivity : PinLockActivity() {
         findViewById<ProfileHeaderView>(R.id.profileHeaderView)
             .setImageClickedCallback { closeWithResult() }
         findViewById<CourseSearchSectionSearchActivityView>(R.id.courseSearchSectionSearchActivityView).also {
-            it.setup(
-                semesterId = semesterId,
-                courseId = courseId,
-                courseCode = courseCode,
-                courseName = courseName,
-                credit = credit,
-                creditSum = creditSum,
-                isSectionSelection = isSectionSelection,
-                onRefreshCourseSearch = {
+            it.bind(
+                semesterId,
+                courseId,
+                courseCode,
+                courseName,
+                credit,
+                creditSum,
+                isSectionSelection,
+                {
                     viewModel.loadPrerequisites(
                         semesterId = semesterId,
                         courseId = courseId,
-                        ignoreCache = true
+                        isNetworkPreferred = true
                     )
                 },
-                onSectionItemClicked = { semesterId, courseId, courseCode, courseName, credit, creditSum, sectionId, prerequisiteText ->
+                { semesterId, courseId, courseCode, courseName, credit, creditSum, sectionId, prerequisiteText ->
                     SectionDetailLauncher.launch(
                         activity = this,
                         semesterId = semesterId,
@@ -136,7 +136,7 @@ class ClassSearchSectionActivity : PinLockActivity() {
         viewModel.sections.observe(this) { response ->
             if (response != null) {
                 findViewById<CourseSearchSectionSearchActivityView>(R.id.courseSearchSectionSearchActivityView).setPrerequisiteText(
-                    prerequisiteText = response.toPrerequisiteText(this)
+                    response.toPrerequisiteText(this)
                 )
             }
         }
@@ -146,14 +146,14 @@ class ClassSearchSectionActivity : PinLockActivity() {
         viewModel.sectionsError.observe(this) { error ->
             if (error != null) {
                 // A sections error is shown, but the screen stays open.
-                showError(error)
+                handleApiError(error)
             }
         }
         viewModel.prerequisitesError.observe(this) { error ->
             if (error != null) {
                 // A prerequisites error passes finish() as the error callback, closing this
                 // screen.
-                showError(error) { finish() }
+                handleApiError(error) { finish() }
             }
         }
     }

@@ -5,7 +5,7 @@ import edu.au.auspark.R
 import unnamed.PinLockActivity
 import unnamed.SectionDetailViewModel
 import unnamed.getViewModel
-import unnamed.showError
+import unnamed.handleApiError
 import whiz.u.library.widget.course_search.section_detail.CourseSearchSectionDetailActivityView
 
 class SectionDetailActivity : PinLockActivity() {
@@ -68,7 +68,7 @@ class SectionDetailActivity : PinLockActivity() {
             courseCode = courseCode,
             courseName = courseName,
             credit = credit,
-            creditSum = creditSum
+            registrationCredit = creditSum
         )
     }
 
@@ -87,14 +87,14 @@ class SectionDetailActivity : PinLockActivity() {
         viewModel.sectionError.observe(this) { error ->
             if (error != null) {
                 // The error is shown without closing the screen.
-                showError(error)
+                handleApiError(error)
             }
         }
     }
 
     private fun observeLoading() {
         viewModel.state.apply {
-            loading.observe(this@SectionDetailActivity, { loading ->
+            sectionDetailLoading.observe(this@SectionDetailActivity, { loading ->
                 if (loading == true) {
                     loadingDialog.show()
                 } else {

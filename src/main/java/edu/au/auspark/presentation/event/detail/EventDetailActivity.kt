@@ -7,7 +7,7 @@ import kotlinx.android.synthetic.main.activity_event_detail.*
 import unnamed.Event
 import unnamed.EventViewModel
 import unnamed.Gender
-import unnamed.PaymentOption
+import unnamed.TicketOption as PaymentOption
 import unnamed.PinLockActivity
 import unnamed.ViewAsType
 import unnamed.getStudent
@@ -67,16 +67,16 @@ class EventDetailActivity : PinLockActivity() {
                     val tickets = event.ticketTypes
                     if (tickets != null && tickets.isNotEmpty()) {
                         bindTicketTypes(
-                            ticketTypes = tickets,
+                            eventTicketTypes = tickets,
                             viewAsType = viewAsType,
-                            onItemSelected = { selectedTicket = it },
-                            onBuyTicketClick = {
+                            onTicketOptionSelected = { selectedTicket = it },
+                            onGetTicketClick = {
                                 if (viewAsType == ViewAsType.ATTENDEE.type) {
                                     // With no ticket type picked yet, the click does nothing.
                                     selectedTicket?.let { ticket ->
                                         viewModel.purchaseTicket(
-                                            ticket.ticketId,
-                                            ticket.priceOptionId
+                                            eventId,
+                                            ticket.ticketId
                                         )
                                     }
                                 }
@@ -89,17 +89,17 @@ class EventDetailActivity : PinLockActivity() {
         viewModel.tickets.observe(this) {
             if (it != null) {
                 eventDetailView.apply {
-                    val studentProfile = getStudent(context)
+                    val studentProfile = context.getStudent()
                     // The event is rebound first, then the attendee's tickets are shown with it.
                     bindEvent(event)
                     showAttendeeTickets(
-                        ticket = it,
-                        eventName = event.title ?: "",
-                        studentEmail = studentProfile?.email ?: "",
-                        studentFirstName = studentProfile?.firstName ?: "",
-                        studentGender = studentProfile?.gender ?: Gender.Male.value,
-                        studentPhoneNumber = studentProfile?.phoneNumber ?: "",
-                        paymentName = it.paymentOption?.name ?: ""
+                        eventTicket = it,
+                        coverImageUrl = event.coverImageUrl,
+                        attendeeCode = studentProfile?.studentCode ?: "",
+                        attendeeName = studentProfile?.name ?: "",
+                        attendeeGender = studentProfile?.gender ?: "",
+                        attendeeProfileImageUrl = studentProfile?.profileImageUrl ?: "",
+                        ticketType = it.ticketInfo?.name
                     )
                 }
             }
@@ -111,16 +111,16 @@ class EventDetailActivity : PinLockActivity() {
                 if (it.purchaseInfo == null && it.ticketInfo == null) {
                     viewModel.loadTickets(eventId)
                 } else {
-                    val studentProfile = getStudent(this)
+                    val studentProfile = getStudent()
                     eventDetailView.apply {
                         showAttendeeTickets(
-                            ticket = it,
-                            eventName = event.title ?: "",
-                            studentEmail = studentProfile?.email ?: "",
-                            studentFirstName = studentProfile?.firstName ?: "",
-                            studentGender = studentProfile?.gender ?: Gender.Male.value,
-                            studentPhoneNumber = studentProfile?.phoneNumber ?: "",
-                            paymentName = it.paymentOption?.name ?: "",
+                            eventTicket = it,
+                            coverImageUrl = event.coverImageUrl,
+                            attendeeCode = studentProfile?.studentCode ?: "",
+                            attendeeName = studentProfile?.name ?: "",
+                            attendeeGender = studentProfile?.gender ?: "",
+                            attendeeProfileImageUrl = studentProfile?.profileImageUrl ?: "",
+                            ticketType = it.ticketInfo?.name,
                         )
                     }
                     // After a purchase the tickets are shown and the view returns to the top.

@@ -11,8 +11,10 @@ import unnamed.EventsViewModel
 import unnamed.PinLockActivity
 import unnamed.ViewAsType
 import unnamed.getViewModel
+import unnamed.latestTextUpdated
 import unnamed.launchActivity
 import unnamed.showError
+import unnamed.swipeRefreshLoading
 
 class EventListActivity : PinLockActivity() {
     private val viewModel: EventsViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -82,11 +84,11 @@ class EventListActivity : PinLockActivity() {
         // Refresh reloads the current listType, and detail screens open as ATTENDEE with no
         // organizationId.
         eventListActivityView.bind(
-            menuTitles = resources.getStringArray(R.array.event_list_titles).toList(),
+            segmentTitles = resources.getStringArray(R.array.event_list_titles).toList(),
             events = events,
             registeredEvents = registeredEvents,
             onRefresh = { viewModel.loadRegisteredEvents(listType, true) },
-            onViewMoreEvents = { event ->
+            onEventClicked = { event ->
                 launchActivity(
                     this,
                     EventDetailActivity::class.java,
@@ -94,7 +96,7 @@ class EventListActivity : PinLockActivity() {
                     "viewAsType" to ViewAsType.ATTENDEE.type
                 )
             },
-            onTabClicked = {
+            onEventSegmentClicked = {
                 // The flag flips on every callback, so only every other tab callback reloads.
                 if (!isUpcoming) {
                     isUpcoming = true

@@ -12,7 +12,9 @@ import unnamed.PinLockActivity
 import unnamed.ResourceIds
 import unnamed.getViewModel
 import unnamed.showError
-import unnamed.start
+import unnamed.lastUpdated
+import unnamed.launchActivity
+import unnamed.loading
 import whiz.u.library.widget.event.organization.EventOrganizationActivityView
 
 /**
@@ -54,12 +56,12 @@ class EventOrganizerOrganizationListActivity : PinLockActivity() {
 
             findViewById<EventOrganizationActivityView>(ResourceIds.eventOrganizationActivityView).bind(organizations, {
                 if (it.isFaculty) {
-                    start(EventOrganizationEventListActivity::class.java,
+                    launchActivity(this, EventOrganizationEventListActivity::class.java,
                             "organizationId" to it.id,
                             "organizationName" to it.name
                     )
                 } else {
-                    start(EventStaffEventListActivity::class.java,
+                    launchActivity(this, EventStaffEventListActivity::class.java,
                             "organizationId" to it.id
                     )
                 }
@@ -68,7 +70,7 @@ class EventOrganizerOrganizationListActivity : PinLockActivity() {
     }
 
     private fun observeErrors() {
-        viewModel.organizationEventsError.observe(this, Observer { showError(it) })
+        viewModel.organizationsError.observe(this, Observer { showError(it) })
     }
 
     private fun observeRefreshState() {

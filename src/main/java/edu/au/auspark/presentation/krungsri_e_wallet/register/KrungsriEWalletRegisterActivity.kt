@@ -37,7 +37,7 @@ class KrungsriEWalletRegisterActivity : PinLockActivity() {
      * Resolved on the first register tap and reused for later taps.
      */
     private val deviceId by lazy {
-        getDeviceId()
+        getDeviceId(this)
     }
     /**
      * Identifies the WebView launch when its result comes back.
@@ -57,7 +57,7 @@ class KrungsriEWalletRegisterActivity : PinLockActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (isNightMode()) {
+        if (isNightMode(this)) {
             findViewById<ProfileHeaderView>(R.id.profileHeaderView).applyWhiteTextColors()
         }
     }
@@ -76,10 +76,10 @@ class KrungsriEWalletRegisterActivity : PinLockActivity() {
                 firstName,
                 lastName,
                 citizenId,
-                onRegister = { phoneNumber ->
+                onContinueClicked = { phoneNumber ->
                     viewModel.registerKrungsriEWallet(phoneNumber, deviceId)
                 },
-                onCancel = {
+                onCancelClicked = {
                     finish()
                 })
         }

@@ -67,7 +67,7 @@ class KrungsriEWalletTransferActivity : PinLockActivity() {
         findViewById<KrungsriEWalletTransferActivityView>(R.id.krungsriEWalletTransferActivityView)
             .bindTransfer(
                 transferType,
-                recipient.toUpperCase(),
+                recipient.uppercase(),
                 recipientType,
                 amount
             ) {

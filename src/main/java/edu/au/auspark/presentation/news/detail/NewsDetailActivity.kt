@@ -67,7 +67,7 @@ class NewsDetailActivity : PinLockActivity() {
 
     private fun observeLoading() {
         // Drives the swipe-refresh spinner for both the first load and user refreshes.
-        viewModel.state.loading.observe(this) { isLoading ->
+        viewModel.state.newsLoading.observe(this) { isLoading ->
             findViewById<NewsDetailActivityView>(ResourceIds.newsDetailActivityView).setSwipeRefreshLoading(isLoading)
         }
     }

@@ -5,7 +5,7 @@ import edu.au.auspark.R
 import java.util.Date
 import kotlinx.android.synthetic.main.activity_bill_payment.*
 import unnamed.BillPaymentPresenter
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.PinLockActivity
 import unnamed.formatBillPaymentDueDateRequest
 import unnamed.formatPaymentDate
@@ -55,16 +55,16 @@ class BillPaymentActivity : PinLockActivity() {
             profile?.let { detail ->
                 val formattedDate = Date(dueDate).formatPaymentDate()
                 bill_payment_view.showBill(
-                        fee = fee,
+                        billPayment = fee,
                         paymentAmount = paymentAmount,
-                        studentId = detail.studentId(),
-                        studentName = detail.name(),
-                        faculty = detail.faculty(),
-                        campus = detail.campus(),
-                        semester = term,
+                        studentCode = detail.studentCode,
+                        studentFullName = detail.name,
+                        studentImageUrl = detail.imageUrl,
+                        gender = detail.gender,
+                        term = term,
                         year = year,
-                        major = detail.major(),
-                        paymentDueDate = formattedDate)
+                        universityLogoUrl = detail.facultyImageUrl,
+                        dueDate = formattedDate)
             }
         })
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import edu.au.auspark.R
 import kotlinx.android.synthetic.main.activity_true_money_payment.*
 import unnamed.AlertDialogFactory
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.PaymentViewModel
 import unnamed.PinLockActivity
 import unnamed.getViewModel
@@ -40,7 +40,7 @@ class TrueMoneyPaymentActivity : PinLockActivity() {
 
     private fun setupListeners() {
         submit_button.setOnClickListener {
-            mobileNumber = payment_true_wallet_view.mobileNumber
+            mobileNumber = payment_true_wallet_view.getMobileNumber()
             // Dashes are stripped before the number is validated and sent
             val whitespacesRemoved = mobileNumber.replace("-", "")
             // Only dashes are removed, so "081-234-5678" becomes "0812345678", which is 10
@@ -62,7 +62,7 @@ class TrueMoneyPaymentActivity : PinLockActivity() {
 
         payment_true_wallet_view.showPaymentDetails(
                 semester = semester,
-                amount = paymentAmount,
+                paymentAmount = paymentAmount,
                 paidResultMessage = paidResultMessage)
     }
 
@@ -94,7 +94,7 @@ class TrueMoneyPaymentActivity : PinLockActivity() {
     }
 
     private fun observeLoading() {
-        presenter.state.loading.observe(this, Observer { isLoading ->
+        presenter.state.trueMoneyLoading.observe(this, Observer { isLoading ->
             if (isLoading == true) {
                 loadingDialog.show()
             } else {

@@ -7,10 +7,10 @@ import edu.au.auspark.R
 import kotlinx.android.synthetic.main.activity_payment_otp.*
 import unnamed.PaymentViewModel
 import unnamed.PinLockActivity
-import unnamed.alertDialog
+import unnamed.AlertDialogFactory
 import unnamed.getViewModel
 import unnamed.showApiError
-import unnamed.showApiErrorThen
+import unnamed.handleApiError
 
 class TrueMoneyPaymentOTPActivity : PinLockActivity() {
   private val viewModel: PaymentViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel() }
@@ -43,7 +43,7 @@ class TrueMoneyPaymentOTPActivity : PinLockActivity() {
   private fun bindViews() {
     // The callback runs when the OTP countdown expires and closes the screen.
     paymentTrueWalletOTPView.showOtpDetails(semester, mobileNumber, paymentAmount, paidResultMessage, otpRef) {
-      alertDialog {
+      AlertDialogFactory.create(this) {
         setMessage(resources.getString(R.string.truemoney_otp_expired_message))
         setPositiveButton(android.R.string.ok) {
           finish()
@@ -54,7 +54,7 @@ class TrueMoneyPaymentOTPActivity : PinLockActivity() {
     buttonConfirm.setOnClickListener {
       val otp = paymentTrueWalletOTPView.getOtp()
       if (otp.isEmpty()) {
-        alertDialog {
+        AlertDialogFactory.create(this) {
           setTitle(resources.getString(R.string.truemoney_payment_invalid_title))
           setMessage(resources.getString(R.string.truemoney_otp_empty_message))
           setPositiveButton(android.R.string.ok) { }
@@ -97,7 +97,7 @@ class TrueMoneyPaymentOTPActivity : PinLockActivity() {
     viewModel.paymentResult
         .observe(this, Observer {
           if (it != null) {
-            alertDialog {
+            AlertDialogFactory.create(this) {
               setMessage(resources.getString(R.string.truemoney_payment_successfully))
               setPositiveButton(android.R.string.ok) {
                 // RESULT_OK is only set after the user confirms the success dialog.
@@ -126,7 +126,7 @@ class TrueMoneyPaymentOTPActivity : PinLockActivity() {
     viewModel.paymentError
         .observe(this, Observer {
           if (it != null) {
-            showApiErrorThen(it) {
+            handleApiError(it) {
               finish()
             }
           }

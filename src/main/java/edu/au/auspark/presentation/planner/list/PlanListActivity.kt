@@ -6,14 +6,14 @@ import android.os.Bundle
 import edu.au.auspark.R
 import edu.au.auspark.presentation.planner.PlannerActivity
 import edu.au.auspark.presentation.planner.schedule.list.ScheduleListActivity
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.Plan
 import unnamed.PlanListViewModel
 import unnamed.PinLockActivity
 import unnamed.RenamePlanDialogFragment
 import unnamed.SettingsSerializer
 import unnamed.getViewModel
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.showApiError
 import whiz.u.library.widget.planner.plan_list.PlanListActivityView
 
@@ -29,7 +29,7 @@ class PlanListActivity : PinLockActivity(), RenamePlanDialogFragment.RenameListe
      * Built on first use from the main thread. A missing profile passes an empty student id.
      */
     private val viewModel: PlanListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel {
+        getViewModel(PlanListViewModel::class) {
             val studentId = profile?.studentId ?: ""
             parametersOf(studentId)
         } as PlanListViewModel
@@ -58,19 +58,19 @@ class PlanListActivity : PinLockActivity(), RenamePlanDialogFragment.RenameListe
             term = term,
             academicYear = academicYear,
             semesterId = semesterId,
-            loadPlans = { viewModel.loadPlans(it) },
-            onPlanPlannerSelect = {
+            onRefresh = { viewModel.loadPlans(it) },
+            onAddPlanClicked = {
                 val newIntent = Intent(this, PlannerActivity::class.java)
                 newIntent.putExtra("semesterId", semesterId)
                 newIntent.putExtra("term", term)
                 newIntent.putExtra("academicYear", academicYear)
                 startActivityForResult(newIntent, plannerRequestCode)
             },
-            onPlanRenameSelect = { position, plan ->
+            onRenamePlanClicked = { position, plan ->
                 showPlanDialog(position, plan)
             },
-            onPlanCampusMapSelect = NoOpPlanListener,
-            onPlanEventsSelect = { position, plan ->
+            onDeletePlanClicked = NoOpPlanListener,
+            onPlanClicked = { position, plan ->
                 val eventCourseIntent = Intent(this, ScheduleListActivity::class.java)
                 eventCourseIntent.putExtra("semesterId", semesterId)
                 eventCourseIntent.putExtra("term", term)

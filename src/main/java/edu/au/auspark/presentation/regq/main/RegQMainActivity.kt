@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import edu.au.auspark.R
 import java.util.Date
+import unnamed.ListFragment
 import unnamed.PinLockActivity
 import unnamed.QueueResponseItem
 import unnamed.QueueViewModel
-import unnamed.RegQListFragment
 import unnamed.RegQQueueFragment
 import unnamed.RegQTerminalFragment
 import unnamed.RemainingQueueItem
@@ -29,6 +29,10 @@ class RegQMainActivity : PinLockActivity() {
 
     interface SelectionListener {
         fun onRegistrationSelected(id: Long, registrationCode: String, displayName: String)
+
+        /** Opens the rating of queue [queueId]; a screen that rates from its rows does it as a selection. */
+        fun showEvaluation(queueId: Long, serviceEnroll: String, queueDate: String) =
+            onRegistrationSelected(queueId, serviceEnroll, queueDate)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,13 +63,13 @@ class RegQMainActivity : PinLockActivity() {
                 registrationData?.let { registrationData ->
                     showFragment(
                             RegQTerminalFragment.newInstance(
-                                    userId = userId,
-                                    registrationId = registrationData.id,
-                                    connectionId = it.connectionId,
-                                    registrationName = registrationData.name,
-                                    lastUpdated = formatDateTime(Date().toGmtDate()),
-                                    number = if (registrationData.isRemaining) it.remainingNumber.toString() else registrationData.queueNumber.toString(),
-                                    isSoloQueue = registrationData.isRemaining
+                                    userId,
+                                    registrationData.id,
+                                    if (registrationData.isRemaining) it.remainingNumber.toString() else registrationData.queueNumber.toString(),
+                                    registrationData.name,
+                                    formatDateTime(Date().toGmtDate()),
+                                    it.connectionId,
+                                    registrationData.isRemaining
                             )
                     )
                 }
@@ -73,14 +77,14 @@ class RegQMainActivity : PinLockActivity() {
                 registrationData?.let { registrationData ->
                     showFragment(
                             RegQQueueFragment.newInstance(
-                                    userId = userId,
-                                    registrationId = registrationData.id,
-                                    registrationCode = registrationData.queueCode,
-                                    registrationName = registrationData.name,
-                                    lastUpdated = formatDateTime(Date().toGmtDate()),
-                                    position = it.pendingNumber,
-                                    number = if (registrationData.isRemaining) it.remainingNumber.toString() else registrationData.queueNumber.toString(),
-                                    isSoloQueue = registrationData.isRemaining
+                                    studentCode = userId,
+                                    queueId = registrationData.id,
+                                    connectionId = registrationData.queueCode,
+                                    serviceEnroll = registrationData.name,
+                                    queueDate = formatDateTime(Date().toGmtDate()),
+                                    pendingNumber = it.pendingNumber,
+                                    queueNumber = if (registrationData.isRemaining) it.remainingNumber.toString() else registrationData.queueNumber.toString(),
+                                    isTransferred = registrationData.isRemaining
                             )
                     )
                 }
@@ -92,7 +96,7 @@ class RegQMainActivity : PinLockActivity() {
     private fun observeResults() {
         viewModel.queueError.observe(this) {
             // Any queue error falls back to the queue list for this user.
-            showFragment(RegQListFragment.newInstance(userId))
+            showFragment(ListFragment.newInstance(userId))
         }
 
         viewModel.remainingQueueError.observe(this) {

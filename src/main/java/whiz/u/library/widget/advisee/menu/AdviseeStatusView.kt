@@ -8,7 +8,7 @@ import unnamed.LayoutRes
 import unnamed.inflateLayout
 
 class AdviseeStatusView(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs) {
     init {

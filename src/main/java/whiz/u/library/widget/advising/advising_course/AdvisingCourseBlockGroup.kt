@@ -12,7 +12,7 @@ import unnamed.inflateLayout
 import whiz.u.library.R
 
 class AdvisingCourseBlockGroup(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
     init {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import kotlinx.android.synthetic.main.advising_appointment_select_time_slot_activity.view.*
 import unnamed.AdvisingSession
 import unnamed.AdvisingSlot
-import unnamed.ApiResponse
+import unnamed.Resource2
 import unnamed.PlanSlotAdapter
 import unnamed.SlotListAdapter
 import unnamed.inflateLayout
@@ -19,7 +19,7 @@ import whiz.u.library.R
  * setupView must run before either setter. Until then the list has no adapter and the setters'
  * notify calls do nothing.
  */
-class AdvisingAppointmentSelectTimeSlotActivityView(context: Context?, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+class AdvisingAppointmentSelectTimeSlotActivityView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     init {
         inflateLayout(this, R.layout.advising_appointment_select_time_slot_activity)
@@ -35,7 +35,7 @@ class AdvisingAppointmentSelectTimeSlotActivityView(context: Context?, attrs: At
         advisingDate: String?,
         onReFresh: () -> Unit,
         onProfessorClicked: (AdvisingSlot) -> Unit,
-        onStudentClicked: (AdvisingSlot, AdvisingSession?) -> Unit,
+        onStudentClicked: (AdvisingSlot, AdvisingSession) -> Unit,
         onStudentImageClicked: (Long) -> Unit
     ) {
         tvTitle.text = title
@@ -86,7 +86,7 @@ class AdvisingAppointmentSelectTimeSlotActivityView(context: Context?, attrs: At
         rvAppointmentTimeSlot.adapter?.notifyDataSetChanged()
     }
 
-    fun setLastUpdateText(viewRendering: ApiResponse<out Any?>?) {
+    fun setLastUpdateText(viewRendering: Resource2<*>?) {
         tvLatestUpdated.showViewState(viewRendering)
     }
 

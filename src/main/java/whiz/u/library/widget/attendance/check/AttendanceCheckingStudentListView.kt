@@ -12,7 +12,7 @@ import unnamed.inflateLayout
  */
 class AttendanceCheckingStudentListView: ConstraintLayout {
 
-    constructor(context: Context?, attrs: AttributeSet?): super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?): super(context, attrs)
 
     init {
         inflateLayout(LayoutIds.I)

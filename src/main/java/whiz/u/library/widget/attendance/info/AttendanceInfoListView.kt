@@ -8,7 +8,7 @@ import unnamed.inflateLayout
 
 class AttendanceInfoListView: ConstraintLayout {
 
-    constructor(context: Context?, attrs: AttributeSet?): super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?): super(context, attrs)
 
     init {
         // Inflated after the super constructor returns, so children are available once

@@ -26,7 +26,7 @@ import whiz.u.library.widget.general.MainDateHeaderView
  * Class list screen: a date header plus a two-column, swipe-to-refresh grid of class groups.
  */
 class ClassListFragmentView(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs) {
 
@@ -64,7 +64,7 @@ class ClassListFragmentView(
         (findCachedView(IdRes.srlClass) as SwipeRefreshLayout).setOnRefreshListener(RefreshListener(onRefresh))
         (findCachedView(IdRes.rvClass) as RecyclerView).apply RecyclerView@{
             layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
-            adapter = ClassGroupAdapter(classGroups = classGroups, onClassGroupClicked = onClassGroupClicked)
+            adapter = ClassGroupAdapter(items = classGroups, onClassGroupClicked = onClassGroupClicked)
             // V3 cards use tighter spacing (2f) than the older layout (16f).
             if (isClassGroupV3) {
                 addItemDecoration(

@@ -104,7 +104,7 @@ class ClassSmallMemberView(context: Context?, attrs: AttributeSet?) : LinearLayo
             // The overflow circle receives the formatted count, not the member's avatar.
             imageView.showSmallClassMemberProfileCircle(
                 remainingStudentAmountString,
-                color = Color.DKGRAY
+                nameColor = Color.DKGRAY
             )
 
             // Use a fixed color for the overflow background

@@ -23,7 +23,7 @@ import unnamed.CourseListAdapter.ListItem
 import unnamed.DrawableIds
 import unnamed.LayoutIds
 import unnamed.NumberFormatUtils
-import unnamed.Resource
+import unnamed.Resource2
 import unnamed.StringIds
 import unnamed.ViewIds
 import unnamed.inflateLayout
@@ -43,7 +43,7 @@ class CourseSearchActivityView : ConstraintLayout {
         inflateLayout(LayoutIds.courseSearchActivityView)
     }
 
-    fun setActivitySubtitle(date: Resource<Any>?) {
+    fun setActivitySubtitle(date: Resource2<*>?) {
         findViewById<USparkTextView>(ViewIds.tvSubTitle).showViewState(date)
     }
 
@@ -149,15 +149,15 @@ class CourseSearchActivityView : ConstraintLayout {
             // The divider is drawn only for rows of the COURSE view type.
             addItemDecoration(
                     CourseItemDecoration(
-                            dividerDrawable = ContextCompat.getDrawable(context, DrawableIds.listItemVerticalDivider)!!,
+                            divider = ContextCompat.getDrawable(context, DrawableIds.listItemVerticalDivider)!!,
                             viewType = ItemType.COURSE.type
                     )
             )
             adapter = CourseListAdapter(
                     context = context,
                     items = this@CourseSearchActivityView.courseItems,
-                    isCourseSelection = isCourseSelection,
-                    onCourseClick = {
+                    showDivider = isCourseSelection,
+                    onCourseClicked = {
                         if (!isCourseSelection) {
                             // Reads the field rather than the bind parameter, so a semester picked
                             // from the popup menu is the one passed on.
@@ -192,7 +192,7 @@ class CourseSearchActivityView : ConstraintLayout {
         (findViewById<RecyclerView>(ViewIds.rvCourse).adapter as? CourseListAdapter)?.apply {
             // The keyword is set before the refresh so every rebound row sees the current search
             // text.
-            this.keyword = keyword
+            setKeyword(keyword)
             notifyDataSetChanged()
         }
     }

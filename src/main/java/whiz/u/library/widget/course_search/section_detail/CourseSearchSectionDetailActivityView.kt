@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import java.util.Locale
 import unnamed.ColorIds
 import unnamed.ColorPalette
-import unnamed.ContextResources
-import unnamed.CourseDetailView
-import unnamed.CourseItem
+import unnamed.ClassDetailView2
+import unnamed.Section
 import unnamed.DrawableIds
 import unnamed.ExaminationInfo
 import unnamed.LayoutIds
@@ -49,28 +49,28 @@ class CourseSearchSectionDetailActivityView(context: Context, attrs: AttributeSe
      * Rebinds the whole panel on each call. The class detail container is emptied first, so
      * repeated calls replace rows instead of stacking them.
      */
-    fun setSectionInfo(section: CourseItem, prerequisiteText: String) {
+    fun setSectionInfo(section: Section, prerequisiteText: String) {
         findViewById<USparkTextView>(ViewIds2.tvPrerequisite).apply {
             text = prerequisiteText
         }
         findViewById<USparkTextView>(ViewIds2.tvSection).apply {
-            text = resources.getString(StringIds.section_format, section.getCredit())
+            text = resources.getString(StringIds.section_format, section.sectionNumber)
         }
 
         findViewById<ScheduleSeatItemView>(ViewIds2.viewScheduleSeat).apply {
-            val color = ContextResources.color(context, ColorIds.schedule_seat)
+            val color = ContextCompat.getColor(context, ColorIds.schedule_seat)
             // The ARGB int is written as hex with a leading "#". For example, opaque 0xFF2196F3
             // becomes "#ff2196f3".
             val hexColor = "#${Integer.toHexString(color)}"
             initializeSeatAvailable(section.seatAvailable(), hexColor)
         }
 
-        val color = ColorPalette.Assets().getColor()
+        val color = ColorPalette.PrimaryPalette().tone
         val hexColor = "#${Integer.toHexString(color)}"
 
         findViewById<ScheduleView>(ViewIds2.viewSchedule).apply {
             val scheduleForGraph = Schedule(
-                examinationInfo = listOf(
+                examinations = listOf(
                     ExaminationInfo(color = hexColor, classDetail = section.getClassDetail())
                 )
             )
@@ -81,24 +81,24 @@ class CourseSearchSectionDetailActivityView(context: Context, attrs: AttributeSe
             removeAllViews()
             // Rows are ordered by originLesson, and index counts positions in that sorted order.
             // So the first and last backgrounds go to the earliest and latest lessons.
-            section.getClassDetail().sortedWith(compareBy { it.originLesson() }).forEachIndexed { index, it ->
-                val classSectionItem = CourseDetailView(context).apply {
+            section.getClassDetail().sortedWith(compareBy { it.sortOrder }).forEachIndexed { index, it ->
+                val classSectionItem = ClassDetailView2(context).apply {
                     bindClassDetail(it)
                     setPadding(16.dpToPx(context), 0, 0, 0)
                     // The background depends on position: a lone row uses the single drawable,
                     // otherwise first, last or middle applies.
                     background = when {
                         section.getClassDetail().size == 1 -> {
-                            ContextResources.drawable(context, DrawableIds.bg_class_detail_single)
+                            ContextCompat.getDrawable(context, DrawableIds.bg_class_detail_single)
                         }
                         index == 0 -> {
-                            ContextResources.drawable(context, DrawableIds.bg_class_detail_first)
+                            ContextCompat.getDrawable(context, DrawableIds.bg_class_detail_first)
                         }
                         index == section.getClassDetail().size - 1 -> {
-                            ContextResources.drawable(context, DrawableIds.bg_class_detail_last)
+                            ContextCompat.getDrawable(context, DrawableIds.bg_class_detail_last)
                         }
                         else -> {
-                            ContextResources.drawable(context, DrawableIds.bg_class_detail_middle)
+                            ContextCompat.getDrawable(context, DrawableIds.bg_class_detail_middle)
                         }
                     }
                 }

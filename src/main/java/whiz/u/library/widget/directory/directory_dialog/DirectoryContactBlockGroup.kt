@@ -9,7 +9,7 @@ import unnamed.inflate
 
 class DirectoryContactBlockGroup(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     init {
-        inflate(LayoutIds.view_directory_contact_block_group)
+        this.inflate(LayoutIds.view_directory_contact_block_group)
         // Referencing DirectoryContactBlocks here loads that object, running its initializer on
         // first access.
         DirectoryContactBlocks

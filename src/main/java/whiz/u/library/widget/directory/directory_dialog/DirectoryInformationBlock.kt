@@ -11,6 +11,6 @@ import unnamed.inflate
  */
 class DirectoryInformationBlock(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     init {
-        inflate(LayoutIds.view_directory_information_block)
+        this.inflate(LayoutIds.view_directory_information_block)
     }
 }

@@ -19,14 +19,15 @@ import unnamed.AudienceAdapter
 import unnamed.Contact
 import unnamed.ColorPalette
 import unnamed.ColorRes
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.CourseItemDecoration
 import unnamed.DrawableIds
 import unnamed.EditMode
 import unnamed.Event
 import unnamed.EventManagement
 import unnamed.LayoutIds
-import unnamed.LinearDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as LinearDividerDecoration
+import unnamed.Resource
 import unnamed.Resource3
 import unnamed.StringIds
 import unnamed.TicketType
@@ -684,7 +685,8 @@ class EventManagementView(
         this@EventManagementView.findViewById<ConstraintLayout>(ViewIds2.clImageRemarks).visibility = View.GONE
     }
 
-    fun setLatestUpdate(dataWrapper: Resource3<out Any>) {
-        this@EventManagementView.findViewById<USparkTextView>(ViewIds2.tvLastUpdated).showViewStateOf(dataWrapper)
+    fun setLatestUpdate(dataWrapper: Any?) {
+        val lastUpdated = this@EventManagementView.findViewById<USparkTextView>(ViewIds2.tvLastUpdated)
+        if (dataWrapper is Resource<*>) lastUpdated.showViewStateOf(dataWrapper) else lastUpdated.showViewStateOf(dataWrapper as? Resource3<*>)
     }
 }

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Calendar
 import unnamed.AttendeeTicketAdapter
-import unnamed.ColorTheme
+import unnamed.ColorPalette as ColorTheme
 import unnamed.ContactView
 import unnamed.DetailDto
 import unnamed.ItemDto
-import unnamed.PaymentOption
+import unnamed.TicketOption as PaymentOption
 import unnamed.R
-import unnamed.TicketOptionItemView
+import unnamed.PaymentOptionView
 import unnamed.ViewAsType
 import unnamed.formatAbbreviatedRangeCrossDate
 import unnamed.formatAbbreviatedRangeDate
@@ -107,7 +107,7 @@ class EventDetailView(
             descGroup.visibility = View.VISIBLE
             val eventDescription = findCachedView(R.id.tvDescription) as USparkTextView
             eventDescription.text = event.description
-            eventDescription.setLinkTextColor(ColorTheme.ThemeColorProvider().getTone())
+            eventDescription.setLinkTextColor(ColorTheme.ThemeColorProvider().tone)
         }
 
         if (event.organizer.isBlank()) {
@@ -118,7 +118,7 @@ class EventDetailView(
             organizerGroup.visibility = View.VISIBLE
             val eventOrganizer = findCachedView(R.id.tvOrganizer) as USparkTextView
             eventOrganizer.text = event.organizer
-            eventOrganizer.setLinkTextColor(ColorTheme.ThemeColorProvider().getTone())
+            eventOrganizer.setLinkTextColor(ColorTheme.ThemeColorProvider().tone)
         }
 
         if (event.termsAndConditions.isBlank()) {
@@ -129,7 +129,7 @@ class EventDetailView(
             termsGroup.visibility = View.VISIBLE
             val eventTermsConditions = findCachedView(R.id.tvTerm) as USparkTextView
             eventTermsConditions.text = event.termsAndConditions
-            eventTermsConditions.setLinkTextColor(ColorTheme.ThemeColorProvider().getTone())
+            eventTermsConditions.setLinkTextColor(ColorTheme.ThemeColorProvider().tone)
         }
 
         if (event.contacts.isEmpty()) {
@@ -237,7 +237,7 @@ class EventDetailView(
         ticketTypeList.removeAllViews()
 
         for ((index, eventTicketType) in eventTicketTypes.withIndex()) {
-            val eventTicketTypeView = TicketOptionItemView(ticketTypeList.context)
+            val eventTicketTypeView = PaymentOptionView(ticketTypeList.context)
 
             // The radio tint is applied only on API 21 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -285,7 +285,7 @@ class EventDetailView(
         val ticketTypeLastIndex = ticketTypeList.childCount - 1
 
         for (index in 0..ticketTypeLastIndex) {
-            val ticketTypeView = ticketTypeList.getChildAt(index) as TicketOptionItemView
+            val ticketTypeView = ticketTypeList.getChildAt(index) as PaymentOptionView
             if (index == ticketSelectedIndex) {
                 ticketTypeView.setRadioChecked(true)
                 ticketTypeView.applyCardBackground()

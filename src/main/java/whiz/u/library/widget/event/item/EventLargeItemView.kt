@@ -11,7 +11,7 @@ import unnamed.ItemDto
 import unnamed.LayoutRes
 import unnamed.formatEventDetailTime
 import unnamed.inflateLayout
-import unnamed.isEmpty
+import android.text.TextUtils.isEmpty
 import unnamed.showBlurImage
 import unnamed.showImageUrl
 import unnamed.toGmtDate

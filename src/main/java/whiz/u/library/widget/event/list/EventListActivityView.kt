@@ -5,18 +5,18 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import unnamed.DrawableRes
-import unnamed.EventListAdapter
+import unnamed.EventListSectionAdapter
 import unnamed.IdRes
 import unnamed.ItemDto
 import unnamed.LayoutRes
-import unnamed.Resource
+import unnamed.Resource3
 import unnamed.StringRes
 import unnamed.inflateLayout
-import unnamed.sf
 import unnamed.showViewStateOf
 import whiz.u.library.widget.general.EventSegmentView
 import whiz.u.library.widget.general.USparkTextView
@@ -27,7 +27,7 @@ class EventListActivityView(context : Context, attrs : AttributeSet) : Constrain
      * The adapter is given this list, and updateItems refills it in place and then notifies the
      * adapter.
      */
-    private val items: MutableList<EventListAdapter.Item> = mutableListOf()
+    private val items: MutableList<EventListSectionAdapter.Item> = mutableListOf()
     /**
      * Kept across bind calls so a rebound segment view shows the last chosen segment.
      */
@@ -65,15 +65,15 @@ class EventListActivityView(context : Context, attrs : AttributeSet) : Constrain
             // bind may run more than once; the check stops a second divider being stacked on the
             // list.
             if (itemDecorationCount == 0)
-                addItemDecoration(sf(context, manager.orientation).apply {
-                    l(
+                addItemDecoration(DividerItemDecoration(context, manager.orientation).apply {
+                    setDrawable(
                         ContextCompat.getDrawable(
                             context,
                             DrawableRes.divider_event_list
                         )!!
                     )
                 })
-            adapter = EventListAdapter(context, items, onEventClicked)
+            adapter = EventListSectionAdapter(context, items, onEventClicked)
         }
 
         updateItems(events, registeredEvents)
@@ -91,14 +91,14 @@ class EventListActivityView(context : Context, attrs : AttributeSet) : Constrain
      * registered events, header, then 3 single-event items. Headers and the registered group
      * appear only when both lists are non-empty.
      */
-    private fun buildItems(events: List<ItemDto>, registeredEvents: List<ItemDto>) : List<EventListAdapter.Item>{
-        val items: MutableList<EventListAdapter.Item> = mutableListOf()
+    private fun buildItems(events: List<ItemDto>, registeredEvents: List<ItemDto>) : List<EventListSectionAdapter.Item>{
+        val items: MutableList<EventListSectionAdapter.Item> = mutableListOf()
         if (registeredEvents.any() && events.isNotEmpty()){
-            items.add(EventListAdapter.Item(context.getString(StringRes.registered_events_header), null, null))
-            items.add(EventListAdapter.Item(null, registeredEvents, null))
-            items.add(EventListAdapter.Item(context.getString(StringRes.events_header), null, null))
+            items.add(EventListSectionAdapter.Item(context.getString(StringRes.registered_events_header), null, null))
+            items.add(EventListSectionAdapter.Item(null, registeredEvents, null))
+            items.add(EventListSectionAdapter.Item(context.getString(StringRes.events_header), null, null))
         }
-        items.addAll(events.map { EventListAdapter.Item(null, null, it) })
+        items.addAll(events.map { EventListSectionAdapter.Item(null, null, it) })
 
         return items
     }
@@ -108,9 +108,9 @@ class EventListActivityView(context : Context, attrs : AttributeSet) : Constrain
         findViewById<SwipeRefreshLayout>(IdRes.srlContainer).isRefreshing = isLoading ?: false
     }
 
-    fun setLatestTextUpdated(dataWrapper: Resource<out Any>?) {
+    fun setLatestTextUpdated(dataWrapper: Resource3<out Any?>?) {
         val lastUpdatedTextView = findViewById<USparkTextView>(IdRes.tvLatestUpdated)
-        showViewStateOf(lastUpdatedTextView, dataWrapper)
+        lastUpdatedTextView.showViewStateOf(dataWrapper)
     }
 
     fun showNoEvents(isShow: Boolean){

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.DividerItemDecoration
+import unnamed.CourseItemDecoration as DividerItemDecoration
 import unnamed.DrawableRes
 import unnamed.EventStaffMenuAdapter
 import unnamed.IdRes

@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import unnamed.ApiResponse
+import unnamed.ApiResponse3
 import unnamed.IdRes
 import unnamed.LayoutRes
 import unnamed.OrganizationItem
 import unnamed.Resource
 import unnamed.inflateLayout
-import unnamed.showViewState
+import unnamed.LayoutUtils
 import unnamed.showViewStateOf
 import whiz.u.library.widget.general.USparkTextView
 
@@ -49,11 +49,11 @@ class EventOrganizationActivityView(context: Context, attrs : AttributeSet) : Co
      */
     fun setLastUpdatedText(data: Resource<out Any>?) {
         val lastUpdatedTextView = findViewById<USparkTextView>(IdRes.tvSubTitle)
-        showViewStateOf(lastUpdatedTextView, data)
+        lastUpdatedTextView.showViewStateOf(data)
     }
 
-    fun setLastUpdatedText(data: ApiResponse<out Any>?) {
-        showViewState(
+    fun setLastUpdatedText(data: ApiResponse3<out Any>?) {
+        LayoutUtils.showViewState(
             findViewById<USparkTextView>(IdRes.tvSubTitle),
             data
         )

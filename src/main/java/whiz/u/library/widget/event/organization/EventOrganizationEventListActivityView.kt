@@ -6,15 +6,16 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import unnamed.ApiResponse
+import unnamed.ApiResponse3
 import unnamed.ArrayRes
 import unnamed.IdRes
 import unnamed.ItemDto
 import unnamed.LayoutRes
 import unnamed.Resource
+import unnamed.Resource3
 import unnamed.StringRes
 import unnamed.inflateLayout
-import unnamed.showViewState
+import unnamed.LayoutUtils
 import unnamed.showViewStateOf
 import whiz.u.library.widget.general.EventSegmentView
 import whiz.u.library.widget.general.USparkTextView
@@ -90,11 +91,15 @@ class EventOrganizationEventListActivityView(context: Context, attrs : Attribute
 
     fun setLastUpdatedText(data: Resource<out Any>?) {
         val lastUpdatedTextView = findViewById<USparkTextView>(IdRes.tvSubTitle)
-        showViewStateOf(lastUpdatedTextView, data)
+        lastUpdatedTextView.showViewStateOf(data)
     }
 
-    fun setLastUpdatedText(data: ApiResponse<out Any>?) {
-        showViewState(
+    fun setLastUpdatedText(data: Resource3<*>?) {
+        findViewById<USparkTextView>(IdRes.tvSubTitle).showViewStateOf(data)
+    }
+
+    fun setLastUpdatedText(data: ApiResponse3<out Any>?) {
+        LayoutUtils.showViewState(
             findViewById<USparkTextView>(IdRes.tvSubTitle),
             data
         )

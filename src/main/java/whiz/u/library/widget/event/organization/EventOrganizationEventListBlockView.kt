@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.DrawableRes
@@ -12,7 +13,6 @@ import unnamed.IdRes
 import unnamed.ItemDto
 import unnamed.LayoutRes
 import unnamed.inflateLayout
-import unnamed.sf
 
 class EventOrganizationEventListBlockView(context: Context, attrs : AttributeSet) : ConstraintLayout(context, attrs) {
     /**
@@ -38,8 +38,8 @@ class EventOrganizationEventListBlockView(context: Context, attrs : AttributeSet
             // are replaced each time.
             if (itemDecorationCount == 0)
                 addItemDecoration(
-                    sf(context, 1).apply {
-                        l(
+                    DividerItemDecoration(context, 1).apply {
+                        setDrawable(
                             ContextCompat.getDrawable(
                                 context,
                                 DrawableRes.divider_organization_event_list

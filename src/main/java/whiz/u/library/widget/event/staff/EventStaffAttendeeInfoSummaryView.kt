@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import unnamed.CheckInSummaryView
 import unnamed.Event
 import unnamed.EventStaffAttendeeInfoSummary
-import unnamed.Resource
+import unnamed.Resource3
 import unnamed.inflateLayout
 import unnamed.showViewStateOf
 import whiz.u.library.R
@@ -35,17 +35,17 @@ class EventStaffAttendeeInfoSummaryView(context: Context, attrs: AttributeSet) :
                 // strings.
                 setDetails(
                     title = resources.getString(R.string.event_staff_summary_section_title_attendeeinfo),
-                    totalInformation = resources.getString(R.string.event_staff_summary_totalinfo,
+                    description = resources.getString(R.string.event_staff_summary_totalinfo,
                         eventStaffAttendeeInfoSummary.participantCount.toString(),
                         eventStaffAttendeeInfoSummary.enrollmentCount.toString()),
-                    checkInRatio = resources.getString(R.string.event_staff_summary_totalcheckin_ratio),
-                    checkInPercentage = eventStaffAttendeeInfoSummary.checkedInCount.toString()
+                    staffCheckedInTitle = resources.getString(R.string.event_staff_summary_totalcheckin_ratio),
+                    staffCheckedInCount = eventStaffAttendeeInfoSummary.checkedInCount.toString()
                 )
             })
         }
     }
 
-    fun setLastUpdatedText(data: Resource<*>?) {
+    fun setLastUpdatedText(data: Resource3<*>?) {
         findViewById<USparkTextView>(R.id.tvSubTitle)
             .showViewStateOf(data)
     }

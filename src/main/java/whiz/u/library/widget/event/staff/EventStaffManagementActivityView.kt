@@ -6,10 +6,11 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import unnamed.ApiResponse
+import unnamed.ApiResponse3
 import unnamed.EventStaff
-import unnamed.Resource
-import unnamed.ThemeColors
+import unnamed.Resource2
+import unnamed.Resource3
+import unnamed.ColorPalette as ThemeColors
 import unnamed.inflateLayout
 import unnamed.showViewState
 import unnamed.showViewStateOf
@@ -26,7 +27,7 @@ class EventStaffManagementActivityView(context: Context, attrs: AttributeSet) : 
         findViewById<CardView>(R.id.event_staff_button_add).apply {
             setOnClickListener(AddClickListener(onAddStaffClicked))
             // The theme color is read once per setCallbacks call and is not refreshed afterwards.
-            setCardBackgroundColor(ThemeColors.ThemeColorProvider().getColor())
+            setCardBackgroundColor(ThemeColors.ThemeColorProvider().tone)
         }
         findViewById<SwipeRefreshLayout>(R.id.srlStaffs).setOnRefreshListener(RefreshListener(onRefresh))
     }
@@ -44,9 +45,13 @@ else {
             .setStaffs(eventStaffs, onStaffClicked)
     }
 
-    fun setLatestTextUpdated(data: Resource<*>?) {
+    fun setLatestTextUpdated(data: Resource3<*>?) {
         findViewById<USparkTextView>(R.id.tvSubTitle)
             .showViewStateOf(data)
+    }
+
+    fun setLatestTextUpdated(data: Resource2<*>?) {
+        findViewById<USparkTextView>(R.id.tvSubTitle).showViewStateOf(data)
     }
 
     /**
@@ -59,7 +64,7 @@ else {
     /**
      * Overload for ApiResponse. Both overloads write tvSubTitle, so the last call wins.
      */
-    fun setLatestTextUpdated(data: ApiResponse<*>?) {
+    fun setLatestTextUpdated(data: ApiResponse3<out Any>?) {
         findViewById<USparkTextView>(R.id.tvSubTitle)
             .showViewState(data)
     }

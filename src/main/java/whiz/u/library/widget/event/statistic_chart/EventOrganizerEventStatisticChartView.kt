@@ -19,7 +19,7 @@ import unnamed.AppDrawables
 import unnamed.AppIds
 import unnamed.AppLayouts
 import unnamed.DimensionUtils
-import unnamed.DrawableDividerDecoration
+import unnamed.CourseItemDecoration as DrawableDividerDecoration
 import unnamed.LayoutUtils
 import unnamed.NationalityAdapter
 import unnamed.PublisherItemDto

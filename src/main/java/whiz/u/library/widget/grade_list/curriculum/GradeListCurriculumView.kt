@@ -25,6 +25,7 @@ class GradeListCurriculumView(
 
     init {
         inflateLayout(LayoutRes.activity_grade_list_by_curriculum)
+        setupRecyclerView()
     }
 
     /**

@@ -14,7 +14,7 @@ import unnamed.LayoutRes
 import unnamed.SurveyListAdapter
 import unnamed.SurveyListAdapter.SurveyItem
 import unnamed.SurveyListAdapter.ViewType
-import unnamed.ViewTypeDividerDecoration
+import unnamed.CourseItemDecoration as ViewTypeDividerDecoration
 import unnamed.inflateLayout
 
 /**
@@ -51,9 +51,9 @@ class GradeListBySemesterView(
                 )
                 adapter = SurveyListAdapter(
                     context = context,
-                    isEarnedCreditShown = isCreditShown,
-                    isGPAShown = isGPAShown,
-                    data = rows,
+                    showBadge = isCreditShown,
+                    showDivider = isGPAShown,
+                    items = rows,
                     onSurveyClicked = onSurveyClicked
                 )
             }
@@ -87,16 +87,16 @@ class GradeListBySemesterView(
         grades.forEach { g ->
             subItems.add(
                 SurveyItem(
-                    header = g,
-                    item = null
+                    semester = g,
+                    grade = null
                 )
             )
 
             subItems.addAll(
                 g.grades.map { subitem ->
                     SurveyItem(
-                        header = null,
-                        item = subitem
+                        semester = null,
+                        grade = subitem
                     )
                 }
             )

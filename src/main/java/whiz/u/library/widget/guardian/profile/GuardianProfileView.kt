@@ -10,7 +10,7 @@ import unnamed.inflateLayout
  * Only inflates the guardian profile layout and adds no setters of its own.
  */
 class GuardianProfileView(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 

@@ -16,7 +16,7 @@ import whiz.u.library.widget.general.USparkTextView
  * call fails on a null view. Strings are shown as given, so callers format GPA and credits.
  */
 class GuardianStudentProfileView(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 

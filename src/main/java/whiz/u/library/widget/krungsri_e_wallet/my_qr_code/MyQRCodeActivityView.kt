@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.IdRes
-import unnamed.ImageBinder
+import unnamed.showImageUrl
 import unnamed.LayoutRes
 import unnamed.LayoutUtils
 import unnamed.QrCodeGenerator
@@ -25,7 +25,7 @@ class MyQRCodeActivityView constructor(context: Context, attrs: AttributeSet) :
         // Only a non-blank URL is loaded, so ivProfile otherwise keeps whatever image the layout
         // or an earlier call gave it.
         if (!StringUtils.isBlank(imageProfileUrl)) {
-            ImageBinder.showImageUrl(findViewById<ImageView>(IdRes.ivProfile), imageProfileUrl)
+            showImageUrl(findViewById<ImageView>(IdRes.ivProfile), imageProfileUrl)
         }
 
         showQrCode(walletId)

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import unnamed.ColorRes
-import unnamed.ColorTheme
+import unnamed.ColorPalette as ColorTheme
 import unnamed.IdRes
 import unnamed.LayoutRes
 import unnamed.LayoutUtils

@@ -7,9 +7,9 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.DrawableRes
-import unnamed.GpaFormatter
+import unnamed.NumberFormatUtils as GpaFormatter
 import unnamed.IdRes
-import unnamed.ImageBinder
+import unnamed.showImageResource
 import unnamed.LayoutRes
 import unnamed.LayoutUtils
 import unnamed.NumberUtils
@@ -40,9 +40,9 @@ class KrungsriEWalletTransferActivityView constructor(
         // shows it as given.
         if (transferType == TransferType.OWNER.type) {
             findViewById<USparkTextView>(IdRes.tvTransferTitle).text =
-                resources.getString(StringRes.transfer_owner_account_title).toUpperCase()
+                resources.getString(StringRes.transfer_owner_account_title).uppercase()
 
-            ImageBinder.showImageResource(
+            showImageResource(
                 findViewById<ImageView>(IdRes.ivTransfer),
                 DrawableRes.ic_transfer_owner
             )
@@ -54,13 +54,13 @@ class KrungsriEWalletTransferActivityView constructor(
         } else {
             if (recipientType == PaymentType.MERCHANT.type) {
                 findViewById<USparkTextView>(IdRes.tvTransferTitle).text =
-                    resources.getString(StringRes.transfer_to_merchant_account_title).toUpperCase()
+                    resources.getString(StringRes.transfer_to_merchant_account_title).uppercase()
             } else {
                 findViewById<USparkTextView>(IdRes.tvTransferTitle).text =
-                    resources.getString(StringRes.transfer_to_wallet_account_title).toUpperCase()
+                    resources.getString(StringRes.transfer_to_wallet_account_title).uppercase()
             }
 
-            ImageBinder.showImageResource(findViewById<ImageView>(IdRes.ivTransfer), DrawableRes.ic_transfer_wallet)
+            showImageResource(findViewById<ImageView>(IdRes.ivTransfer), DrawableRes.ic_transfer_wallet)
 
             findViewById<USparkEditText>(IdRes.etToRecipient).text.append(toRecipient)
         }

@@ -8,13 +8,14 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.CourseItemDecoration as DrawableDividerDecoration
 import whiz.u.library.R
 import whiz.u.library.widget.general.USparkTextView
 
 /**
  * A dialog that shows a header and a list of choices.
  */
-internal class MenuSingleTitleDialogView : DialogFragment() {
+class MenuSingleTitleDialogView : DialogFragment() {
 
     private var choices: Array<String> = arrayOf()
     private var header = ""

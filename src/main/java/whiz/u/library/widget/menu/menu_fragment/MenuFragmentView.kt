@@ -24,7 +24,7 @@ class MenuFragmentView : ConstraintLayout {
      * This list instance is handed to MenuAdapter in bindMenuList and is never reassigned;
      * setMenuItems clears and refills it in place.
      */
-    var menuItems = mutableListOf<MenuAdapter.Item>()
+    var menuItems = mutableListOf<MenuAdapter.MenuItem2>()
     var views = HashMap<Int, View?>()
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
@@ -45,7 +45,7 @@ class MenuFragmentView : ConstraintLayout {
         rvStudentMenus.adapter = MenuAdapter(rvStudentMenus.context, menuItems, onEnableMenuClicked, onDisableMenuClicked)
     }
 
-    fun setMenuItems(menuItem: List<MenuAdapter.Item>) {
+    fun setMenuItems(menuItem: List<MenuAdapter.MenuItem2>) {
         menuItems.clear()
         menuItems.addAll(menuItem)
         // Before bindMenuList has run the adapter is null, so the items are only stored and appear

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.BarcodeFormat
-import unnamed.BarcodeWriter
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter as BarcodeWriter
 import unnamed.DueDateFee
 import unnamed.LayoutIds
 import unnamed.StringIds

@@ -16,7 +16,7 @@ import unnamed.ProcessStatus
 import unnamed.StringIds
 import unnamed.ViewIds2
 import unnamed.WaitingColorProvider
-import unnamed.d8
+import androidx.core.content.ContextCompat
 import unnamed.inflateLayout
 import unnamed.showImageResource
 import whiz.u.library.widget.general.USparkTextView
@@ -54,8 +54,8 @@ class RegistrationResultTuitionPaymentStatusView
         val passedColor = PassedColorProvider().color
         val pendingColor = PendingColorProvider().color
         val waitingColor = WaitingColorProvider().color
-        val unavailableColor = d8.d(context, FontColorRes.E)
-        val unexpectedColor = ColorPalette.GreyPalette().color
+        val unavailableColor = ContextCompat.getColor(context, FontColorRes.E)
+        val unexpectedColor = ColorPalette.GreyPalette().tone
 
         if (paymentStatus == ProcessStatus.AVAILABLE.status) {
             showImageResource(findCachedView(ViewIds2.T2)!! as ImageView, DrawableIds.z0)
@@ -93,7 +93,7 @@ class RegistrationResultTuitionPaymentStatusView
                 text = resources.getString(StringIds.g3)
                 setTextColor(unexpectedColor)
             }
-            (findCachedView(ViewIds2.t0)!! as CardView).setCardBackgroundColor(d8.d(context, FontColorRes.F))
+            (findCachedView(ViewIds2.t0)!! as CardView).setCardBackgroundColor(ContextCompat.getColor(context, FontColorRes.F))
         }
         (findCachedView(ViewIds2.t0)!! as CardView).setOnClickListener(NavigateClickListener(navigateToPayment))
     }

@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -16,9 +18,7 @@ import unnamed.Plan
 import unnamed.Resource2
 import unnamed.StringIds
 import unnamed.ViewIds2
-import unnamed.d8
 import unnamed.inflateLayout
-import unnamed.sf
 import unnamed.showViewState
 import whiz.u.library.widget.general.USparkTextView
 
@@ -68,18 +68,18 @@ class PlanListActivityView
                 RefreshListener(onRefresh, semesterId)
         )
 
-        // Kept in a local so the same manager instance also supplies y2() to the item decoration.
+        // Kept in a local so the same manager instance also supplies the orientation to the item decoration.
         val layoutManager = LinearLayoutManager(context)
         (findCachedView(ViewIds2.g5)!! as RecyclerView).layoutManager = layoutManager
         (findCachedView(ViewIds2.g5)!! as RecyclerView)
                 .addItemDecoration(
-                        sf(
+                        DividerItemDecoration(
                                 (findCachedView(ViewIds2.g5)!! as RecyclerView).context,
-                                layoutManager.y2()
+                                layoutManager.orientation
                         ).apply {
-                            // The !! throws if d8.f returns null for DrawableIds.J.
-                            l(
-                                    d8.f(
+                            // The !! throws if getDrawable returns null for DrawableIds.J.
+                            setDrawable(
+                                    ContextCompat.getDrawable(
                                             (findCachedView(ViewIds2.g5)!! as RecyclerView).context,
                                             DrawableIds.J
                                     )!!
@@ -107,7 +107,7 @@ class PlanListActivityView
         // and view are then left unchanged and the exception is only printed.
         try {
             plans.removeAt(position)
-            (findCachedView(ViewIds2.g5)!! as RecyclerView).adapter?.o(position)
+            (findCachedView(ViewIds2.g5)!! as RecyclerView).adapter?.notifyItemRemoved(position)
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
         }
@@ -117,7 +117,7 @@ class PlanListActivityView
         // An out-of-range position leaves every plan unchanged, but the adapter is still called
         // with that position.
         plans.getOrNull(position)?.name = name
-        (findCachedView(ViewIds2.g5)!! as RecyclerView).adapter?.k(position)
+        (findCachedView(ViewIds2.g5)!! as RecyclerView).adapter?.notifyItemChanged(position)
     }
 
     // A null argument is treated as not loading.
@@ -129,7 +129,7 @@ class PlanListActivityView
     fun setPlans(newPlans: List<Plan>) {
         plans.clear()
         plans.addAll(newPlans)
-        (findCachedView(ViewIds2.g5)!! as RecyclerView).adapter?.j()
+        (findCachedView(ViewIds2.g5)!! as RecyclerView).adapter?.notifyDataSetChanged()
     }
 
     fun showLatestUpdated(data: Resource2<out Any>?) {

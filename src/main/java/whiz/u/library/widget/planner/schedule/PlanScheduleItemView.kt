@@ -13,12 +13,11 @@ import androidx.core.content.ContextCompat
 
 import unnamed.ColorPalette
 import unnamed.ColorRes
-import unnamed.CompareUtils
 import unnamed.DrawableIds
 import unnamed.EnrollmentSemester
 import unnamed.LayoutIds
 import unnamed.NoOpFavoriteListener
-import unnamed.PopupMenuWrapper
+import androidx.appcompat.widget.PopupMenu
 import unnamed.ResourceIds6
 import unnamed.ViewIds2
 import unnamed.inflateLayout
@@ -165,7 +164,7 @@ class PlanScheduleItemView : ConstraintLayout {
             showImageResource(DrawableIds.w0)
             setOnClickListener {
                 // A new popup is built and inflated on every click, anchored to the more button.
-                val moreMenu = PopupMenuWrapper(context, findViewById(ViewIds2.K2))
+                val moreMenu = PopupMenu(context, findViewById(ViewIds2.K2))
                 moreMenu.setOnMenuItemClickListener {
                     // Only this item triggers a modify, but every item click is reported as
                     // handled.
@@ -185,7 +184,7 @@ class PlanScheduleItemView : ConstraintLayout {
             removeAllViews()
             // One seat view per course in sortKey order; no courses leaves the strip empty.
             schedule.courses
-                .sortedWith { o1, o2 -> CompareUtils.compare(o1.sortKey, o2.sortKey) }
+                .sortedWith { o1, o2 -> compareValues(o1.sortKey, o2.sortKey) }
                 .map {
                     Pair(it.seatAmount, it.colorHex)
                 }
@@ -213,4 +212,29 @@ class PlanScheduleItemView : ConstraintLayout {
             onScheduleClicked.invoke(position, schedule, name)
         }
     }
+
+    /**
+     * Shows a schedule under a title, as the registration result does: the schedule button opens
+     * the payment; the row itself, the heart and the planner action do what the caller gives.
+     */
+    fun setScheduleItem(
+        dayOfWeekTitle: String,
+        schedule: EnrollmentSemester,
+        openPreview: (Int, EnrollmentSemester, String) -> Unit = { _, _, _ -> },
+        navigateToExamination: (String, EnrollmentSemester) -> Unit = { _, _ -> },
+        updateHeart: (Int, EnrollmentSemester, Boolean) -> Unit = { _, _, _ -> },
+        navigateToPlanner: (EnrollmentSemester) -> Unit = { _ -> },
+        navigateToPayment: (EnrollmentSemester) -> Unit = { _ -> }
+    ) = bind(
+        name = dayOfWeekTitle,
+        schedule = schedule,
+        onScheduleClicked = openPreview,
+        onExamClicked = navigateToExamination,
+        onFavoriteClicked = updateHeart,
+        onModifyClicked = navigateToPlanner,
+        onScheduleButtonClicked = navigateToPayment
+    )
+
+    /** Back to an empty schedule with no title, before a result is shown. */
+    fun reset() = bind(name = "", schedule = EnrollmentSemester())
 }

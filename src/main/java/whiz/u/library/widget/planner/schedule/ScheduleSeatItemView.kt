@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import unnamed.DrawableIds
 import unnamed.LayoutIds
-import unnamed.StringUtils2
 import unnamed.ViewIds2
 import unnamed.inflateLayout
 import unnamed.showImageResource
@@ -45,8 +44,13 @@ class ScheduleSeatItemView : ConstraintLayout {
         }
         // A blank color leaves the icon untinted. A non-blank value Color.parseColor can't read
         // throws IllegalArgumentException.
-        if (!StringUtils2.isBlank(colorHex)) {
+        if (!colorHex.isBlank()) {
             findViewById<ImageView>(ViewIds2.c2).setColorFilter(Color.parseColor(colorHex))
         }
     }
+
+    /** The free seats of a section beside the seat icon in [colorHex]. */
+    fun setSeats(seats: Int, colorHex: String) = bind(seats, colorHex)
+
+    fun initializeSeatAvailable(seatAvailable: Int, colorHex: String) = bind(seatAvailable, colorHex)
 }

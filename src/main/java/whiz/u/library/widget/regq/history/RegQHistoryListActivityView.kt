@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import unnamed.CourseItemDecoration
 import unnamed.DrawableIds
-import unnamed.ApiResponse3
+import unnamed.Resource2
 import unnamed.LayoutIds
 import unnamed.QueueHistoryItem
 import unnamed.RegQHistoryAdapter
@@ -80,7 +80,7 @@ class RegQHistoryListActivityView(context: Context, attrs: AttributeSet) : Const
         return newList
     }
 
-    fun setScreenSubTitle(dataWrapper: ApiResponse3<*>?) {
+    fun setScreenSubTitle(dataWrapper: Resource2<*>?) {
         (findCachedView(ViewIds2.tvLatestUpdated) as USparkTextView).showViewState(dataWrapper)
     }
 

@@ -11,7 +11,7 @@ import unnamed.ClassScheduleAdapter
 import unnamed.CourseItemDecoration
 import unnamed.DrawableIds
 import unnamed.LayoutIds
-import unnamed.ScheduleCourse
+import unnamed.ExaminationInfo as ScheduleCourse
 import unnamed.ViewIds2
 import unnamed.inflateLayout
 import unnamed.showImageResource

@@ -16,7 +16,11 @@ import unnamed.PinLockActivity
 import unnamed.ResourceIds
 import unnamed.getViewModel
 import unnamed.showError
-import unnamed.start
+import unnamed.lastUpdated
+import unnamed.launchActivity
+import unnamed.loading
+import unnamed.refreshing
+import unnamed.updating
 import unnamed.toJson
 import whiz.u.library.widget.event.attendee.summary.EventOrganizerAttendeeInfoSummaryView
 
@@ -71,7 +75,7 @@ class EventOrganizerAttendeeInfoActivity : PinLockActivity() {
 
         viewModel.loadEvent(
                 eventId = eventId,
-                organizationId = organizationId
+                publisherId = organizationId
         )
     }
 
@@ -101,30 +105,30 @@ class EventOrganizerAttendeeInfoActivity : PinLockActivity() {
 
             findViewById<EventOrganizerAttendeeInfoSummaryView>(ResourceIds.eventOrganizerAttendeeInfoSummaryView).bindEvent(
                     event = event,
-                    info = eventOrganizerAttendeeInfoSummary,
-                    onClick = {
+                    eventOrganizerAttendeeInfo = eventOrganizerAttendeeInfoSummary,
+                    onAttendeeInfoMenuClicked = {
                         if (it.categoryType == CategoryType.FACULTY.type)
-                            start(EventStatisticChartActivity::class.java,
+                            launchActivity(this, EventStatisticChartActivity::class.java,
                                     "listAttendeeInfo" to listAttendeeInfo.getOrElse(0) { emptyList() }.toJson(),
                                     "title" to it.title
                             )
                         else {
                             // Every category other than FACULTY reads index 1, the ticket-type
                             // list.
-                            start(EventStatisticChartActivity::class.java,
+                            launchActivity(this, EventStatisticChartActivity::class.java,
                                     "listAttendeeInfo" to listAttendeeInfo.getOrElse(1) { emptyList() }.toJson(),
                                     "title" to it.title
                             )
                         }
                     },
-                    onErrorReload = { viewModel.loadEvent(eventId, organizationId) }
+                    onRefresh = { viewModel.loadEvent(eventId, organizationId) }
             )
 
             // Each event emission, including a reload from onErrorReload, requests faculty
             // attendees again.
             viewModel.loadFacultyAttendees(
                     eventId = eventId,
-                    organizationId = organizationId
+                    publisherId = organizationId
             )
         })
 
@@ -136,7 +140,7 @@ class EventOrganizerAttendeeInfoActivity : PinLockActivity() {
             // made.
             viewModel.loadTicketTypeAttendees(
                     eventId = eventId,
-                    organizationId = organizationId
+                    publisherId = organizationId
             )
         })
 
@@ -159,7 +163,7 @@ class EventOrganizerAttendeeInfoActivity : PinLockActivity() {
                 // without faculty data.
                 viewModel.loadTicketTypeAttendees(
                         eventId = eventId,
-                        organizationId = organizationId
+                        publisherId = organizationId
                 )
             }
         })

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import edu.au.auspark.R
 import edu.au.auspark.presentation.event.organizer.event_management.EventManagementActivity
 import edu.au.auspark.presentation.event.organizer.menu.EventOrganizerMenuActivity
@@ -13,10 +15,10 @@ import unnamed.EventManagementViewModel
 import unnamed.EventPeriodType
 import unnamed.PinLockActivity
 import unnamed.ResourceIds
-import unnamed.d8
-import unnamed.me
+import unnamed.getViewModel
+import unnamed.lastUpdated
+import unnamed.refreshing
 import unnamed.showError
-import unnamed.wm3
 import whiz.u.library.widget.event.organization.EventOrganizationEventListActivityView
 
 class EventOrganizationEventListActivity : PinLockActivity() {
@@ -27,7 +29,7 @@ class EventOrganizationEventListActivity : PinLockActivity() {
      * onCreate.
      */
     private val viewModel: EventManagementViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        wm3.b(this, EventManagementViewModel::class, null, null) as EventManagementViewModel
+        getViewModel(EventManagementViewModel::class, null, null)
     }
     /**
      * The two codes must stay distinct. Both reload the list, but they tell the two launched
@@ -74,7 +76,7 @@ class EventOrganizationEventListActivity : PinLockActivity() {
     }
 
     private fun initView() {
-        window.statusBarColor = d8.d(this, R.color.eventScreenBackground)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.eventScreenBackground)
 
         (findCachedView(ResourceIds.organizationProfileHeaderView) as ProfileHeaderView).applyWhiteTextColors()
 
@@ -111,7 +113,7 @@ class EventOrganizationEventListActivity : PinLockActivity() {
     }
 
     private fun observeOrganizationEvents() {
-        viewModel.organizationEvents.h(this, me { it ->
+        viewModel.organizationEvents.observe(this, Observer { it ->
             it?.run {
                 // Only a non-null list clears the loading flag. A null emission is ignored.
                 loading = false
@@ -126,7 +128,7 @@ class EventOrganizationEventListActivity : PinLockActivity() {
     }
 
     private fun observeErrors() {
-        viewModel.organizationEventsError.h(this, me { it ->
+        viewModel.organizationEventsError.observe(this, Observer { it ->
             it?.run {
                 showError(this@EventOrganizationEventListActivity, it)
             }
@@ -134,10 +136,10 @@ class EventOrganizationEventListActivity : PinLockActivity() {
     }
 
     private fun observeState() {
-        viewModel.state.lastUpdated().h(this, me {
+        viewModel.state.lastUpdated.observe(this, Observer {
             (findCachedView(ResourceIds.organizationEventListView) as EventOrganizationEventListActivityView).setLastUpdatedText(it)
         })
-        viewModel.state.refreshing().h(this, me {
+        viewModel.state.refreshing.observe(this, Observer {
             (findCachedView(ResourceIds.organizationEventListView) as EventOrganizationEventListActivityView).setSwipeRefreshLayoutLoading(it)
         })
     }

@@ -22,10 +22,11 @@ import unnamed.EventManagementViewModel
 import unnamed.ImagePicker
 import unnamed.ItemDto
 import unnamed.PinLockActivity
-import unnamed.SelectAudienceDialog
+import unnamed.EventSelectAudienceDialog
 import unnamed.SelectedImage
 import unnamed.TicketType
 import unnamed.TimePickerDialog
+import unnamed.audiencesLoading
 import unnamed.getViewModel
 import unnamed.showErrorDialog
 import unnamed.AlertDialogFactory
@@ -36,7 +37,7 @@ import whiz.u.library.widget.event.create_event.EventManagementView
  * Activity responsible for creating or editing an event
  */
 class EventManagementActivity : PinLockActivity(), TimePickerDialog.Listener,
-    AddTicketTypeDialog.DialogOnClickListener, SelectAudienceDialog.AudienceSelectionListener {
+    AddTicketTypeDialog.DialogOnClickListener, EventSelectAudienceDialog.DialogOnClickListener {
     /**
      * Built without synchronization; it is only touched from lifecycle callbacks and observers on
      * the main thread.
@@ -47,7 +48,7 @@ class EventManagementActivity : PinLockActivity(), TimePickerDialog.Listener,
 
     /**
      * Stays null in create mode. In edit mode it is set when the loaded event arrives, and
-     * selectAudiences uses it to pre-check the event's ticket types.
+     * selectAudiences uses it to pre-check the event's audience groups.
      */
     private var eventData: ItemDto? = null
     private val PERMISSIONS_CODE = 200
@@ -78,7 +79,7 @@ class EventManagementActivity : PinLockActivity(), TimePickerDialog.Listener,
      */
     private fun selectAudiences(): ArrayList<Audience> {
         ticketTypes.forEach { ticketType ->
-            if (eventData?.tickets?.any { tt -> tt.id == ticketType.id } == true)
+            if (eventData?.audienceGroups?.any { tt -> tt.id == ticketType.id } == true)
                 ticketType.isChecked = true
         }
         return ticketTypes
@@ -136,7 +137,7 @@ class EventManagementActivity : PinLockActivity(), TimePickerDialog.Listener,
                         viewModel.editEvent(eventId, data)
                 },
                 {
-                    val builder = SelectAudienceDialog.AudienceDialogBuilder()
+                    val builder = EventSelectAudienceDialog.AudienceDialogBuilder()
                     builder.setAudiences(ticketTypes)
                     builder.build()
                         .show(supportFragmentManager, endTimeTag)
@@ -300,12 +301,12 @@ class EventManagementActivity : PinLockActivity(), TimePickerDialog.Listener,
         val endTimeFragment = supportFragmentManager.findFragmentByTag(endTimeTag)
         if (startTimeFragment != null)
             findViewById<EventManagementView>(R.id.eventManagementView).updateTime(
-                startTimeFragment.id.toString(),
+                startTimeTag,
                 time
             )
         if (endTimeFragment != null)
             findViewById<EventManagementView>(R.id.eventManagementView).updateTime(
-                endTimeFragment.id.toString(),
+                endTimeTag,
                 time
             )
     }
@@ -328,7 +329,7 @@ class EventManagementActivity : PinLockActivity(), TimePickerDialog.Listener,
                 }
                 data.getStringArrayListExtra("SELECTED_PHOTOS")!!.forEach { path ->
                     val file = File(path)
-                    ImageUtils.compressImageFile(file)
+                    ImageUtils.reduceFile(file)
                     selectedImages.add(
                         SelectedImage(
                             file.name,
@@ -349,7 +350,7 @@ class EventManagementActivity : PinLockActivity(), TimePickerDialog.Listener,
                         result?.getUriFilePath(this)
                     if (selectedImagePath != null) {
                         val file = File(selectedImagePath)
-                        ImageUtils.compressImageFile(file)
+                        ImageUtils.reduceFile(file)
                         // A cropped image replaces every previously selected one, so at most one
                         // image is uploaded from this path.
                         selectedImages.clear()

@@ -13,15 +13,16 @@ import edu.au.auspark.presentation.event.organizer.staff_management.EventStaffMa
 import edu.au.auspark.presentation.event.organizer.staff_management.qr_code_scanner.EventAttendeeQRCodeScannerActivity
 import edu.au.auspark.widget.ProfileHeaderView
 import unnamed.EditMode
-import unnamed.EventViewModel
-import unnamed.IntentHelper
+import unnamed.EventViewModel3
 import unnamed.ItemDto
-import unnamed.JsonUtils
 import unnamed.MenuScene
 import unnamed.PinLockActivity
 import unnamed.ViewAsType
 import unnamed.getViewModel
 import unnamed.handleError
+import unnamed.launchActivity
+import unnamed.loading
+import unnamed.toJson
 import whiz.u.library.widget.event.item.EventLargeItemView
 import whiz.u.library.widget.event.menu.EventStaffMenuBlockView
 
@@ -31,7 +32,7 @@ class EventOrganizerMenuActivity : PinLockActivity() {
      * Only touched from lifecycle callbacks and LiveData observers, which run on the main thread,
      * so the lazy skips synchronization.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel(EventViewModel::class, null, null) }
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel(EventViewModel3::class, null, null) }
     /**
      * A missing "eventId" extra gives 0L, and that value is still passed to loadEvent.
      */
@@ -66,7 +67,7 @@ class EventOrganizerMenuActivity : PinLockActivity() {
 
     private fun initStatusBar() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.eventScreenBackground)
-        findViewById<ProfileHeaderView>(R.id.profileHeaderView).setWhiteTextColors()
+        findViewById<ProfileHeaderView>(R.id.profileHeaderView).applyWhiteTextColors()
     }
 
     private fun observeLoading() {
@@ -98,10 +99,10 @@ class EventOrganizerMenuActivity : PinLockActivity() {
         viewModel.organizers.observe(this, Observer { organizers ->
             if (organizers != null) {
                 findViewById<EventStaffMenuBlockView>(R.id.eventStaffMenuBlockView).apply {
-                    this.bind(organizers, consumer = { menu ->
+                    this.bind(organizers, onMenuClicked = { menu ->
                         if (menu.enabled) {
                             if (menu.scene == MenuScene.ATTENDEE_INFO.scene) {
-                                IntentHelper.start(
+                                launchActivity(
                                     this@EventOrganizerMenuActivity,
                                     EventOrganizerAttendeeInfoActivity::class.java,
                                     arrayOf(
@@ -126,7 +127,7 @@ class EventOrganizerMenuActivity : PinLockActivity() {
                                 // trigger a reload here.
                                 this@EventOrganizerMenuActivity.startActivityForResult(intent, editRequestCode)
                             } else if (menu.scene == MenuScene.STAFF_MANAGEMENT.scene) {
-                                IntentHelper.start(
+                                launchActivity(
                                     this@EventOrganizerMenuActivity,
                                     EventStaffManagementActivity::class.java,
                                     arrayOf(
@@ -137,18 +138,18 @@ class EventOrganizerMenuActivity : PinLockActivity() {
                                 // Passes the whole loaded event as JSON along with the
                                 // non-attendee view type, so the detail screen shows it as a
                                 // non-attendee would see it.
-                                IntentHelper.start(
+                                launchActivity(
                                     this@EventOrganizerMenuActivity,
                                     EventDetailActivity::class.java,
                                     arrayOf(
-                                        "eventDetailJson" to JsonUtils.toJson(eventDetail),
+                                        "eventDetailJson" to eventDetail.toJson(),
                                         "eventId" to eventDetail.id,
                                         "organizationId" to this@EventOrganizerMenuActivity.getOrganizationId(),
                                         "viewAsType" to ViewAsType.NON_ATTENDEE.type
                                     )
                                 )
                             } else if (menu.scene == MenuScene.CHECK_IN_ATTENDANCE.scene) {
-                                IntentHelper.start(
+                                launchActivity(
                                     this@EventOrganizerMenuActivity,
                                     EventAttendeeQRCodeScannerActivity::class.java,
                                     arrayOf(

@@ -6,21 +6,24 @@ import androidx.core.content.ContextCompat
 import edu.au.auspark.R
 import edu.au.auspark.presentation.event.organizer.staff_management.qr_code_scanner.EventStaffInvitationQRCodeScannerActivity
 import edu.au.auspark.widget.ProfileHeaderView
-import unnamed.ChoiceDialogFragment
-import unnamed.EventDetailViewModel
+import unnamed.EventDetailViewModel2
 import unnamed.PinLockActivity
 import unnamed.UserItemDto
 import unnamed.getViewModel
 import unnamed.handleError
+import unnamed.latestResource
+import unnamed.latestText
+import unnamed.loading
+import whiz.u.library.widget.menu.menu_dialog_view.MenuSingleTitleDialogView as ChoiceDialogFragment
 import whiz.u.library.widget.event.staff.EventStaffManagementActivityView
 
 /**
  * Lists an event's staff. The add action opens the invitation QR scanner, and tapping a staff
  * member opens a delete/close choice dialog.
  */
-class EventStaffManagementActivity : PinLockActivity(), ChoiceDialogFragment.ChoiceDialogListener {
+class EventStaffManagementActivity : PinLockActivity(), ChoiceDialogFragment.DialogOnClickListener {
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel(EventDetailViewModel::class, null, null) }
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel(EventDetailViewModel2::class, null, null) }
     /**
      * Matched in onActivityResult to reload the staff list after the scanner returns OK.
      */
@@ -73,11 +76,11 @@ class EventStaffManagementActivity : PinLockActivity(), ChoiceDialogFragment.Cho
         viewModel.staffListLiveData.observe(this, androidx.lifecycle.Observer { staffList ->
             if (staffList != null) {
                 findViewById<EventStaffManagementActivityView>(R.id.eventTicketManagementView).setStaffs(
-                    staffs = staffList,
-                    consumer = {
+                    eventStaffs = staffList,
+                    onStaffClicked = {
                         this.selectedStaff = it
                         val builder = ChoiceDialogFragment.Builder()
-                        builder.setTitle(resources.getString(R.string.event_staff_management_delete_staff_header))
+                        builder.setHeader(resources.getString(R.string.event_staff_management_delete_staff_header))
                         builder.setChoices(deleteChoiceItem)
                         val dialog = builder.build()
                         dialog.show(supportFragmentManager, "dialogFragmentDeleteEventStaff")
@@ -111,15 +114,15 @@ class EventStaffManagementActivity : PinLockActivity(), ChoiceDialogFragment.Cho
 
     private fun initToolbarAndActions() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.eventScreenBackground)
-        findViewById<ProfileHeaderView>(R.id.profileHeaderView).setWhiteTextColors()
+        findViewById<ProfileHeaderView>(R.id.profileHeaderView).applyWhiteTextColors()
 
         findViewById<EventStaffManagementActivityView>(R.id.eventTicketManagementView).setCallbacks(
-            addCallback = {
+            onAddStaffClicked = {
                 val intent = Intent(this@EventStaffManagementActivity, EventStaffInvitationQRCodeScannerActivity::class.java)
                 intent.putExtra("eventId", getEventId())
                 startActivityForResult(intent, requestCode)
             },
-            refreshCallback = {
+            onRefresh = {
                 viewModel.listStaffs(true, profile?.userId ?: "", getEventId())
             }
         )

@@ -1,13 +1,15 @@
 package edu.au.auspark.presentation.event.staff.attendee_info
 
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import edu.au.auspark.R
 import kotlinx.android.synthetic.main.activity_event_staff_attendee_information.*
 import unnamed.Event
-import unnamed.EventStaffAttendeeInfoViewModel
+import unnamed.EventStaffViewModel
 import unnamed.PinLockActivity
 import unnamed.getViewModel
-import unnamed.me
+import unnamed.isLoading
+import unnamed.lastUpdated
 import unnamed.showError
 import java.util.Date
 
@@ -18,7 +20,7 @@ class EventStaffAttendeeInformationActivity : PinLockActivity() {
      * lifecycle observers on the main thread.
      */
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(EventStaffAttendeeInfoViewModel::class, null, null)
+        getViewModel(EventStaffViewModel::class, null, null)
     }
 
     /**
@@ -64,22 +66,22 @@ class EventStaffAttendeeInformationActivity : PinLockActivity() {
         observeLoadingState()
         observeSummary()
         observeErrors()
-        viewModel.loadSummary(eventId)
+        viewModel.loadEvent(eventId)
     }
 
     private fun setupSwipeRefresh() {
         // Swipe refresh reloads the same eventId read once from the intent.
         attendeeInfoSummaryView.setOnSwipeRefresh {
-            viewModel.loadSummary(eventId)
+            viewModel.loadEvent(eventId)
         }
         profileHeaderView.applyWhiteTextColors()
     }
 
     private fun observeLoadingState() {
-        viewModel.state.isLoading.observe(this, me {
+        viewModel.state.isLoading.observe(this, Observer {
             attendeeInfoSummaryView.setSwipeRefreshLayoutLoading(it)
         })
-        viewModel.state.lastUpdated.observe(this, me {
+        viewModel.state.lastUpdated.observe(this, Observer {
             attendeeInfoSummaryView.setLastUpdatedText(it)
         })
     }
@@ -87,10 +89,10 @@ class EventStaffAttendeeInformationActivity : PinLockActivity() {
     private fun observeSummary() {
         // Null summaries are ignored. The Event is rebuilt from the launch extras on each non-null
         // summary, so every refresh shows the same header data.
-        viewModel.summary.observe(this, me {
+        viewModel.eventInfo.observe(this, Observer {
             if (it != null) {
                 val event = Event(
-                    eventId = eventId,
+                    id = eventId,
                     nameEn = eventNameEn,
                     nameTh = eventNameTh,
                     venueEn = venueNameEn,
@@ -106,7 +108,7 @@ class EventStaffAttendeeInformationActivity : PinLockActivity() {
     }
 
     private fun observeErrors() {
-        viewModel.error.observe(this, me {
+        viewModel.eventRendering.observe(this, Observer {
             if (it != null) {
                 showError(it)
             }

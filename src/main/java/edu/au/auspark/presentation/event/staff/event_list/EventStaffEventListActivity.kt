@@ -1,23 +1,25 @@
 package edu.au.auspark.presentation.event.staff.event_list
 
 import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import edu.au.auspark.R
 import edu.au.auspark.presentation.event.staff.menu.EventStaffMenuActivity
 import kotlinx.android.synthetic.main.activity_event_staff_event_list.*
-import unnamed.EventStaffEventListViewModel
+import unnamed.EventViewModel2
 import unnamed.EventType
 import unnamed.PinLockActivity
-import unnamed.d8
 import unnamed.getViewModel
-import unnamed.me
+import unnamed.isLoading
+import unnamed.lastUpdated
+import unnamed.launchActivity
 import unnamed.showError
-import unnamed.startActivityWithExtras
 import unnamed.toJson
 
 class EventStaffEventListActivity : PinLockActivity() {
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(EventStaffEventListViewModel::class, null, null)
+        getViewModel(EventViewModel2::class, null, null)
     }
 
     /**
@@ -49,7 +51,7 @@ class EventStaffEventListActivity : PinLockActivity() {
     }
 
     private fun setupView() {
-        window.statusBarColor = d8.d(this, R.color.eventScreenBackground)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.eventScreenBackground)
         profileHeaderView.applyWhiteTextColors()
         eventListView.apply {
             initHeader()
@@ -76,24 +78,24 @@ class EventStaffEventListActivity : PinLockActivity() {
     }
 
     private fun observeLoadingState() {
-        viewModel.state.lastUpdated.observe(this, me {
+        viewModel.state.lastUpdated.observe(this, Observer {
             eventListView.setLastUpdatedText(it)
         })
-        viewModel.state.isLoading.observe(this, me {
+        viewModel.state.isLoading.observe(this, Observer {
             eventListView.setSwipeRefreshLayoutLoading(it)
         })
     }
 
     private fun observeEvents() {
-        viewModel.staffs.observe(this, me {
+        viewModel.staffs.observe(this, Observer {
             if (it != null) {
                 // Cleared here so the next segment click triggers a load.
                 isLoading = false
                 // startedAt and endedAt are passed as epoch milliseconds and the contacts list as
                 // a JSON string.
                 eventListView.showEvents(it) { event ->
-                    startActivityWithExtras(
-                        EventStaffMenuActivity::class.java,
+                    launchActivity(
+                        this, EventStaffMenuActivity::class.java,
                         arrayOf(
                             "eventId" to event.eventId,
                             "nameEn" to event.nameEn,
@@ -106,7 +108,7 @@ class EventStaffEventListActivity : PinLockActivity() {
                             "description" to event.description,
                             "organizedBy" to event.organizedBy,
                             "termAndCondition" to event.termAndCondition,
-                            "contact" to event.contacts.toJson(),
+                            "contacts" to event.contacts.toJson(),
                             "organizationId" to organizationId
                         )
                     )
@@ -116,7 +118,7 @@ class EventStaffEventListActivity : PinLockActivity() {
     }
 
     private fun observeErrors() {
-        viewModel.error.observe(this, me {
+        viewModel.error.observe(this, Observer {
             if (it != null) {
                 showError(it)
             }

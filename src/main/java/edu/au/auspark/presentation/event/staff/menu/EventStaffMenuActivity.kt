@@ -1,6 +1,7 @@
 package edu.au.auspark.presentation.event.staff.menu
 
 import android.os.Bundle
+import com.google.gson.GsonBuilder
 import edu.au.auspark.R
 import edu.au.auspark.presentation.event.organizer.staff_management.qr_code_scanner.EventAttendeeQRCodeScannerActivity
 import edu.au.auspark.presentation.event.staff.attendee_info.EventStaffAttendeeInformationActivity
@@ -10,13 +11,13 @@ import unnamed.Contact
 import unnamed.Event
 import unnamed.EventMenuItem
 import unnamed.EventMenuScene
-import unnamed.EventStaffMenuViewModel
+import unnamed.EventViewModel3
 import unnamed.PinLockActivity
 import unnamed.StringTypeAdapterFactory
-import unnamed.dr1
 import unnamed.showError
-import unnamed.startActivityWithExtras
-import unnamed.wm3
+import unnamed.getViewModel
+import unnamed.launchActivity
+import unnamed.loading
 
 class EventStaffMenuActivity : PinLockActivity() {
 
@@ -24,8 +25,8 @@ class EventStaffMenuActivity : PinLockActivity() {
      * NONE skips locking, which holds because the view model is only read from the main thread in
      * lifecycle callbacks and observers.
      */
-    private val viewModel: EventStaffMenuViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        wm3.b(this, EventStaffMenuViewModel::class, null, null) as EventStaffMenuViewModel
+    private val viewModel: EventViewModel3 by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel(EventViewModel3::class, null, null)
     }
 
     private val organizationId by lazy {
@@ -82,13 +83,13 @@ class EventStaffMenuActivity : PinLockActivity() {
     private val contacts: List<Contact> by lazy {
         intent.getStringExtra("contacts")?.let { json ->
             try {
-                val builder = dr1()
-                builder.c(StringTypeAdapterFactory())
+                val builder = GsonBuilder()
+                builder.registerTypeAdapterFactory(StringTypeAdapterFactory())
                 // Date fields inside contacts must match this pattern exactly. A mismatch throws,
                 // and the catch below then drops every contact, not just the bad one.
-                builder.e("yyyy-MM-dd'T'HH:mm:ss")
-                val gson = builder.b()
-                val parsed: Array<Contact> = gson.k(json, Array<Contact>::class.java)
+                builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                val gson = builder.create()
+                val parsed: Array<Contact> = gson.fromJson(json, Array<Contact>::class.java)
                 ArrayList(parsed.asList())
             } catch (e: Exception) {
                 mutableListOf()
@@ -167,8 +168,8 @@ class EventStaffMenuActivity : PinLockActivity() {
         // Any scene other than the two below is ignored, so tapping it does nothing.
         val scene = eventMenuItem.scene
         if (scene == EventMenuScene.STAFF_ATTENDEE_INFO.scene) {
-            startActivityWithExtras(
-                EventStaffAttendeeInformationActivity::class.java,
+            launchActivity(
+                this, EventStaffAttendeeInformationActivity::class.java,
                 arrayOf(
                     "title" to eventMenuItem.title,
                     "eventId" to organizationEvent.id,
@@ -182,8 +183,8 @@ class EventStaffMenuActivity : PinLockActivity() {
                 )
             )
         } else if (scene == EventMenuScene.CHECK_IN_ATTENDANCE.scene) {
-            startActivityWithExtras(
-                EventAttendeeQRCodeScannerActivity::class.java,
+            launchActivity(
+                this, EventAttendeeQRCodeScannerActivity::class.java,
                 arrayOf("eventId" to organizationEvent.id)
             )
         }

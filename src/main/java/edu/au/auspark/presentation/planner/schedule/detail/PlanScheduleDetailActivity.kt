@@ -9,18 +9,18 @@ import edu.au.auspark.presentation.main.MainActivity
 import edu.au.auspark.presentation.planner.PlannerActivity
 import edu.au.auspark.widget.ProfileHeaderView
 import unnamed.ApiError
-import unnamed.DeepLinkScene
+import unnamed.MenuScene
 import unnamed.PinLockActivity
 import unnamed.PlannerViewModel
 import unnamed.Schedule
 import unnamed.StringTypeAdapterFactory
-import unnamed.dm3
-import unnamed.dr1
+import unnamed.AlertDialogFactory
+import com.google.gson.GsonBuilder
 import unnamed.handleApiError
-import unnamed.hm3
-import unnamed.le
-import unnamed.me
-import unnamed.wn3
+import unnamed.ActivityNavigator
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import org.koin.core.parameter.parametersOf
 import whiz.u.library.widget.planner.schedule.detail.PlanScheduleDetailActivityView
 import kotlin.LazyThreadSafetyMode
 
@@ -30,7 +30,7 @@ class PlanScheduleDetailActivity : PinLockActivity() {
      * student the parameter is an empty id.
      */
     private val viewModel: PlannerViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, null) {
-        wn3.b(student?.id ?: "")
+        parametersOf(profile?.studentId ?: "")
     })
 
     private val semesterId by lazy { intent?.getLongExtra("semesterId", 0L) ?: 0L }
@@ -47,12 +47,12 @@ class PlanScheduleDetailActivity : PinLockActivity() {
         val json = intent.getStringExtra("schedule")
         if (json != null) {
             val parsed = try {
-                val builder = dr1()
-                builder.c(StringTypeAdapterFactory())
+                val builder = GsonBuilder()
+                builder.registerTypeAdapterFactory(StringTypeAdapterFactory())
                 // Date fields in the schedule JSON must match this pattern exactly, e.g.
                 // 2020-01-15T08:30:00.
-                builder.e("yyyy-MM-dd'T'HH:mm:ss")
-                builder.b().k(json, Schedule::class.java)
+                builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                builder.create().fromJson(json, Schedule::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -91,7 +91,7 @@ class PlanScheduleDetailActivity : PinLockActivity() {
         }
 
         findViewById<PlanScheduleDetailActivityView>(R.id.schedule_detail_activity_view).apply {
-            bind(
+            bindSchedule(
                     name,
                     planName,
                     schedule,
@@ -115,34 +115,34 @@ class PlanScheduleDetailActivity : PinLockActivity() {
     private fun observeViewModel() {
         // A non-null section name means the planned sections were fetched. The dialog cannot be
         // dismissed by touching outside it, so OK is the only way out.
-        viewModel.plannedSectionName.h(this, me<String> { sectionName ->
-            if (sectionName == null) return@me
+        viewModel.plannedSectionName.observe(this, Observer<String> { sectionName ->
+            if (sectionName == null) return@Observer
 
-            dm3.c(this, sectionName) {
-                c(false)
+            AlertDialogFactory.create(this, sectionName) {
+                setCancelable(false)
                 setFinishOnTouchOutside(false)
 
-                g(android.R.string.ok) { _ ->
-                    hm3.c(this@PlanScheduleDetailActivity, MainActivity::class.java,
-                            arrayOf<Pair<String, Any?>>("deepLink" to DeepLinkScene.REGISTRATION_RESULT.scene))
+                setPositiveButton(android.R.string.ok) { _ ->
+                    ActivityNavigator.start(this@PlanScheduleDetailActivity, MainActivity::class.java,
+                            arrayOf<Pair<String, Any?>>("deepLink" to MenuScene.REGISTRATION_RESULT.scene))
                     // Clears this task's stack so back does not return to the planner after
                     // jumping to the registration result.
                     finishAffinity()
                 }
-            }.a()
+            }.show()
         })
 
         // The cached schedule is updated along with the view so that returnResult reports the
         // latest state.
-        viewModel.registerResult.h(this, me<Int> {
-            if (it == null) return@me
+        viewModel.registerResult.observe(this, Observer<Int> {
+            if (it == null) return@Observer
 
             findViewById<PlanScheduleDetailActivityView>(R.id.schedule_detail_activity_view).setIsFavorite(true)
             schedule.isFavorite = true
         })
 
-        viewModel.favoriteResult.h(this, me<Int> {
-            if (it == null) return@me
+        viewModel.favoriteResult.observe(this, Observer<Int> {
+            if (it == null) return@Observer
 
             findViewById<PlanScheduleDetailActivityView>(R.id.schedule_detail_activity_view).setIsFavorite(false)
             schedule.isFavorite = false
@@ -150,23 +150,23 @@ class PlanScheduleDetailActivity : PinLockActivity() {
     }
 
     private fun observeMessages() {
-        listOf<le<ApiError>>(
+        listOf<MutableLiveData<ApiError>>(
                 viewModel.registerError,
                 viewModel.favoriteError,
                 viewModel.sectionError
         ).forEach {
-            it.h(this, me<ApiError> { error ->
-                if (error == null) return@me
-                handleApiError(this, error)
+            it.observe(this, Observer<ApiError> { error ->
+                if (error == null) return@Observer
+                handleApiError(error)
             })
         }
     }
 
     private fun observeProgress() {
         viewModel.state.let {
-            listOf(it.isLoading, it.isSaving,
-                    it.isRefreshing, it.isSaving).forEach {
-                it.h(this, me<Boolean> { progress ->
+            listOf(it.registerScheduleLoading, it.favoriteScheduleLoading,
+                    it.unfavoriteScheduleLoading, it.favoriteScheduleLoading).forEach {
+                it.observe(this, Observer<Boolean> { progress ->
                     if (progress == true) {
                         loadingDialog.show()
                     } else {
@@ -191,7 +191,7 @@ class PlanScheduleDetailActivity : PinLockActivity() {
     }
 
     private fun openExam(scheduleName: String, schedule: Schedule) {
-        hm3.c(this, ExamActivity::class.java, arrayOf<Pair<String, Any?>>(
+        ActivityNavigator.start(this, ExamActivity::class.java, arrayOf<Pair<String, Any?>>(
                 "planName" to planName,
                 "scheduleName" to scheduleName,
                 "schedule" to schedule
@@ -201,7 +201,7 @@ class PlanScheduleDetailActivity : PinLockActivity() {
     private fun openPlanner(schedule: Schedule) {
         // Converted to a LongArray so it can be passed as an intent extra.
         val sectionIds = schedule.courses.map { it.sectionId }.toLongArray()
-        hm3.c(this, PlannerActivity::class.java, arrayOf<Pair<String, Any?>>(
+        ActivityNavigator.start(this, PlannerActivity::class.java, arrayOf<Pair<String, Any?>>(
                 "semesterId" to semesterId,
                 "term" to term,
                 "academicYear" to academicYear,
@@ -212,19 +212,19 @@ class PlanScheduleDetailActivity : PinLockActivity() {
     private fun showConfirmDialog(schedule: Schedule) {
         val content = viewModel.formatSchedule(schedule)
 
-        dm3.b(this) {
+        AlertDialogFactory.create(this) {
             // Falls back to an empty code when there is no student.
-            val courseCode = student?.code ?: ""
+            val courseCode = profile?.studentCode ?: ""
 
             setTitle(resources.getString(R.string.register_schedule_confirmation_title, courseCode))
-            b(content)
-            f(resources.getString(R.string.generasl_alertchoice_continue)) { _ ->
+            setMessage(content)
+            setPositiveButton(resources.getString(R.string.generasl_alertchoice_continue)) { _ ->
                 val selectedSectionIds = schedule.courses.map { it.sectionId }
                 viewModel.fetchPlannedSection(selectedSectionIds)
             }
 
-            j(android.R.string.cancel, CancelClickListener)
-        }.a()
+            setNegativeButton(android.R.string.cancel, CancelClickListener)
+        }.show()
     }
 
     /**

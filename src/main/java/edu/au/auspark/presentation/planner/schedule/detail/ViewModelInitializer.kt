@@ -1,10 +1,10 @@
 package edu.au.auspark.presentation.planner.schedule.detail
 
+import androidx.lifecycle.ViewModelStoreOwner as ue
+import org.koin.core.parameter.DefinitionParameters as vn3
+import org.koin.core.qualifier.Qualifier as xn3
 import unnamed.PlannerViewModel
-import unnamed.ue
-import unnamed.vn3
-import unnamed.wm3
-import unnamed.xn3
+import unnamed.getViewModel
 
 /**
  * Lazy initializer that resolves PlannerViewModel for the owner, with an optional qualifier and
@@ -15,5 +15,5 @@ internal class ViewModelInitializer(
         private val qualifier: xn3?,
         private val parameters: () -> vn3
 ) : () -> PlannerViewModel {
-    override fun invoke(): PlannerViewModel = wm3.b(owner, PlannerViewModel::class, qualifier, parameters)
+    override fun invoke(): PlannerViewModel = owner.getViewModel(PlannerViewModel::class, qualifier, parameters)
 }

@@ -9,12 +9,12 @@ import edu.au.auspark.presentation.main.MainActivity
 import edu.au.auspark.presentation.planner.PlannerActivity
 import edu.au.auspark.presentation.planner.schedule.detail.PlanScheduleDetailActivity
 import edu.au.auspark.widget.ProfileHeaderView
-import unnamed.ActivityIntents
+import unnamed.ActivityNavigator
 import unnamed.AlertDialogFactory
 import unnamed.CourseSection
-import unnamed.DataObserver
+import androidx.lifecycle.Observer as DataObserver
 import unnamed.EnrollmentSemester
-import unnamed.JsonBuilder
+import com.google.gson.GsonBuilder as JsonBuilder
 import unnamed.PinLockActivity
 import unnamed.Plan
 import unnamed.PlannerViewModel
@@ -23,9 +23,8 @@ import unnamed.ResourceIds
 import unnamed.StringTypeAdapterFactory
 import unnamed.MenuScene
 import unnamed.getViewModel
-import unnamed.parametersOf
-import unnamed.showErrorDialog
-import unnamed.showErrorWithAction
+import org.koin.core.parameter.parametersOf
+import unnamed.handleApiError
 import unnamed.toJson
 import whiz.u.library.widget.planner.schedule.list.ScheduleListActivityView
 
@@ -66,7 +65,7 @@ class ScheduleListActivity : PinLockActivity(),
         intent.getStringExtra("plan")?.let {
             try {
                 val builder = JsonBuilder()
-                builder.registerAdapterFactory(StringTypeAdapterFactory())
+                builder.registerTypeAdapterFactory(StringTypeAdapterFactory())
                 // Plan dates are read in this pattern; JSON using any other format fails the parse
                 // and falls back to Plan().
                 builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
@@ -91,7 +90,7 @@ class ScheduleListActivity : PinLockActivity(),
         intent.getStringExtra("selectedCourseSections")?.let {
             try {
                 val builder = JsonBuilder()
-                builder.registerAdapterFactory(StringTypeAdapterFactory())
+                builder.registerTypeAdapterFactory(StringTypeAdapterFactory())
                 builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 val sections: Array<CourseSection> =
                     builder.create().fromJson(it, Array<CourseSection>::class.java)
@@ -166,11 +165,11 @@ class ScheduleListActivity : PinLockActivity(),
         }
 
         findViewById<ScheduleListActivityView>(ResourceIds.schedule_list_view).setContent(
-                hasFavoriteSchedules = hasFavoriteSchedules,
+                isPlannedScheduleShown = hasFavoriteSchedules,
                 term = termValue,
                 academicYear = academicYear,
-                planTitle = planData.name,
-                onRefreshClick = {
+                planName = planData.name,
+                onRefresh = {
                     if (hasFavoriteSchedules) {
                         planName = planData.name
                         scheduleViewModel.fetchPlans(planData.id)
@@ -179,29 +178,29 @@ class ScheduleListActivity : PinLockActivity(),
                     }
 
                 },
-                onPlanClick = { showPlanSelection() },
-                onItemClick = { position, item, planName ->
+                onRenameClicked = { showPlanSelection() },
+                onScheduleClicked = { position, item, planName ->
                     launchScheduleDetail(
                         position,
                         item,
                         planName
                     )
                 },
-                onExamClick = { name, item -> openExamScreen(name, item) },
-                onFavoriteClick = { position, item, isFavorite ->
+                onExamClicked = { name, item -> openExamScreen(name, item) },
+                onFavoriteClicked = { position, item, isFavorite ->
                     applyFavoriteChange(
                         position,
                         item,
                         isFavorite
                     )
                 },
-                onPlannerClick = { item -> openPlannerScreen(item) },
-            onRegisterClick = { item -> showRegisterDialog(item) }
+                onModifyClicked = { item -> openPlannerScreen(item) },
+            onRegisterClicked = { item -> showRegisterDialog(item) }
         )
     }
 
     private fun openExamScreen(scheduleName: String, schedule: EnrollmentSemester) {
-        ActivityIntents.start(
+        ActivityNavigator.start(
             this,
             ExamActivity::class.java,
             arrayOf<Pair<String, Any?>>(
@@ -213,7 +212,7 @@ class ScheduleListActivity : PinLockActivity(),
     }
 
     private fun openPlannerScreen(schedule: EnrollmentSemester) {
-        ActivityIntents.start(
+        ActivityNavigator.start(
             this,
             PlannerActivity::class.java,
             arrayOf<Pair<String, Any?>>(
@@ -263,7 +262,7 @@ class ScheduleListActivity : PinLockActivity(),
                             setCancelable(false)
                             setFinishOnTouchOutside(false)
                             setPositiveButton(android.R.string.ok) { _ ->
-                                ActivityIntents.start(
+                                ActivityNavigator.start(
                                     this@ScheduleListActivity,
                                     MainActivity::class.java,
                                     arrayOf<Pair<String, Any?>>("deepLink" to MenuScene.REGISTRATION_RESULT.scene)
@@ -300,27 +299,27 @@ class ScheduleListActivity : PinLockActivity(),
         ).forEach {
             it.observe(this, DataObserver {
                 it?.let {
-                    showErrorDialog(it)
+                    handleApiError(it)
                 }
             })
         }
         // Unlike the other errors, closing this one also closes the screen.
         scheduleViewModel.generateError.observe(this, DataObserver {
             it?.let {
-                showErrorWithAction(it) {
+                handleApiError(it) {
                     finish()
                 }
             }
         })
         scheduleViewModel.sectionError.observe(this, DataObserver {
             it?.let {
-                showErrorDialog(it)
+                handleApiError(it)
             }
         })
     }
 
     private fun observeLoading() {
-        scheduleViewModel.state.resource.observe(this, DataObserver {
+        scheduleViewModel.state.viewRendering.observe(this, DataObserver {
             it?.let {
                 findViewById<ScheduleListActivityView>(ResourceIds.schedule_list_view)
                     .setSubtitle(it)
@@ -328,16 +327,16 @@ class ScheduleListActivity : PinLockActivity(),
         })
         // Both flags drive the same refresh indicator, so whichever emitted last decides its
         // state.
-        listOf(scheduleViewModel.state.refreshLoading, scheduleViewModel.state.listLoading).forEach {
+        listOf(scheduleViewModel.state.plannedSectionLoading, scheduleViewModel.state.generateScheduleLoading).forEach {
             it.observe(this, DataObserver {
                 findViewById<ScheduleListActivityView>(ResourceIds.schedule_list_view)
                     .setSwipeRefreshLayout(it)
             })
         }
         listOf(
-            scheduleViewModel.state.progressLoading,
-            scheduleViewModel.state.actionLoading,
-            scheduleViewModel.state.submitLoading
+            scheduleViewModel.state.favoriteScheduleLoading,
+            scheduleViewModel.state.unfavoriteScheduleLoading,
+            scheduleViewModel.state.registerScheduleLoading
         ).forEach {
             // The three flags share one dialog, so any false hides it even if another flag is
             // still true.
@@ -376,7 +375,7 @@ class ScheduleListActivity : PinLockActivity(),
         AlertDialogFactory.create(
             context = this,
                 onBuild = {
-                    setTitle(resources.getString(R.string.register_schedule_confirmation_title, profile?.code ?: ""))
+                    setTitle(resources.getString(R.string.register_schedule_confirmation_title, profile?.studentCode ?: ""))
                     setMessage(message)
                     setPositiveButton(resources.getString(R.string.generasl_alertchoice_continue)) { _ ->
                         val sectionIds = schedule.courses.map { it.sectionId }

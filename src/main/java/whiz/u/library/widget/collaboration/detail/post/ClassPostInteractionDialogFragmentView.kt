@@ -26,7 +26,7 @@ class ClassPostInteractionDialogFragmentView(context: Context, attrs: AttributeS
         inflateLayout(this, LayoutIds.viewClassPostInteractionDialogFragment)
     }
 
-    internal fun showPostInteraction(color: Int, postInteractionType: Int, onCloseClicked: () -> Unit) {
+    fun showPostInteraction(color: Int, postInteractionType: Int, onCloseClicked: () -> Unit) {
         (findCachedViewById(ViewIds.tvInteractionTitle) as USparkTextView).run {
             text = when (postInteractionType) {
                 PostInteractionType.LIKE.type -> resources.getString(StringIds.postInteractionLikedTitle)
@@ -59,7 +59,7 @@ class ClassPostInteractionDialogFragmentView(context: Context, attrs: AttributeS
         }
     }
 
-    internal fun bindMembers(member: ClassGroup, interactedMembers: List<String>) {
+    fun bindMembers(member: ClassGroup, interactedMembers: List<String>) {
         val memberTotalLikes =
             member.members.filter { interactedMembers.contains(it.memberId) }
         val sectionTotalLikes =

@@ -9,17 +9,17 @@ import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import java.util.Date
 import unnamed.AppConfig
-import unnamed.ClassMember
+import unnamed.Author
 import unnamed.LayoutIds
 import unnamed.MenuTypeResolver
 import unnamed.StringIds
 import unnamed.ViewIds
 import unnamed.formatMemberName
-import unnamed.formatRelativePostTime
+import unnamed.DateFormatsKt
 import unnamed.inflateLayout
 import unnamed.parseColor
 import unnamed.showClassMemberProfileCircle
-import unnamed.showUserProfileCircleByType
+import unnamed.showUserProfileCircle
 import whiz.u.library.widget.general.USparkTextView
 
 class ClassPostProfileHeaderView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
@@ -29,7 +29,7 @@ class ClassPostProfileHeaderView(context: Context, attrs: AttributeSet) : Linear
         inflateLayout(this, LayoutIds.viewClassPostProfileHeader)
     }
 
-    internal fun bindHeader(member: ClassMember?, createdAt: Date, updatedAt: Date, isRead: Boolean, color: Int) {
+    internal fun bindHeader(member: Author?, createdAt: Date, updatedAt: Date, isRead: Boolean, color: Int) {
         with (this) {
             member?.let {
                 val bgColor = if (it.colorCode.isNullOrBlank()) { Color.BLACK }
@@ -38,17 +38,17 @@ class ClassPostProfileHeaderView(context: Context, attrs: AttributeSet) : Linear
                 }
 
                 (findCachedViewById(ViewIds.cvProfile) as CardView).run { setCardBackgroundColor(bgColor) }
-                if (!AppConfig.isDarkModeEnabled()) {
+                if (!AppConfig.instance.isDarkModeEnabled()) {
                     (findCachedViewById(ViewIds.ivProfile) as ImageView).showClassMemberProfileCircle(member.userId, member, Color.WHITE, bgColor)
                 } else {
-                    (findCachedViewById(ViewIds.ivProfile) as ImageView).showUserProfileCircleByType(member.userId,
+                    (findCachedViewById(ViewIds.ivProfile) as ImageView).showUserProfileCircle(member.userId,
                         MenuTypeResolver.resolve(member.memberType).type)
                 }
                 (findCachedViewById(ViewIds.tvName) as USparkTextView).text = formatMemberName(member)
                 (findCachedViewById(ViewIds.tvDate) as USparkTextView).text = if (createdAt == updatedAt) {
-                    formatRelativePostTime(updatedAt, context)
+                    DateFormatsKt.toPostTime(updatedAt, context)
                 } else {
-                    resources.getString(StringIds.postEditedDate, formatRelativePostTime(updatedAt, context))
+                    resources.getString(StringIds.postEditedDate, DateFormatsKt.toPostTime(updatedAt, context))
                 }
             }
 

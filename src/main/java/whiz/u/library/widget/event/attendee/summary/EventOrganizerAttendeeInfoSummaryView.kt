@@ -3,28 +3,28 @@ package whiz.u.library.widget.event.attendee.summary
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import unnamed.AttendeeInfoMenuAdapter
 import unnamed.CategoryType
-import unnamed.ContextResources
-import unnamed.DividerDecoration
+import unnamed.CourseItemDecoration as DividerDecoration
 import unnamed.DrawableIds
 import unnamed.Event
 import unnamed.EventOrganizerAttendeeInfoAdapter
 import unnamed.EventOrganizerAttendeeInfoAdapter.Item
-import unnamed.EventOrganizerAttendeeInfoAdapter.MenuDetail
-import unnamed.EventOrganizerAttendeeInfoAdapter.SummaryChart
-import unnamed.EventOrganizerAttendeeInfoAdapter.ViewType
+import unnamed.EventOrganizerAttendeeInfoAdapter.EventOrganizerAttendeeInfoSummaryMenuDetail
+import unnamed.EventOrganizerAttendeeInfoAdapter.EventOrganizerAttendeeInfoSummaryChart
+import unnamed.EventOrganizerAttendeeInfoAdapter.ItemType
 import unnamed.EventOrganizerAttendeeInfoMenus
 import unnamed.EventOrganizerAttendeeInfoSummary
 import unnamed.LayoutIds
-import unnamed.Resource
+import unnamed.Resource3
 import unnamed.StringIds
 import unnamed.ViewIds2
 import unnamed.inflate
-import unnamed.setTextWithResource
+import unnamed.showViewStateOf
 import whiz.u.library.widget.event.item.EventLargeItemView
 import whiz.u.library.widget.general.USparkTextView
 
@@ -69,9 +69,9 @@ class EventOrganizerAttendeeInfoSummaryView(context: Context, attributeSet: Attr
         findViewById<RecyclerView>(ViewIds2.rvSummary).apply {
             layoutManager = LinearLayoutManager(context)
             // The !! throws if the divider drawable cannot be resolved.
-            val dividerDrawable = ContextResources.drawable(context, DrawableIds.divider_small_item_vertical)!!
+            val dividerDrawable = ContextCompat.getDrawable(context, DrawableIds.divider_small_item_vertical)!!
             addItemDecoration(
-                DividerDecoration(dividerDrawable, ViewType.SUMMARY_ITEM.value)
+                DividerDecoration(dividerDrawable, ItemType.SUMMARY_ITEM.value)
             )
             adapter = EventOrganizerAttendeeInfoAdapter(context, summaryItems)
         }
@@ -86,7 +86,7 @@ class EventOrganizerAttendeeInfoSummaryView(context: Context, attributeSet: Attr
         }
         findViewById<RecyclerView>(ViewIds2.rvMenu).apply {
             layoutManager = LinearLayoutManager(context)
-            val dividerDrawable = ContextResources.drawable(context, DrawableIds.divider_staff_event_menu)!!
+            val dividerDrawable = ContextCompat.getDrawable(context, DrawableIds.divider_staff_event_menu)!!
             addItemDecoration(
                 DividerDecoration(dividerDrawable, 0)
             )
@@ -102,36 +102,36 @@ class EventOrganizerAttendeeInfoSummaryView(context: Context, attributeSet: Attr
 
         outputList.add(
             Item(
-                SummaryChart(
-                    totalTicketAvailable = attendeeInfoMenus.totalTicketAvailable(),
-                    totalTicketBought = attendeeInfoMenus.totalTicketBought(),
-                    totalTicketUsed = attendeeInfoMenus.totalTicketRedeemed()
+                EventOrganizerAttendeeInfoSummaryChart(
+                    totalSeatAmount = attendeeInfoMenus.totalTicketAvailable(),
+                    enrollmentAmount = attendeeInfoMenus.totalTicketBought(),
+                    participantAmount = attendeeInfoMenus.totalTicketRedeemed()
                 )
             )
         )
 
         outputList.add(
             Item(
-                leftTitle = resources.getString(StringIds.attendee_info_summary_title)
+                title = resources.getString(StringIds.attendee_info_summary_title)
             )
         )
 
         outputList.add(
             Item(
-                eventAttendeesMenuDetail = MenuDetail(
-                    tag = resources.getString(StringIds.attendee_info_summary_gender_male),
-                    menuIcon = attendeeInfoMenus.ticketTypeIcon(),
-                    total = attendeeInfoMenus.ticketTypeTotal()
+                eventOrganizerAttendeeInfoSummaryMenuDetail = EventOrganizerAttendeeInfoSummaryMenuDetail(
+                    title = resources.getString(StringIds.attendee_info_summary_gender_male),
+                    enrollmentAmount = attendeeInfoMenus.totalTicketBought(),
+                    participantAmount = attendeeInfoMenus.ticketTypeTotal()
                 )
             )
         )
 
         outputList.add(
             Item(
-                eventAttendeesMenuDetail = MenuDetail(
-                    tag = resources.getString(StringIds.attendee_info_summary_gender_female),
-                    menuIcon = attendeeInfoMenus.facultyIcon(),
-                    total = attendeeInfoMenus.facultyTotal()
+                eventOrganizerAttendeeInfoSummaryMenuDetail = EventOrganizerAttendeeInfoSummaryMenuDetail(
+                    title = resources.getString(StringIds.attendee_info_summary_gender_female),
+                    enrollmentAmount = attendeeInfoMenus.totalTicketBought(),
+                    participantAmount = attendeeInfoMenus.facultyTotal()
                 )
             )
         )
@@ -139,8 +139,8 @@ class EventOrganizerAttendeeInfoSummaryView(context: Context, attributeSet: Attr
         return outputList
     }
 
-    fun setLatestTextUpdated(latestTextUpdated: Resource<*>?) {
-        findViewById<USparkTextView>(ViewIds2.tvSubTitle).setTextWithResource(latestTextUpdated)
+    fun setLatestTextUpdated(latestTextUpdated: Resource3<*>?) {
+        findViewById<USparkTextView>(ViewIds2.tvSubTitle).showViewStateOf(latestTextUpdated)
     }
 
     fun setMenu(attendeeInfoMenus: EventOrganizerAttendeeInfoMenus) {
@@ -149,7 +149,7 @@ class EventOrganizerAttendeeInfoSummaryView(context: Context, attributeSet: Attr
         val tempIndex = menuItems.lastIndex
         menuItems.add(attendeeInfoMenus)
 
-        findViewById<RecyclerView>(ViewIds2.rvMenu).adapter?.n(tempIndex, tempIndex + 1)
+        findViewById<RecyclerView>(ViewIds2.rvMenu).adapter?.notifyItemRangeInserted(tempIndex, tempIndex + 1)
     }
 
     fun setSwipeRefreshLayout(isLoading: Boolean?) {

@@ -27,7 +27,7 @@ class PlanScheduleDetailActivityView(
      * from the schedule's entries.
      */
     fun bindSchedule(name: String, planName: String, schedule: Schedule, onScheduleClicked: (Int, Schedule, String) -> Unit, onExamClicked: (String, Schedule) -> Unit, onFavoriteClicked: (Int, Schedule, Boolean) -> Unit, onModifyClicked: (Schedule) -> Unit, onScheduleButtonClicked: (Schedule) -> Unit) {
-        findViewById<PlanScheduleItemView>(IdRes.plan_schedule_item_view).bindSchedule(
+        findViewById<PlanScheduleItemView>(IdRes.plan_schedule_item_view).bind(
                 name = name,
                 schedule = schedule,
                 onScheduleClicked = { index: Int, clickedSchedule: Schedule, clickedName: String ->

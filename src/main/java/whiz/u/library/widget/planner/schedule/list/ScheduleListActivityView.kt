@@ -8,17 +8,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import unnamed.ApiResponse
+import unnamed.Resource2
 import unnamed.DefaultsRes
 import unnamed.ExaminationInfo
 import unnamed.GeneratedScheduleResponse
 import unnamed.LayoutUtils
-import unnamed.PlanItem
+import unnamed.Plan
 import unnamed.R
 import unnamed.Schedule
 import unnamed.ScheduleAdapter
 import unnamed.Section
-import unnamed.s3
+import unnamed.showViewState
+import androidx.appcompat.widget.PopupMenu
 import whiz.u.library.widget.general.USparkTextView
 
 class ScheduleListActivityView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet) {
@@ -61,7 +62,7 @@ class ScheduleListActivityView(context: Context, attributeSet: AttributeSet?) : 
         } else {
             val title: USparkTextView = findViewById(R.id.tvTitle)
             val subTitle: USparkTextView = findViewById(R.id.tvSubTitle)
-            title.text = resources.getString(R.string.schedule_list_screen_title_default).toUpperCase()
+            title.text = resources.getString(R.string.schedule_list_screen_title_default).uppercase()
             subTitle.text = resources.getString(R.string.schedule_list_screen_subtitle, term, academicYear)
 
             val optionIcon: ImageView = findViewById(R.id.ivMore)
@@ -74,16 +75,16 @@ class ScheduleListActivityView(context: Context, attributeSet: AttributeSet?) : 
 
         val optionMenu: ImageView = findViewById(R.id.ivMore)
         optionMenu.setOnClickListener { view ->
-            val popMenu = s3(context, view)
+            val popMenu = PopupMenu(context, view)
             // Only the rename item invokes a callback. The lambda returns true for every item.
-            popMenu.d {item ->
+            popMenu.setOnMenuItemClickListener {item ->
                 if (item.itemId == R.id.action_rename) {
                     onRenameClicked()
                 }
                 true
             }
-            popMenu.c(R.menu.menu_schedule_list)
-            popMenu.e()
+            popMenu.inflate(R.menu.menu_schedule_list)
+            popMenu.show()
         }
 
         val ctx: Context = context
@@ -189,7 +190,7 @@ class ScheduleListActivityView(context: Context, attributeSet: AttributeSet?) : 
         swipeRefreshLayout.isRefreshing = isLoading
     }
 
-    fun setPlan(plan: PlanItem, plannedSections: List<Section>) {
+    fun setPlan(plan: Plan, plannedSections: List<Section>) {
 
         schedules.clear()
 
@@ -250,10 +251,10 @@ class ScheduleListActivityView(context: Context, attributeSet: AttributeSet?) : 
         adapter?.notifyItemChanged(position)
     }
 
-    fun setSubtitle(data: ApiResponse<Any>) {
+    fun setSubtitle(data: Resource2<*>) {
 
         val title: USparkTextView = findViewById(R.id.tvSubTitle)
         // LayoutUtils decides how the subtitle reflects the response state.
-        LayoutUtils.showViewState(title, data)
+        title.showViewState(data)
     }
 }

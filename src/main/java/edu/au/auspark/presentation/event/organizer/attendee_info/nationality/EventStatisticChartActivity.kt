@@ -2,6 +2,8 @@ package edu.au.auspark.presentation.event.organizer.attendee_info.nationality
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
+import com.google.gson.GsonBuilder
 import edu.au.auspark.R
 import edu.au.auspark.widget.ProfileHeaderView
 import java.util.Locale
@@ -9,8 +11,6 @@ import unnamed.Attendee
 import unnamed.PinLockActivity
 import unnamed.ResourceIds
 import unnamed.StringTypeAdapterFactory
-import unnamed.d8
-import unnamed.dr1
 import whiz.u.library.widget.event.statistic_chart.EventOrganizerEventStatisticChartView
 
 class EventStatisticChartActivity : PinLockActivity() {
@@ -25,6 +25,7 @@ class EventStatisticChartActivity : PinLockActivity() {
     private val listAttendeeInfo: String by lazy {
         intent?.getStringExtra("listAttendeeInfo") ?: ""
     }
+    private var statistics: List<Attendee> = listOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,18 +40,18 @@ class EventStatisticChartActivity : PinLockActivity() {
     }
 
     private fun initView() {
-        window.statusBarColor = d8.d(this, R.color.eventScreenBackground)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.eventScreenBackground)
 
         (findCachedView(ResourceIds.profileHeaderView) as ProfileHeaderView).applyWhiteTextColors()
 
         // Any exception while parsing the attendee extra falls back to an empty list, so the chart
         // is still bound and the screen opens.
         val attendeeList = try {
-            val gson = dr1().apply {
-                c(StringTypeAdapterFactory())
-                e("yyyy-MM-dd'T'HH:mm:ss")
-            }.b()
-            ArrayList(gson.k(listAttendeeInfo, Array<Attendee>::class.java).asList())
+            val gson = GsonBuilder().apply {
+                registerTypeAdapterFactory(StringTypeAdapterFactory())
+                setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+            }.create()
+            ArrayList(gson.fromJson(listAttendeeInfo, Array<Attendee>::class.java).asList())
         } catch (e: Exception) {
             arrayListOf<Attendee>()
         }
@@ -71,15 +72,27 @@ class EventStatisticChartActivity : PinLockActivity() {
         return view
     }
 
+    /**
+     * Each bar shows its row's share of all attendees in percent; an unreadable extra gives no
+     * rows.
+     */
     private fun prepareData() {
-
+        val attendees = try {
+            GsonBuilder().create().fromJson(listAttendeeInfo, Array<Attendee>::class.java).toList()
+        } catch (e: Exception) {
+            listOf()
+        }
+        val total = attendees.sumOf { it.count }
+        statistics = attendees.map { it.copy(percentage = if (total == 0) 0f else it.count * 100f / total) }
     }
 
+    /** The header's photo leads back to the attendee information. */
     private fun bindListeners() {
-
+        (findCachedView(ResourceIds.profileHeaderView) as ProfileHeaderView).setImageClickedCallback { finish() }
     }
 
     private fun observeData() {
-
+        (findCachedView(ResourceIds.eventStatisticChartView) as EventOrganizerEventStatisticChartView).bindStatistics(
+                titleExtra.uppercase(Locale.getDefault()), statistics)
     }
 }

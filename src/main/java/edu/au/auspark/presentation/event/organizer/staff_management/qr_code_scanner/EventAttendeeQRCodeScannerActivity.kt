@@ -28,7 +28,7 @@ import whiz.u.library.utility.requestPermission
  */
 class EventAttendeeQRCodeScannerActivity : PinLockActivity(), QRCodeReaderView.OnQRCodeReadListener, AttendeeConfirmationDialog.DialogClickListener {
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(this, QrScannerViewModel::class, null, null)
+        getViewModel(QrScannerViewModel::class, null, null)
     }
 
     /**
@@ -117,7 +117,7 @@ class EventAttendeeQRCodeScannerActivity : PinLockActivity(), QRCodeReaderView.O
             if (it != null) {
                 eventAttendeeQRCodeScannerConfirmationDialog.dismissLoading()
                 findViewById<QRCodeReaderView>(R.id.qrReader).apply {
-                    j()
+                    startCamera()
                     setQRDecodingEnabled(true)
                 }
             }
@@ -135,12 +135,12 @@ class EventAttendeeQRCodeScannerActivity : PinLockActivity(), QRCodeReaderView.O
 
     override fun onResume() {
         super.onResume()
-        findViewById<QRCodeReaderView>(R.id.qrReader).j()
+        findViewById<QRCodeReaderView>(R.id.qrReader).startCamera()
     }
 
     override fun onPause() {
         super.onPause()
-        findViewById<QRCodeReaderView>(R.id.qrReader).k()
+        findViewById<QRCodeReaderView>(R.id.qrReader).stopCamera()
     }
 
     private fun setupScanner() {
@@ -176,7 +176,8 @@ class EventAttendeeQRCodeScannerActivity : PinLockActivity(), QRCodeReaderView.O
                     // Granting shows the reader. Denial closes the screen because nothing can be
                     // scanned without the camera.
                     requestPermission(
-                        permission = Manifest.permission.CAMERA,
+                        context = this@EventAttendeeQRCodeScannerActivity,
+                        permissionName = Manifest.permission.CAMERA,
                         onPermissionGranted = {
                             findViewById<SurfaceView>(R.id.qrReader).visibility = View.VISIBLE
                         },
@@ -191,7 +192,7 @@ class EventAttendeeQRCodeScannerActivity : PinLockActivity(), QRCodeReaderView.O
 
     private fun restartScanning() {
         findViewById<QRCodeReaderView>(R.id.qrReader).apply {
-            j()
+            startCamera()
             setQRDecodingEnabled(true)
         }
 
@@ -200,7 +201,7 @@ class EventAttendeeQRCodeScannerActivity : PinLockActivity(), QRCodeReaderView.O
 
     private fun stopScanning() {
         findViewById<QRCodeReaderView>(R.id.qrReader).apply {
-            k()
+            stopCamera()
             setQRDecodingEnabled(false)
         }
     }

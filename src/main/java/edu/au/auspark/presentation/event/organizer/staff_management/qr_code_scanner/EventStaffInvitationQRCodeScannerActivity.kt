@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 import edu.au.auspark.R
 import org.jetbrains.anko.alert
-import unnamed.InvitationConfirmationDialog
+import unnamed.EvenStaffInvitationQRCodeScannerConfirmationDialog
 import unnamed.PinLockActivity
 import unnamed.QrScannerViewModel
 import unnamed.getViewModel
@@ -25,9 +25,9 @@ import unnamed.handleErrorInfo
  * Scans a staff invitation code and shows the matching student for confirmation. Confirming
  * accepts the invitation and closes the screen with RESULT_OK.
  */
-class EventStaffInvitationQRCodeScannerActivity : PinLockActivity(), QRCodeReaderView.OnQRCodeReadListener, InvitationConfirmationDialog.DialogClickListener {
+class EventStaffInvitationQRCodeScannerActivity : PinLockActivity(), QRCodeReaderView.OnQRCodeReadListener, EvenStaffInvitationQRCodeScannerConfirmationDialog.DialogOnClickListener {
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(this, QrScannerViewModel::class, null, null)
+        getViewModel(QrScannerViewModel::class, null, null)
     }
 
     /**
@@ -37,7 +37,7 @@ class EventStaffInvitationQRCodeScannerActivity : PinLockActivity(), QRCodeReade
         intent.getLongExtra("eventId", 0)
     }
 
-    private lateinit var evenStaffInvitationQRCodeScannerConfirmationDialog: InvitationConfirmationDialog
+    private lateinit var evenStaffInvitationQRCodeScannerConfirmationDialog: EvenStaffInvitationQRCodeScannerConfirmationDialog
     private var lastQrCode: String = ""
     /**
      * Keeps its previous value until a studentProfile result arrives.
@@ -96,12 +96,12 @@ class EventStaffInvitationQRCodeScannerActivity : PinLockActivity(), QRCodeReade
                 // Throws if the lookup result carries no student profile.
                 val studentProfile = qrDetail.studentProfile!!
 
-                evenStaffInvitationQRCodeScannerConfirmationDialog = InvitationConfirmationDialog.ConfirmationDialogBuilder()
+                evenStaffInvitationQRCodeScannerConfirmationDialog = EvenStaffInvitationQRCodeScannerConfirmationDialog.ConfirmationDialogBuilder()
                     .apply {
                         setAttendee(
-                            image = studentProfile.image,
-                            code = studentProfile.code,
-                            fullName = studentProfile.fullName,
+                            attendeeImage = studentProfile.image,
+                            attendeeCode = studentProfile.code,
+                            attendeeFullName = studentProfile.fullName,
                         )
                     }.build()
 
@@ -115,7 +115,7 @@ class EventStaffInvitationQRCodeScannerActivity : PinLockActivity(), QRCodeReade
                 // ignored.
                 evenStaffInvitationQRCodeScannerConfirmationDialog.dismissLoading()
                 findViewById<QRCodeReaderView>(R.id.qrReader).apply {
-                    j()
+                    startCamera()
                     setQRDecodingEnabled(true)
                 }
             }
@@ -128,12 +128,12 @@ class EventStaffInvitationQRCodeScannerActivity : PinLockActivity(), QRCodeReade
                 // The code sent on confirmation comes from this lookup result, not from the
                 // scanned string.
                 invitationCode = studentProfile.invitationCode
-                evenStaffInvitationQRCodeScannerConfirmationDialog = InvitationConfirmationDialog.ConfirmationDialogBuilder()
+                evenStaffInvitationQRCodeScannerConfirmationDialog = EvenStaffInvitationQRCodeScannerConfirmationDialog.ConfirmationDialogBuilder()
                     .apply {
                         setAttendee(
-                            image = studentProfile.image,
-                            code = studentProfile.code,
-                            fullName = studentProfile.fullName,
+                            attendeeImage = studentProfile.image,
+                            attendeeCode = studentProfile.code,
+                            attendeeFullName = studentProfile.fullName,
                         )
                     }.build()
 
@@ -164,12 +164,12 @@ class EventStaffInvitationQRCodeScannerActivity : PinLockActivity(), QRCodeReade
 
     override fun onResume() {
         super.onResume()
-        findViewById<QRCodeReaderView>(R.id.qrReader).j()
+        findViewById<QRCodeReaderView>(R.id.qrReader).startCamera()
     }
 
     override fun onPause() {
         super.onPause()
-        findViewById<QRCodeReaderView>(R.id.qrReader).k()
+        findViewById<QRCodeReaderView>(R.id.qrReader).stopCamera()
     }
 
     private fun setupScanner() {
@@ -233,7 +233,7 @@ class EventStaffInvitationQRCodeScannerActivity : PinLockActivity(), QRCodeReade
 
     private fun restartScanning() {
         findViewById<QRCodeReaderView>(R.id.qrReader).apply {
-            j()
+            startCamera()
             setQRDecodingEnabled(true)
         }
 
@@ -242,7 +242,7 @@ class EventStaffInvitationQRCodeScannerActivity : PinLockActivity(), QRCodeReade
 
     private fun stopScanning() {
         findViewById<QRCodeReaderView>(R.id.qrReader).apply {
-            k()
+            stopCamera()
             setQRDecodingEnabled(false)
         }
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An advisee's advising status, as the advisor's status view holds it. */
+class AdviseeStatus

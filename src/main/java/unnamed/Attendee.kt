@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * One row of an event's attendee statistics: a faculty or a ticket type ([nationality]), how many
+ * attendees it has ([count]), how many tickets they got ([amount]) and its share of all attendees
+ * in percent.
+ */
+data class Attendee(
+    val nationality: String = "",
+    val count: Int = 0,
+    val amount: Int = 0,
+    val percentage: Float = 0f,
+)
+
+/** The statistic chart names a row PublisherItemDto. */
+typealias PublisherItemDto = Attendee

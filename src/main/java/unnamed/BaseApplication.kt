@@ -1,0 +1,6 @@
+package unnamed
+
+import android.app.Application
+
+/** The base of the application class. */
+open class BaseApplication : Application()

@@ -1,0 +1,31 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+object LayoutUtils {
+
+    @JvmStatic
+    fun inflateLayout(parent: ViewGroup, layoutId: Int): View =
+        LayoutInflater.from(parent.context).inflate(layoutId, parent, true)
+
+    @JvmStatic
+    fun inflateInto(parent: ViewGroup, layoutId: Int): View = inflateLayout(parent, layoutId)
+
+    @JvmStatic
+    @JvmOverloads
+    fun inflate(parent: ViewGroup, layoutId: Int, root: ViewGroup? = null): View {
+        val view = LayoutInflater.from(parent.context).inflate(layoutId, root ?: parent, false)
+        parent.addView(view)
+        return parent
+    }
+
+    /** Shows on [textView] whether the data is being updated, when it was updated, or that updating failed. */
+    @JvmStatic
+    fun showViewState(textView: TextView, response: ApiResponse3<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        textView.showViewState(response as ApiResponse3<Any>?)
+    }
+}

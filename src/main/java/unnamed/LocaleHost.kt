@@ -1,0 +1,7 @@
+package unnamed
+
+/** An activity whose language LocaleDelegate manages. */
+interface LocaleHost {
+    fun onLocaleChanging()
+    fun onLocaleChanged()
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.widget.ImageView
+
+// A person's photo in a circle, with the placeholder of the person's gender while it loads or
+// when there is none.
+
+/** [gender] is the backend's gender value ("M", "F" ...). */
+fun ImageView.showProfileCircle(profileImageUrl: String?, gender: String?) =
+    showUserProfileCircle(profileImageUrl ?: "", MenuTypeResolver.resolve(gender).type)
+
+/** [genderType] is a [Gender] code. */
+fun ImageView.showProfileCircular(profileImageUrl: String?, genderType: Long) =
+    showUserProfileCircle(profileImageUrl ?: "", genderType)
+
+/** The logged-in student's photo. */
+fun showCurrentUserProfileCircle(imageView: ImageView) {
+    val student = imageView.context.getStudent()
+    imageView.showUserProfileCircle(student?.profileImageUrl ?: "", MenuTypeResolver.resolve(student?.gender).type)
+}
+
+/** A faculty's logo, with the default faculty logo while it loads or when there is none. */
+fun ImageView.showFacultyImage(imageUrl: String) = ViewExtensionsKt.showFacultyImage(this, imageUrl)

@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+
+/** The logged-in student's profile. */
+interface ProfileInfoRepository {
+    fun getProfileInfo(isCachePreferred: Boolean): LiveData<Resource2<StudentProfile>>
+}

@@ -1,0 +1,299 @@
+// Part of the phone stand-in: drives the app the way a user would, under Robolectric. It launches
+// activities the app starts, finishes the ones it finishes, lets the main looper and the app's
+// background work settle after each action, and reads the screen.
+package device
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+
+class Phone {
+    val application: Application = RuntimeEnvironment.getApplication()
+    private val stack = mutableListOf<Pair<ActivityController<out Activity>, Int>>()
+
+    /** The activity on top, or null when the app has closed. */
+    val activity: Activity? get() = stack.lastOrNull()?.first?.get()
+
+    /** The dialog on top, when one is showing. */
+    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    /** Starts the manifest's launcher activity, as tapping the app's icon does. */
+    fun launch(extras: Intent.() -> Unit = {}) {
+        val intent = application.packageManager.getLaunchIntentForPackage(application.packageName)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(application.packageName)
+        if (intent.component == null) {
+            val info = application.packageManager.queryIntentActivities(intent, 0).first().activityInfo
+            intent.component = ComponentName(info.packageName, info.name)
+        }
+        intent.extras()
+        open(intent, -1)
+        settle()
+    }
+
+    /** Opens the activity an intent names, as the system does when the app or a link starts it. */
+    fun open(intent: Intent, requestCode: Int = -1) {
+        val name = intent.component?.className ?: application.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+            ?: return
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            while (stack.isNotEmpty()) destroyTop()
+        } else {
+            stack.lastOrNull()?.first?.let { top -> if (!top.get().isFinishing) top.pause().stop() }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(name) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, intent)
+        stack.add(controller to requestCode)
+        controller.setup()
+    }
+
+    private fun destroyTop() {
+        val (controller, _) = stack.removeAt(stack.size - 1)
+        val activity = controller.get()
+        if (!activity.isDestroyed) {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** Runs what the app has queued until nothing moves for a while; starts and finishes activities. */
+    fun settle(quietMillis: Long = 400, maxMillis: Long = 20000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + maxMillis
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            var moved = false
+            if (!looper.isIdle) {
+                looper.idle()
+                moved = true
+            }
+            if (followActivities()) moved = true
+            if (moved) quietSince = System.currentTimeMillis()
+            if (System.currentTimeMillis() - quietSince >= quietMillis) break
+            Thread.sleep(20)
+        }
+    }
+
+    private fun followActivities(): Boolean {
+        var moved = false
+        val top = activity
+        if (top != null) {
+            val forResult = shadowOf(top).nextStartedActivityForResult
+            if (forResult != null) {
+                shadowOf(application).nextStartedActivity
+                open(forResult.intent, forResult.requestCode)
+                moved = true
+            }
+        }
+        while (true) {
+            val intent = shadowOf(application).nextStartedActivity ?: break
+            open(intent, -1)
+            moved = true
+        }
+        while (stack.isNotEmpty() && stack.last().first.get().isFinishing) {
+            val (controller, requestCode) = stack.last()
+            val finished = controller.get()
+            val shadow = shadowOf(finished)
+            destroyTop()
+            val below = stack.lastOrNull()?.first
+            if (below != null) {
+                if (requestCode >= 0) {
+                    shadowOf(below.get()).receiveResult(Intent(finished.intent), shadow.resultCode, shadow.resultIntent)
+                }
+                if (!below.get().isFinishing) below.restart().resume()
+            }
+            moved = true
+        }
+        return moved
+    }
+
+    /** The view with this id name (as in R.id), in the dialog on top or else in the activity. */
+    fun find(idName: String): View? {
+        val id = application.resources.getIdentifier(idName, "id", application.packageName)
+        if (id == 0) return null
+        return dialog?.window?.decorView?.findViewById<View>(id)?.takeIf { it.isShown }
+            ?: activity?.window?.decorView?.findViewById<View>(id)
+    }
+
+    private fun roots(): List<View> = listOfNotNull(dialog?.window?.decorView ?: activity?.window?.decorView)
+
+    private fun walk(view: View, out: MutableList<View>) {
+        if (view.visibility != View.VISIBLE) return
+        out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), out)
+    }
+
+    private fun visibleViews(): List<View> = mutableListOf<View>().also { list -> roots().forEach { walk(it, list) } }
+
+    /** The visible view whose text is exactly, or else contains, [text]. */
+    fun findText(text: String): View? {
+        val views = visibleViews().filterIsInstance<TextView>()
+        return views.firstOrNull { it.text?.toString()?.trim().equals(text, ignoreCase = true) }
+            ?: views.firstOrNull { it.text?.toString()?.contains(text, ignoreCase = true) == true }
+    }
+
+    fun type(idName: String, text: String) {
+        val view = find(idName) as? TextView ?: error("no text field $idName on the screen")
+        view.requestFocus()
+        view.text = text
+        settle()
+    }
+
+    /** Taps the view with this id name or visible text, or the nearest clickable view around it. */
+    fun tap(target: String) {
+        var view: View? = find(target) ?: findText(target) ?: error("nothing called \"$target\" on the screen")
+        while (view != null && !view.hasOnClickListeners() && view !is CompoundButton && !view.isClickable) {
+            view = view.parent as? View
+        }
+        checkNotNull(view) { "\"$target\" cannot be tapped" }.performClick()
+        settle()
+    }
+
+    fun back() {
+        val shown = dialog
+        if (shown != null) shown.onBackPressed() else activity?.onBackPressed()
+        settle()
+    }
+
+    /** A picture of the screen as it is drawn now. */
+    fun shot(file: File) {
+        val root = roots().firstOrNull() ?: error("nothing on the screen")
+        val width = root.width.takeIf { it > 0 } ?: 1080
+        val height = root.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        activity?.window?.decorView?.draw(canvas)
+        dialog?.window?.decorView?.let { d ->
+            canvas.save()
+            canvas.translate(((width - d.width) / 2).toFloat(), ((height - d.height) / 2).toFloat())
+            d.draw(canvas)
+            canvas.restore()
+        }
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun idName(view: View): String? = if (view.id == View.NO_ID) null else try {
+        view.resources.getResourceEntryName(view.id)
+    } catch (e: Exception) {
+        null
+    }
+
+    private fun describe(view: View): String? {
+        val id = idName(view)?.let { "[$it] " } ?: ""
+        val kind = view.javaClass.simpleName
+        return when (view) {
+            is EditText -> "$id$kind text=\"${view.text}\" hint=\"${view.hint ?: ""}\""
+            is CompoundButton -> "$id$kind \"${view.text}\" " + if (view.isChecked) "on" else "off"
+            is TextView -> if (view.text.isNullOrBlank() && id.isEmpty()) null else "$id$kind \"${view.text}\""
+            is ImageView -> if (id.isEmpty()) null else "$id$kind"
+            else -> if (id.isNotEmpty() && (view.hasOnClickListeners() || view !is ViewGroup)) "$id$kind" else null
+        }
+    }
+
+    private var toastsSeen = 0
+
+    /** Shows [text] to the camera of the QR reader on the screen, as if it had read a QR code. */
+    fun scan(text: String) {
+        val reader = visibleViews().firstOrNull { it.javaClass.name == "com.dlazaro66.qrcodereaderview.QRCodeReaderView" }
+            ?: error("no QR reader on the screen")
+        fun field(name: String) = reader.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(reader)
+        check(field("mQrDecodingEnabled") == true) { "the QR reader is not reading now" }
+        val listener = field("mOnQRCodeReadListener") ?: error("nobody listens to the QR reader")
+        val corners = arrayOf(android.graphics.PointF(0f, 0f), android.graphics.PointF(1f, 0f), android.graphics.PointF(0f, 1f))
+        listener.javaClass.getMethod("onQRCodeRead", String::class.java, Array<android.graphics.PointF>::class.java)
+            .apply { isAccessible = true }.invoke(listener, text, corners)
+        settle()
+    }
+
+    /** Opens a link such as auspark://bayewallet, as the browser or another app would. */
+    fun link(uri: String) {
+        open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        settle()
+    }
+
+    /** The app's push service, created the way the system creates it when a message arrives. */
+    private fun pushService(): android.app.Service {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(application.packageName)
+        val name = application.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo?.name
+            ?: error("the app has no push service")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(name) as Class<android.app.Service>
+        return Robolectric.buildService(type).create().get()
+    }
+
+    /** Delivers a push message with this data to the app, as the push service's servers would. */
+    fun push(data: Map<String, String>) {
+        val bundle = android.os.Bundle()
+        data.forEach { (key, value) -> bundle.putString(key, value) }
+        val message = com.google.firebase.messaging.RemoteMessage(bundle)
+        val service = pushService()
+        service.javaClass.getMethod("onMessageReceived", com.google.firebase.messaging.RemoteMessage::class.java)
+            .invoke(service, message)
+        settle()
+    }
+
+    /** Hands the app a new push token, as the push service does when it issues one. */
+    fun pushToken(token: String) {
+        val service = pushService()
+        service.javaClass.getMethod("onNewToken", String::class.java).invoke(service, token)
+        settle()
+    }
+
+    /** The notifications in the status bar, newest last: "title: text". */
+    fun notifications(): List<String> {
+        val manager = application.getSystemService(android.app.NotificationManager::class.java)
+        return shadowOf(manager).allNotifications.map {
+            "${it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)}"
+        }
+    }
+
+    /** Taps the newest notification. */
+    fun openNotification() {
+        val manager = application.getSystemService(android.app.NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications.lastOrNull() ?: error("no notification")
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        manager.cancelAll()
+        open(intent)
+        settle()
+    }
+
+    /** What a user sees: the activity, a dialog on top, a new toast, and every visible text, hint and id. */
+    fun screen(): String {
+        val out = StringBuilder()
+        val shown = dialog
+        if (shown != null) {
+            out.append("dialog: ").append(shown.javaClass.simpleName).append('\n')
+            val views = mutableListOf<View>().also { walk(shown.window!!.decorView, it) }
+            views.forEach { view -> describe(view)?.let { out.append("  ").append(it).append('\n') } }
+        }
+        out.append(if (shown != null) "behind it, activity: " else "activity: ")
+            .append(activity?.javaClass?.name ?: "(none: the app is closed)").append('\n')
+        val toasts = ShadowToast.shownToastCount()
+        if (toasts > toastsSeen) {
+            toastsSeen = toasts
+            out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n')
+        }
+        val views = mutableListOf<View>().also { list -> activity?.window?.decorView?.let { walk(it, list) } }
+        views.forEach { view -> describe(view)?.let { out.append("  ").append(it).append('\n') } }
+        return out.toString()
+    }
+}

@@ -1,0 +1,25 @@
+// Part of the backend stand-in: its settings, from environment variables with defaults for this
+// machine. The native library stand-in in stubs/native reads the same variables.
+package backend;
+
+public final class Settings {
+    private Settings() {
+    }
+
+    private static String env(String name, String fallback) {
+        String value = System.getenv(name);
+        return value == null || value.isBlank() ? fallback : value;
+    }
+
+    public static int port() {
+        return Integer.parseInt(env("BACKEND_PORT", "8731"));
+    }
+
+    public static String apiKey() {
+        return env("BACKEND_API_KEY", "local-test-key");
+    }
+
+    public static String seedFolder() {
+        return env("BACKEND_SEED", "stubs/server/seed");
+    }
+}
