@@ -273,3 +273,7 @@ class AddTicketTypeDialog : DialogFragment() {
 /** An alert with [message] whose OK button calls [onPositiveClick]. */
 fun Context.createAlertDialog(message: String, onPositiveClick: () -> Unit): AlertDialogBuilder =
     AlertDialogFactory.create(this, message) { setPositiveButton(android.R.string.ok) { onPositiveClick() } }
+
+/** An alert that [init] sets up, as the event form's checks call AlertDialogFactory.create(context, { ... }). */
+fun AlertDialogFactory.create(context: Context, init: AlertDialogBuilder.() -> Unit): AlertDialogBuilder =
+    builder(context, init)

@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * One row of an event's attendee statistics: a faculty or a ticket type ([nationality]), how many
- * attendees it has ([count]), how many tickets they got ([amount]) and its share of all attendees
- * in percent.
+ * of its attendees were checked in ([count]), how many tickets its attendees got ([amount]) and
+ * its share of all tickets in percent.
  */
 data class Attendee(
     val nationality: String = "",

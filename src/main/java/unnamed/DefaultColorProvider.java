@@ -38,25 +38,25 @@ public final class DefaultColorProvider {
      */
     public DefaultColorProvider() {
         super();
-        ColorShades.shadeOf("#b7b7b7", ColorTheme.Shade.v100);
-        ColorShades.shadeOf("#b7b7b7", ColorTheme.Shade.v200);
-        light = ColorShades.shadeOf("#b7b7b7", ColorTheme.Shade.v300);
-        ColorShades.shadeOf("#b7b7b7", ColorTheme.Shade.v400);
-        medium = ColorShades.shadeOf("#b7b7b7", ColorTheme.Shade.v500);
-        ColorShades.shadeOf("#b7b7b7", ColorTheme.Shade.v600);
-        ColorShades.shadeOf("#b7b7b7", ColorTheme.Shade.v700);
-        ColorShades.shadeOf("#b7b7b7", ColorTheme.Shade.v800);
-        dark = ColorShades.shadeOf("#b7b7b7", ColorTheme.Shade.v900);
+        ColorShades.shadeOf("#b7b7b7", ColorPalette.Shade.v100);
+        ColorShades.shadeOf("#b7b7b7", ColorPalette.Shade.v200);
+        light = ColorShades.shadeOf("#b7b7b7", ColorPalette.Shade.v300);
+        ColorShades.shadeOf("#b7b7b7", ColorPalette.Shade.v400);
+        medium = ColorShades.shadeOf("#b7b7b7", ColorPalette.Shade.v500);
+        ColorShades.shadeOf("#b7b7b7", ColorPalette.Shade.v600);
+        ColorShades.shadeOf("#b7b7b7", ColorPalette.Shade.v700);
+        ColorShades.shadeOf("#b7b7b7", ColorPalette.Shade.v800);
+        dark = ColorShades.shadeOf("#b7b7b7", ColorPalette.Shade.v900);
 
-        ColorUtil.withAlpha(ColorShades.shadeOf("#b7b7b7", ColorTheme.Shade.v100), ColorTheme.Companion.getHalfAlpha());
-        ColorUtil.withAlpha(ColorShades.shadeOf("#b7b7b7", ColorTheme.Shade.v200), ColorTheme.Companion.getHalfAlpha());
-        ColorUtil.withAlpha(ColorShades.shadeOf("#b7b7b7", ColorTheme.Shade.v300), ColorTheme.Companion.getHalfAlpha());
-        ColorUtil.withAlpha(ColorShades.shadeOf("#b7b7b7", ColorTheme.Shade.v400), ColorTheme.Companion.getHalfAlpha());
-        ColorUtil.withAlpha(ColorShades.shadeOf("#b7b7b7", ColorTheme.Shade.v500), ColorTheme.Companion.getHalfAlpha());
-        ColorUtil.withAlpha(ColorShades.shadeOf("#b7b7b7", ColorTheme.Shade.v600), ColorTheme.Companion.getHalfAlpha());
-        ColorUtil.withAlpha(ColorShades.shadeOf("#b7b7b7", ColorTheme.Shade.v700), ColorTheme.Companion.getHalfAlpha());
-        ColorUtil.withAlpha(ColorShades.shadeOf("#b7b7b7", ColorTheme.Shade.v800), ColorTheme.Companion.getHalfAlpha());
-        ColorUtil.withAlpha(ColorShades.shadeOf("#b7b7b7", ColorTheme.Shade.v900), ColorTheme.Companion.getHalfAlpha());
+        ColorUtil.withAlpha(ColorShades.shadeOf("#b7b7b7", ColorPalette.Shade.v100), ColorPalette.Companion.getHalfAlpha());
+        ColorUtil.withAlpha(ColorShades.shadeOf("#b7b7b7", ColorPalette.Shade.v200), ColorPalette.Companion.getHalfAlpha());
+        ColorUtil.withAlpha(ColorShades.shadeOf("#b7b7b7", ColorPalette.Shade.v300), ColorPalette.Companion.getHalfAlpha());
+        ColorUtil.withAlpha(ColorShades.shadeOf("#b7b7b7", ColorPalette.Shade.v400), ColorPalette.Companion.getHalfAlpha());
+        ColorUtil.withAlpha(ColorShades.shadeOf("#b7b7b7", ColorPalette.Shade.v500), ColorPalette.Companion.getHalfAlpha());
+        ColorUtil.withAlpha(ColorShades.shadeOf("#b7b7b7", ColorPalette.Shade.v600), ColorPalette.Companion.getHalfAlpha());
+        ColorUtil.withAlpha(ColorShades.shadeOf("#b7b7b7", ColorPalette.Shade.v700), ColorPalette.Companion.getHalfAlpha());
+        ColorUtil.withAlpha(ColorShades.shadeOf("#b7b7b7", ColorPalette.Shade.v800), ColorPalette.Companion.getHalfAlpha());
+        ColorUtil.withAlpha(ColorShades.shadeOf("#b7b7b7", ColorPalette.Shade.v900), ColorPalette.Companion.getHalfAlpha());
     }
 
 }

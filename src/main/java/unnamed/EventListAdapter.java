@@ -93,8 +93,8 @@ public final class EventListAdapter extends RecyclerView.Adapter<EventListAdapte
 
   public static final class EventViewHolder extends RecyclerView.ViewHolder {
     public EventViewHolder(View view) {
-      Intrinsics.checkNotNullParameter(view, "view");
       super(view);
+      Intrinsics.checkNotNullParameter(view, "view");
     }
   }
 

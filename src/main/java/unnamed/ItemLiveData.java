@@ -30,7 +30,7 @@ public final class ItemLiveData extends LiveData<Resource2<? extends Curriculum>
             StudentApi api = DataRepository2.getRemoteSource(repository);
             ItemResponseConsumer onResponse = new ItemResponseConsumer(this, cached);
             ItemErrorConsumer onError = ItemErrorConsumer.INSTANCE;
-            api.getGradeByCurriculum().n(onResponse, onError);
+            api.getGradeByCurriculum().subscribe(onResponse, onError);
         }
 
     }

@@ -77,7 +77,7 @@ public final class LayoutIds {
     public static final int view_course_search_section_detail_activity = R.layout.view_course_search_section_detail_activity;
     public static final int view_directory_contact_block_group = R.layout.view_directory_contact_block_group;
     public static final int view_directory_information_block = R.layout.view_directory_information_block;
-    public static final int view_event_detail = R.layout.view_event_detail;
+    public static final int view_event_detail = R.layout.view_calendar_event_detail;
     public static final int view_event_list = R.layout.view_event_list;
     public static final int view_event_management = R.layout.view_event_management;
     public static final int view_event_organizer_attendee_info_summary = R.layout.view_event_organizer_attendee_info_summary;

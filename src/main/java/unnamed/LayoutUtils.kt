@@ -1,6 +1,5 @@
 package unnamed
 
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,19 +7,14 @@ import android.widget.TextView
 object LayoutUtils {
 
     @JvmStatic
-    fun inflateLayout(parent: ViewGroup, layoutId: Int): View =
-        LayoutInflater.from(parent.context).inflate(layoutId, parent, true)
+    fun inflateLayout(parent: ViewGroup, layoutId: Int): View = parent.inflateLayout(layoutId)
 
     @JvmStatic
     fun inflateInto(parent: ViewGroup, layoutId: Int): View = inflateLayout(parent, layoutId)
 
     @JvmStatic
     @JvmOverloads
-    fun inflate(parent: ViewGroup, layoutId: Int, root: ViewGroup? = null): View {
-        val view = LayoutInflater.from(parent.context).inflate(layoutId, root ?: parent, false)
-        parent.addView(view)
-        return parent
-    }
+    fun inflate(parent: ViewGroup, layoutId: Int, root: ViewGroup? = null): View = inflateLayout(parent, layoutId, root)
 
     /** Shows on [textView] whether the data is being updated, when it was updated, or that updating failed. */
     @JvmStatic

@@ -32,7 +32,7 @@ public final class ListLiveData extends LiveData<Resource2<? extends List<? exte
             StudentApi api = DataRepository2.getRemoteSource(repository);
             ListResponseConsumer onResponse = new ListResponseConsumer(this, cached);
             ListErrorConsumer onError = ListErrorConsumer.INSTANCE;
-            api.getGradeBySemester().n(onResponse, onError);
+            api.getGradeBySemester().subscribe(onResponse, onError);
         }
 
     }

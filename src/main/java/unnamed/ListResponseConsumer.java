@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.GsonBuilder;
 import io.reactivex.functions.Consumer;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public final class ListResponseConsumer<T> implements Consumer<ApiResponse> {
                 builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
                 Object array = builder.create().fromJson(data, AcademicRecordSemester[].class);
                 Intrinsics.checkNotNullExpressionValue(array, "GsonBuilder()\n          …lassOf)\n                }");
-                List asList = ArrayHelper.asList((Object[]) array);
+                List asList = ArraysKt.asList((Object[]) array);
                 // The list is copied into an ArrayList so the cast below holds for every non-null
                 // result.
                 semesters = new ArrayList(asList);

@@ -10,28 +10,28 @@ public final class MaterialPalette {
         // of them together, or the shades will no longer match primaryColor.
         this.primaryColor = "#4888F4";
         // Only the 400 and 500 shades are kept.
-        ShadeResolver.resolve("#4888F4", ColorPalette.Shade.v100);
-        ShadeResolver.resolve("#4888F4", ColorPalette.Shade.v200);
-        ShadeResolver.resolve("#4888F4", ColorPalette.Shade.v300);
+        ColorShades.shadeOf("#4888F4", ColorPalette.Shade.v100);
+        ColorShades.shadeOf("#4888F4", ColorPalette.Shade.v200);
+        ColorShades.shadeOf("#4888F4", ColorPalette.Shade.v300);
         // The two stored shades are taken without alpha. The half-alpha calls below produce
         // separate values.
-        this.shade400 = ShadeResolver.resolve("#4888F4", ColorPalette.Shade.v400);
-        this.shade500 = ShadeResolver.resolve("#4888F4", ColorPalette.Shade.v500);
-        ShadeResolver.resolve("#4888F4", ColorPalette.Shade.v600);
-        ShadeResolver.resolve("#4888F4", ColorPalette.Shade.v700);
-        ShadeResolver.resolve("#4888F4", ColorPalette.Shade.v800);
-        ShadeResolver.resolve("#4888F4", ColorPalette.Shade.v900);
+        this.shade400 = ColorShades.shadeOf("#4888F4", ColorPalette.Shade.v400);
+        this.shade500 = ColorShades.shadeOf("#4888F4", ColorPalette.Shade.v500);
+        ColorShades.shadeOf("#4888F4", ColorPalette.Shade.v600);
+        ColorShades.shadeOf("#4888F4", ColorPalette.Shade.v700);
+        ColorShades.shadeOf("#4888F4", ColorPalette.Shade.v800);
+        ColorShades.shadeOf("#4888F4", ColorPalette.Shade.v900);
         // The withAlpha results are never assigned, so these lines leave shade400 and shade500
         // unchanged.
-        ColorUtil.withAlpha(ShadeResolver.resolve("#4888F4", ColorPalette.Shade.v100), ColorPalette.Companion.getHalfAlpha());
-        ColorUtil.withAlpha(ShadeResolver.resolve("#4888F4", ColorPalette.Shade.v200), ColorPalette.Companion.getHalfAlpha());
-        ColorUtil.withAlpha(ShadeResolver.resolve("#4888F4", ColorPalette.Shade.v300), ColorPalette.Companion.getHalfAlpha());
-        ColorUtil.withAlpha(ShadeResolver.resolve("#4888F4", ColorPalette.Shade.v400), ColorPalette.Companion.getHalfAlpha());
-        ColorUtil.withAlpha(ShadeResolver.resolve("#4888F4", ColorPalette.Shade.v500), ColorPalette.Companion.getHalfAlpha());
-        ColorUtil.withAlpha(ShadeResolver.resolve("#4888F4", ColorPalette.Shade.v600), ColorPalette.Companion.getHalfAlpha());
-        ColorUtil.withAlpha(ShadeResolver.resolve("#4888F4", ColorPalette.Shade.v700), ColorPalette.Companion.getHalfAlpha());
-        ColorUtil.withAlpha(ShadeResolver.resolve("#4888F4", ColorPalette.Shade.v800), ColorPalette.Companion.getHalfAlpha());
-        ColorUtil.withAlpha(ShadeResolver.resolve("#4888F4", ColorPalette.Shade.v900), ColorPalette.Companion.getHalfAlpha());
+        ColorUtil.withAlpha(ColorShades.shadeOf("#4888F4", ColorPalette.Shade.v100), ColorPalette.Companion.getHalfAlpha());
+        ColorUtil.withAlpha(ColorShades.shadeOf("#4888F4", ColorPalette.Shade.v200), ColorPalette.Companion.getHalfAlpha());
+        ColorUtil.withAlpha(ColorShades.shadeOf("#4888F4", ColorPalette.Shade.v300), ColorPalette.Companion.getHalfAlpha());
+        ColorUtil.withAlpha(ColorShades.shadeOf("#4888F4", ColorPalette.Shade.v400), ColorPalette.Companion.getHalfAlpha());
+        ColorUtil.withAlpha(ColorShades.shadeOf("#4888F4", ColorPalette.Shade.v500), ColorPalette.Companion.getHalfAlpha());
+        ColorUtil.withAlpha(ColorShades.shadeOf("#4888F4", ColorPalette.Shade.v600), ColorPalette.Companion.getHalfAlpha());
+        ColorUtil.withAlpha(ColorShades.shadeOf("#4888F4", ColorPalette.Shade.v700), ColorPalette.Companion.getHalfAlpha());
+        ColorUtil.withAlpha(ColorShades.shadeOf("#4888F4", ColorPalette.Shade.v800), ColorPalette.Companion.getHalfAlpha());
+        ColorUtil.withAlpha(ColorShades.shadeOf("#4888F4", ColorPalette.Shade.v900), ColorPalette.Companion.getHalfAlpha());
     }
 
     public final int getShade400() {

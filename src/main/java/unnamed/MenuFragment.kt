@@ -333,7 +333,7 @@ class MenuFragment : BaseMenuFragment() {
                                         AlertDialogFactory.builder(ctx) {
                                             setTitle(menuFragmentView.resources.getString(R.string.menuscreen_alertmessage_signout_title))
                                             setPositiveButton(android.R.string.ok) {
-                                                val deviceId = menuFragmentView.context!!.getDeviceId()!!
+                                                val deviceId = getDeviceId(menuFragmentView.context!!)
                                                 val token = menuFragmentView.context!!.getFirebaseToken()!!
                                                 // The token is saved with the student id before
                                                 // logout, while student is still set.

@@ -25,6 +25,9 @@ class NewsContentAdapter(private val context: Context, textSize: String, private
 
     private var fontSize: String = textSize;
 
+    /** Shows the blocks again after the list they come from was refilled. */
+    fun refresh() = notifyDataSetChanged()
+
     override fun getItemCount(): Int {
 
         return newsContents.size

@@ -22,6 +22,7 @@ fun ImageView.showNewsImageFlag(imageUrl: String) {
     Glide.with(this).load(imageUrl.ifBlank { null }).apply(options).into(this)
 }
 
+@JvmName("showNewsImageFlagIn")
 fun showNewsImageFlag(imageView: ImageView, imageUrl: String): Unit = imageView.showNewsImageFlag(imageUrl)
 
 /** Opens the picture at [url], shown in [imageView], full screen. */

@@ -6,11 +6,11 @@ import android.widget.ImageView
 // when there is none.
 
 /** [gender] is the backend's gender value ("M", "F" ...). */
-fun ImageView.showProfileCircle(profileImageUrl: String?, gender: String?) =
+fun ImageView.showProfileCircle(profileImageUrl: String?, gender: String?): Unit =
     showUserProfileCircle(profileImageUrl ?: "", MenuTypeResolver.resolve(gender).type)
 
 /** [genderType] is a [Gender] code. */
-fun ImageView.showProfileCircular(profileImageUrl: String?, genderType: Long) =
+fun ImageView.showProfileCircular(profileImageUrl: String?, genderType: Long): Unit =
     showUserProfileCircle(profileImageUrl ?: "", genderType)
 
 /** The logged-in student's photo. */
@@ -20,4 +20,4 @@ fun showCurrentUserProfileCircle(imageView: ImageView) {
 }
 
 /** A faculty's logo, with the default faculty logo while it loads or when there is none. */
-fun ImageView.showFacultyImage(imageUrl: String) = ViewExtensionsKt.showFacultyImage(this, imageUrl)
+fun ImageView.showFacultyImage(imageUrl: String): Unit = ViewExtensionsKt.showFacultyImage(this, imageUrl)

@@ -30,11 +30,11 @@ object ResponseParser {
     @JvmStatic
     fun parseApiResponse(response: Response, result: Result<String, FuelError>): ApiResponse = parseResponse(response, result)
 
-    /** A v3 answer: the body on success; the body and the backend's description on failure. */
+    /** A v3 answer: the body on success; on failure no body and the backend's description. */
     @JvmStatic
     fun parseApiResponse2(response: Response, result: Result<String, FuelError>): ApiResponse2 = when (result) {
         is Result.Success -> ApiResponse2(response.statusCode, result.value, null)
-        is Result.Failure -> ApiResponse2(response.statusCode, String(response.data), toApiError(response, result.error).description)
+        is Result.Failure -> ApiResponse2(response.statusCode, null, toApiError(response, result.error).description)
     }
 
     @JvmStatic

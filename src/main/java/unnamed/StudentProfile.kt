@@ -35,7 +35,10 @@ data class StudentProfile(
     val level: String = "",
     val program: String = "",
     val university: String = "",
-    val universityLogo: String = ""
+    val universityLogo: String = "",
+    val hasWeeklySchedule: Boolean = false,
+    val hasCurriculum: Boolean = false,
+    val currentTerm: Int = 0
 ) {
     /** The student's account id; the student id when the backend sends none. */
     val id: String get() = accountId?.takeIf { it.isNotBlank() } ?: studentId

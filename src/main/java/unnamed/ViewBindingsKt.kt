@@ -102,7 +102,7 @@ fun ImageView.showSmallClassMemberProfileCircle(
 }
 
 fun ImageView.showUserProfileCircle() {
-    val profile = context.getStudent() ?: StudentProfile()
+    val profile = loadProfile(context) ?: StudentProfile()
     // Without a stored student the empty profile's gender picks the default placeholder.
     val gender = profile.gender!!
     val genderType = MenuTypeResolver.resolveGender(gender)

@@ -8,14 +8,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import edu.au.auspark.R
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import java.util.Locale
 import unnamed.ColorPalette
-import unnamed.b9
-import unnamed.d8
 import unnamed.getStudent
 import unnamed.inflateInto
 import unnamed.setTextSafely
-import unnamed.showImage
+import unnamed.showImageUrl
 import unnamed.showUserProfileCircle
 
 class ProfileHeaderView(
@@ -54,7 +54,7 @@ class ProfileHeaderView(
     }
 
     fun setImage(url: String) {
-        findViewById<ImageView>(R.id.ivProfile).showImage(url)
+        findViewById<ImageView>(R.id.ivProfile).showImageUrl(url)
     }
 
     fun setImageClickedCallback(callback: () -> Unit) {
@@ -84,8 +84,8 @@ class ProfileHeaderView(
 
     fun setVerticalBarColor(background: Int) {
         val drawable =
-            d8.f(context, R.drawable.bg_profile_header_vertical_bar)!!
-        b9.n(drawable, background)
+            ContextCompat.getDrawable(context, R.drawable.bg_profile_header_vertical_bar)!!
+        DrawableCompat.setTint(drawable, background)
         findViewById<TextView>(R.id.tvVerticalBar).background = drawable
     }
 }

@@ -11,12 +11,12 @@ import android.view.Gravity
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import unnamed.AppConfig
 import unnamed.ColorRes
-import unnamed.ColorTheme
+import unnamed.ColorPalette
 import unnamed.LayoutIds
 import unnamed.ViewIds2
-import unnamed.d8
 import unnamed.dpToPx
 import unnamed.dpToPxFloat
 import unnamed.inflateLayout
@@ -61,13 +61,13 @@ class SegmentTabPrimaryColorView constructor(
                     radius,
                     radius
                 )
-                setColor(d8.d(context, ColorRes.tabSelectedStripColor))
+                setColor(ContextCompat.getColor(context, ColorRes.tabSelectedStripColor))
             }
 
             // Unlike the checked shape, the unchecked centre tab has square corners.
             val normal = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
-                setColor(d8.d(context, ColorRes.tabBackgroundColor))
+                setColor(ContextCompat.getColor(context, ColorRes.tabBackgroundColor))
             }
 
             states.addState(intArrayOf(android.R.attr.state_checked), checked)
@@ -80,7 +80,7 @@ class SegmentTabPrimaryColorView constructor(
         get() = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             cornerRadius = 12f.dpToPxFloat(context)
-            setColor(d8.d(context, ColorRes.tabBackgroundColor))
+            setColor(ContextCompat.getColor(context, ColorRes.tabBackgroundColor))
         }
 
     private val leftStripSelector: StateListDrawable
@@ -102,7 +102,7 @@ class SegmentTabPrimaryColorView constructor(
                     radius
                 )
 
-                setColor(ColorTheme.PrimaryPalette().hex.withAlpha())
+                setColor(ColorPalette.PrimaryPalette().hex.withAlpha())
             }
 
             val normal = GradientDrawable().apply {
@@ -117,7 +117,7 @@ class SegmentTabPrimaryColorView constructor(
                     radius,
                     radius
                 )
-                setColor(d8.d(context, ColorRes.tabBackgroundColor))
+                setColor(ContextCompat.getColor(context, ColorRes.tabBackgroundColor))
             }
 
             states.addState(intArrayOf(android.R.attr.state_checked), checked)
@@ -144,7 +144,7 @@ class SegmentTabPrimaryColorView constructor(
                     radius,
                     radius
                 )
-                setColor(ColorTheme.PrimaryPalette().hex.withAlpha())
+                setColor(ColorPalette.PrimaryPalette().hex.withAlpha())
             }
 
             val normal = GradientDrawable().apply {
@@ -159,7 +159,7 @@ class SegmentTabPrimaryColorView constructor(
                     radius,
                     radius
                 )
-                setColor(d8.d(context, ColorRes.tabBackgroundColor))
+                setColor(ContextCompat.getColor(context, ColorRes.tabBackgroundColor))
             }
 
             states.addState(intArrayOf(android.R.attr.state_checked), checked)
@@ -176,7 +176,7 @@ class SegmentTabPrimaryColorView constructor(
             // the tab shapes.
             setSize(1f.dpToPxFloat(context).toInt(), 0)
 
-            setColor(d8.d(context, ColorRes.tabBackgroundColor))
+            setColor(ContextCompat.getColor(context, ColorRes.tabBackgroundColor))
 
             cornerRadius = 12f.dpToPxFloat(context)
         }
@@ -186,7 +186,7 @@ class SegmentTabPrimaryColorView constructor(
             shape = GradientDrawable.RECTANGLE
             // One pixel wide, not 1dp.
             setSize(1, 0)
-            setColor(d8.d(context, ColorRes.segmentDividerColor))
+            setColor(ContextCompat.getColor(context, ColorRes.segmentDividerColor))
         }
 
     private fun setSegmentListener(onTabClicked: (Int) -> Unit) {
@@ -227,7 +227,7 @@ class SegmentTabPrimaryColorView constructor(
 
         button.typeface = AppConfig.instance.boldTypeface
 
-        button.setTextColor(d8.d(context, ColorRes.tabUnselectedTextColor))
+        button.setTextColor(ContextCompat.getColor(context, ColorRes.tabUnselectedTextColor))
 
         button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
 
@@ -258,7 +258,7 @@ class SegmentTabPrimaryColorView constructor(
             createTabButton(context, index, title).apply {
                 id = index
                 setTextColor(
-                    d8.d(
+                    ContextCompat.getColor(
                         context,
                         ColorRes.tabSelectedTextColor
                     )
@@ -272,8 +272,8 @@ class SegmentTabPrimaryColorView constructor(
                             intArrayOf(-android.R.attr.state_checked)
                         ),
                         intArrayOf(
-                            d8.d(context, ColorRes.tabUnselectedTextColor),
-                            d8.d(context, ColorRes.tabSelectedTextColor),
+                            ContextCompat.getColor(context, ColorRes.tabUnselectedTextColor),
+                            ContextCompat.getColor(context, ColorRes.tabSelectedTextColor),
                         )
                     )
                 )
@@ -312,11 +312,11 @@ class SegmentTabPrimaryColorView constructor(
                                         intArrayOf(-android.R.attr.state_checked)
                                     ),
                                     intArrayOf(
-                                        d8.d(
+                                        ContextCompat.getColor(
                                             this@apply.context,
                                             ColorRes.tabUnselectedTextColor
                                         ),
-                                        d8.d(
+                                        ContextCompat.getColor(
                                             this@apply.context,
                                             ColorRes.tabSelectedTextColor
                                         ),
@@ -337,11 +337,11 @@ class SegmentTabPrimaryColorView constructor(
                                         intArrayOf(-android.R.attr.state_checked)
                                     ),
                                     intArrayOf(
-                                        d8.d(
+                                        ContextCompat.getColor(
                                             this@apply.context,
                                             ColorRes.tabUnselectedTextColor
                                         ),
-                                        d8.d(
+                                        ContextCompat.getColor(
                                             this@apply.context,
                                             ColorRes.tabSelectedTextColor
                                         ),
@@ -363,11 +363,11 @@ class SegmentTabPrimaryColorView constructor(
                                         intArrayOf(-android.R.attr.state_checked)
                                     ),
                                     intArrayOf(
-                                        d8.d(
+                                        ContextCompat.getColor(
                                             this@apply.context,
                                             ColorRes.tabUnselectedTextColor
                                         ),
-                                        d8.d(
+                                        ContextCompat.getColor(
                                             this@apply.context,
                                             ColorRes.tabSelectedTextColor
                                         ),

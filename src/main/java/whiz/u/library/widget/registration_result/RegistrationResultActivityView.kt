@@ -18,7 +18,7 @@ import unnamed.IdRes
 import unnamed.LayoutRes
 import unnamed.LayoutUtils
 import unnamed.ProcessStatus
-import unnamed.QrLookupDto
+import unnamed.StudentProfile
 import unnamed.Schedule
 import unnamed.StringRes
 import unnamed.showViewState
@@ -41,7 +41,7 @@ class RegistrationResultActivityView @JvmOverloads constructor(
 
     fun bindStudentProfile(
         showStudentProfile: Boolean,
-        student: QrLookupDto? = null,
+        student: StudentProfile? = null,
         onSwipeRefresh: () -> Unit
     ) {
         // Every optional control starts hidden. bindRegistrationResult later turns on the exam

@@ -33,6 +33,7 @@ import unnamed.StringIds
 import unnamed.TicketType
 import unnamed.TicketTypeAdapter
 import unnamed.ViewIds2
+import unnamed.create
 import unnamed.dpToPxFloat
 import unnamed.formatEventCreateDate
 import unnamed.formatUtcIsoDateTime

@@ -24,7 +24,7 @@ class MenuFragmentView : ConstraintLayout {
      * This list instance is handed to MenuAdapter in bindMenuList and is never reassigned;
      * setMenuItems clears and refills it in place.
      */
-    var menuItems = mutableListOf<MenuAdapter.MenuItem2>()
+    val menuItems = mutableListOf<MenuAdapter.MenuItem2>()
     var views = HashMap<Int, View?>()
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {

@@ -73,7 +73,7 @@ class EventStatisticChartActivity : PinLockActivity() {
     }
 
     /**
-     * Each bar shows its row's share of all attendees in percent; an unreadable extra gives no
+     * Each bar shows its row's share of all tickets in percent; an unreadable extra gives no
      * rows.
      */
     private fun prepareData() {
@@ -82,8 +82,8 @@ class EventStatisticChartActivity : PinLockActivity() {
         } catch (e: Exception) {
             listOf()
         }
-        val total = attendees.sumOf { it.count }
-        statistics = attendees.map { it.copy(percentage = if (total == 0) 0f else it.count * 100f / total) }
+        val total = attendees.sumOf { it.amount }
+        statistics = attendees.map { it.copy(percentage = if (total == 0) 0f else it.amount * 100f / total) }
     }
 
     /** The header's photo leads back to the attendee information. */
