@@ -245,7 +245,7 @@ public final class AcademicRecordSemesterFragment extends BaseMenuFragment {
          this();
       }
 
-      public final AcademicRecordSemesterFragment newInstance() {
+      public static AcademicRecordSemesterFragment newInstance() {
          return new AcademicRecordSemesterFragment();
       }
    }

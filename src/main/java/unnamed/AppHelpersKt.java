@@ -128,8 +128,8 @@ public final class AppHelpersKt {
     */
    public static final String formatHeaderDate(Context context, Date date) {
       String dateTimeFormat;
-      if (TimeZoneUtils.useUtc()) {
-         dateTimeFormat = (new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())).format(TimeZoneUtils.toUtc(date));
+      if (StringMergeKt.useBuddhistEra()) {
+         dateTimeFormat = (new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())).format(DateFormatsKt.toThaiYear(date));
       } else {
          dateTimeFormat = (new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())).format(date);
       }

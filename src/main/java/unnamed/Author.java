@@ -173,6 +173,11 @@ public class Author implements Parcelable {
         return text(detail);
     }
 
+    /** The line under the member's name in a section list: the same as {@link #getDetail()}. */
+    public final String getSubtitle() {
+        return getDetail();
+    }
+
     /** The same picture as {@link #getProfileImageUrl()}. */
     public final String getImageUrl() {
         return getProfileImageUrl();

@@ -34,7 +34,7 @@ class ColorPalette {
          * values.
          */
         var hex = when (AppConfig.theme) {
-            FontTheme.TU_GREATS -> when (AppConfig.instance.isBiometricEnabled) {
+            FontTheme.TU_GREATS -> when (AppConfig.biometricEnabled) {
                 true -> {
                     "#FFBA00"
                 }
@@ -44,7 +44,7 @@ class ColorPalette {
                 }
             }
 
-            FontTheme.V_MED -> when (AppConfig.instance.isBiometricEnabled) {
+            FontTheme.V_MED -> when (AppConfig.biometricEnabled) {
                 true -> {
                     "#0B7101"
                 }
@@ -54,7 +54,7 @@ class ColorPalette {
                 }
             }
 
-            FontTheme.SKY_PLUS -> when (AppConfig.instance.isBiometricEnabled) {
+            FontTheme.SKY_PLUS -> when (AppConfig.biometricEnabled) {
                 true -> {
                     "#61319E"
                 }
@@ -64,7 +64,7 @@ class ColorPalette {
                 }
             }
 
-            else -> when (AppConfig.instance.isBiometricEnabled) {
+            else -> when (AppConfig.biometricEnabled) {
                 true -> {
                     "#CB002B"
                 }
@@ -109,7 +109,7 @@ class ColorPalette {
          * The surface base depends only on isBiometricEnabled, never on the theme.
          */
         private val surfaceHex =
-            when (AppConfig.instance.isBiometricEnabled) {
+            when (AppConfig.biometricEnabled) {
                 true -> "#1C1C1E"
                 false -> "#FFFFFF"
             }
@@ -138,7 +138,7 @@ class ColorPalette {
          * Uses the same flag as LightSurfacePalette but a different pair of base colors.
          */
         private val surfaceHex =
-            when (AppConfig.instance.isBiometricEnabled) {
+            when (AppConfig.biometricEnabled) {
                 true -> "#3C3C3E"
                 false -> "#EAEAEA"
             }

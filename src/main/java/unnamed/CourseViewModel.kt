@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 class CourseViewModel(courseRepository: CourseRepository) : BaseViewModel() {
     data class State(
-        val viewRendering: MutableLiveData<ApiResponse<Any>> = MutableLiveData(),
+        val viewRendering: MutableLiveData<ApiResponse> = MutableLiveData(),
         val courseLoading: MutableLiveData<Boolean> = MutableLiveData(),
         val submitFlagCourseLoading: MutableLiveData<Boolean> = MutableLiveData(),
     )

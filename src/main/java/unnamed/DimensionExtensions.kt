@@ -17,3 +17,6 @@ fun dpToPx(dp: Int, context: Context): Int = ResourceUtilsKt.dpToPx(dp, context)
 /** Converts this many dp to whole pixels (truncated) at the density of [context]. */
 @JvmName("dpToPxOf")
 fun Int.dpToPx(context: Context): Int = ResourceUtilsKt.dpToPx(this, context)
+
+/** Converts this many dp to pixels at the density of [context], unrounded. */
+fun Float.dpToPx(context: Context): Float = ResourceUtilsKt.dpToPxFloat(this, context)

@@ -2,12 +2,10 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
-import edu.au.auspark.presentation.class_detail.ImageActivity
 
 /** Builds an alert dialog in the style of the app; [init] sets its title, message and buttons. */
 fun Context.createAlert(init: AlertDialogBuilder.() -> Unit): AlertDialogBuilder =
@@ -28,8 +26,3 @@ fun Activity.showInfoDialog(url: String) {
 
 /** Shows the election's poster. */
 fun ImageView.loadElectionImage(imageUrl: String): Unit = showImageUrl(imageUrl)
-
-/** Opens the image at [imageUrl], shown in [imageView], full screen. */
-fun Activity.openImageViewer(imageView: ImageView, imageUrl: String) {
-    startActivity(Intent(imageView.context, ImageActivity::class.java).putExtra("image", imageUrl))
-}

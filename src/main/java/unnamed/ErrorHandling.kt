@@ -21,8 +21,10 @@ fun showError(activity: Activity?, error: ErrorInfo?, onDismiss: (() -> Unit)? =
     }.show()
 }
 
-/** Shows the backend's description of [error] in an alert. */
-fun Activity.showApiError(error: ApiError) = handleApiError(error)
+/** Shows the backend's description of [error] in an alert; nothing without an activity. */
+fun Activity?.showApiError(error: ApiError) {
+    this?.handleApiError(error)
+}
 
 @JvmName("showApiErrorFor")
 fun showApiError(activity: Activity, error: ApiError) = activity.handleApiError(error)
@@ -51,3 +53,13 @@ fun Activity.showErrorDialog(error: ApiError?) = showError(this, error)
 fun Activity.showErrorWithAction(error: ApiError?, onAction: () -> Unit) = showError(this, error, onAction)
 
 fun Activity.showApiErrorThen(error: ApiError, onDismiss: () -> Unit) = handleApiError(error, onDismiss)
+
+/** Shows the backend's description of [error]; the user tries again ([onRetry]) or gives up ([onCancel]). */
+fun Activity.showRetryableError(error: ApiError, onRetry: () -> Unit, onCancel: () -> Unit) {
+    if (isFinishing) return
+    AlertDialogFactory.create(this, error.description ?: getString(R.string.general_alertmessage_somethingwentwrong_title)) {
+        setCancelable(false)
+        setPositiveButton(R.string.general_alertchoice_try_again) { onRetry() }
+        setNegativeButton(android.R.string.cancel) { onCancel() }
+    }.show()
+}

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as le
+
 class ExamViewModel(
     instructorRepository: InstructorRepository
 ) : BaseViewModel() {
@@ -13,7 +15,7 @@ class ExamViewModel(
      * State is created once per view model, so observers keep the same le fields.
      */
     val state = State()
-    val exam = le<List<CouseItem>>()
+    val exam = le<List<CourseItem>>()
     val error = le<ApiError>()
 
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
 import io.reactivex.functions.Consumer;
 
 public final class LoginSuccessCallback<T> implements Consumer<ApiResponse> {

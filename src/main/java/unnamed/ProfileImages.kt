@@ -12,12 +12,3 @@ fun ImageView.showProfileCircle(profileImageUrl: String?, gender: String?): Unit
 /** [genderType] is a [Gender] code. */
 fun ImageView.showProfileCircular(profileImageUrl: String?, genderType: Long): Unit =
     showUserProfileCircle(profileImageUrl ?: "", genderType)
-
-/** The logged-in student's photo. */
-fun showCurrentUserProfileCircle(imageView: ImageView) {
-    val student = imageView.context.getStudent()
-    imageView.showUserProfileCircle(student?.profileImageUrl ?: "", MenuTypeResolver.resolve(student?.gender).type)
-}
-
-/** A faculty's logo, with the default faculty logo while it loads or when there is none. */
-fun ImageView.showFacultyImage(imageUrl: String): Unit = ViewExtensionsKt.showFacultyImage(this, imageUrl)

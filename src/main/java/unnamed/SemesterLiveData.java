@@ -18,7 +18,7 @@ public final class SemesterLiveData extends LiveData<Resource2<? extends Schedul
             postValue(new Resource2(enrollment, null, null, null, null, null, DataSource2.CACHE, 60, null));
         }
         if (forceRefresh || enrollment == null) {
-            contentRepository.getRemoteSource().fetchPreviousSemesters().subscribe(new SemesterCallback(this, enrollment), SemesterErrorCallback.INSTANCE);
+            contentRepository.getRemoteSource().fetchPreviousSemesters().subscribe(new CachedSemesterCallback(this, enrollment), SemesterErrorCallback.INSTANCE);
         }
     }
 

@@ -21,5 +21,7 @@ fun Context.setDeviceId(deviceId: String) = StudentSessionKt.setDeviceId(this, d
 
 fun Context.getFirebaseToken(): String = StudentSessionKt.getFirebaseToken(this)
 
+fun Context.getRegistrationSemester(): SemesterInfo? = StudentSessionKt.getRegistrationSemester(this)
+
 /** Sends the bearer token with every later request. */
 fun setAuthToken(token: String) = AppConfig.instance.postJsonWithToken(token)

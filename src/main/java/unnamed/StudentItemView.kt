@@ -52,6 +52,11 @@ class StudentItemView(context: Context) : ConstraintLayout(context) {
         }
     }
 
+    /** Shows the member of a section list as a student row. */
+    fun bindItem(item: MemberListItem.StudentItem) {
+        bindStudent(ClassMemberList.Item(null, null, null, item.mem.profile, null))
+    }
+
     fun setDarkModeBackground(darkModeBackground: Drawable) {
         findViewById<ConstraintLayout>(IdRes.clStudent).background = darkModeBackground
     }

@@ -131,9 +131,17 @@ final class HomeRoutes {
             }
             card.add("universityEvents", events);
             JsonArray online = new JsonArray();
+            List<String> groups = new ArrayList<>();
             for (JsonObject entry : entriesOn(call, today)) {
-                if (entry.has("onlineClasses")) {
-                    online.addAll(entry.getAsJsonArray("onlineClasses"));
+                String group = text(entry, "classGroupId");
+                if (!group.isEmpty() && !groups.contains(group)) {
+                    groups.add(group);
+                }
+            }
+            // The online-class links of today's class groups, as the class screens keep them.
+            for (JsonElement e : Sessions.array(call.server, "onlineClasses")) {
+                if (groups.contains(text(e.getAsJsonObject(), "classGroupId"))) {
+                    online.add(e);
                 }
             }
             card.add("onlineClasses", online);

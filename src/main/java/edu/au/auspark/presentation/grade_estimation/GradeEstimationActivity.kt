@@ -85,7 +85,7 @@ class GradeEstimationActivity : PinLockActivity() {
         // The screen closes only after an update is confirmed here, which is what makes back press
         // a save.
         viewModel.updateMessage.observe(this, Observer {
-            PinLockActivity.setDismissed(false)
+            PinLockActivity.consumeFlag(false)
             finish()
         })
     }
@@ -97,7 +97,7 @@ class GradeEstimationActivity : PinLockActivity() {
                     error = it,
                     onRetry = { viewModel.updateGradeEstimations(selectedGrades) },
                     onCancel = {
-                        PinLockActivity.setDismissed(false)
+                        PinLockActivity.consumeFlag(false)
                         finish()
                     }
                 )

@@ -44,7 +44,7 @@ import unnamed.PinLockActivity
 import unnamed.QrCodeViewModel
 import unnamed.SocketFactory
 import unnamed.createTextBitmap
-import unnamed.dpToPxFloat
+import unnamed.dpToPx
 import unnamed.getLoginData
 import unnamed.getSigningHash
 import unnamed.getViewModel
@@ -106,7 +106,7 @@ class VirtualCardActivity : PinLockActivity() {
      * comes from the QR code observer.
      */
     private val recordPermissions = mutableListOf<Long>()
-    private val translationDistance by lazy { 4f.dpToPxFloat(this) }
+    private val translationDistance by lazy { 4f.dpToPx(this) }
     private val attendanceModel by lazy { AttendanceModel() }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
 import io.reactivex.functions.Consumer;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class SemesterCallback<T> implements Consumer<ApiResponse> {
-    public final EnrollmentSemester cached;
+public final class CachedSemesterCallback<T> implements Consumer<ApiResponse> {
+    public final Schedule cached;
     public final SemesterLiveData owner;
 
-    public SemesterCallback(SemesterLiveData semesterLiveData, EnrollmentSemester enrollmentSemester) {
+    public CachedSemesterCallback(SemesterLiveData semesterLiveData, Schedule enrollmentSemester) {
         this.owner = semesterLiveData;
         this.cached = enrollmentSemester;
     }
@@ -29,14 +31,14 @@ public final class SemesterCallback<T> implements Consumer<ApiResponse> {
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
                 gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                fromJson = gsonBuilder.create().fromJson(raw, List.class);
+                fromJson = ArraysKt.asList(gsonBuilder.create().fromJson(raw, Schedule[].class));
             } catch (Exception e) {
                 e.printStackTrace();
                 fromJson = null;
             }
             result = (List) fromJson;
         }
-        EnrollmentSemester rawSchedule = null;
+        Schedule rawSchedule = null;
         if (result != null) {
             // The whole list is cached even when no entry matches the requested semester.
             this.owner.repository.getLocalSource().saveEnrollments(result);
@@ -50,7 +52,7 @@ public final class SemesterCallback<T> implements Consumer<ApiResponse> {
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (!Intrinsics.areEqual(((EnrollmentSemester) next).getSemester(), this.owner.semester)) {
+                    if (!Intrinsics.areEqual(((Schedule) next).getSemester(), this.owner.semester)) {
                         continue;
                     }
                     // A second match falls through to the break before rawSchedule is set.
@@ -61,7 +63,7 @@ public final class SemesterCallback<T> implements Consumer<ApiResponse> {
                     }
                 } else if (found) {
                     // Reached only after the whole list has been scanned with exactly one match.
-                    rawSchedule = (EnrollmentSemester) obj;
+                    rawSchedule = (Schedule) obj;
                 }
                 break;
             }
