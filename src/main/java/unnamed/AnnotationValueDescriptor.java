@@ -22,11 +22,11 @@ public final class AnnotationValueDescriptor extends ms2 {
     }
 
     public AnnotationValueDescriptor(su2 annotation, pt2 resolver) {
+        super(resolver, annotation, ck2.a.C);
         uf2.e(annotation, "annotation");
         // The resolver is checked under the label "c".
         uf2.e(resolver, "c");
 
-        super(resolver, annotation, ck2.a.C);
 
         // lazily computes the value arguments of the annotation
         final class ValueArgumentsLambda extends vf2<Map<tz2, ? extends j23<?>>> implements ne2<Map<tz2, ? extends j23<?>>> {

@@ -10,8 +10,8 @@ public final class DeprecatedAnnotationDescriptor extends ms2 {
    public final n63 valueArgumentsLazy;
 
    public DeprecatedAnnotationDescriptor(su2 annotation, pt2 c) {
-      uf2.e(c, "c");
       super(c, annotation, ck2.a.t);
+      uf2.e(c, "c");
       this.valueArgumentsLazy = c.e().a(ValueArgumentsInitializer.INSTANCE);
    }
 

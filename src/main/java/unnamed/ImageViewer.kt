@@ -16,3 +16,6 @@ fun Activity.openImageViewer(imageView: ImageView, imageUrl: String) {
 fun Activity.loadImage(imageView: ImageView, url: String) {
     startActivity(Intent(imageView.context, ImageActivity::class.java).putExtra("image", url))
 }
+
+/** Shows the picture of a news content block at [url] in [imageView]. */
+fun showNewsDetailImage(imageView: ImageView, url: String) = imageView.showImageUrl(url)

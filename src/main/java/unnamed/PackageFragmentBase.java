@@ -7,10 +7,10 @@ extends yo2 {
     public final s63 storageManager;
 
     public PackageFragmentBase(pz2 fqName, s63 storageManager, bm2 moduleDescriptor) {
+        super(moduleDescriptor, fqName);
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         Intrinsics.checkNotNullParameter(moduleDescriptor, "module");
-        super(moduleDescriptor, fqName);
         this.storageManager = storageManager;
     }
 

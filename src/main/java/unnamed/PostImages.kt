@@ -15,10 +15,11 @@ fun ImageView.showPostImage(imageUrl: String) {
     Glide.with(this).load(imageUrl).fitCenter().into(this)
 }
 
-/** Loads the attachment at [imagePath] into [image], cropped to the image's box. */
+/** Loads the attachment at [imagePath] into [image], cropped to the image's box; a tap opens it whole. */
 fun Activity.load(image: ImageView, imagePath: String) {
     if (isFinishing) return
     Glide.with(this).load(imagePath).centerCrop().into(image)
+    image.setOnClickListener { openImageViewer(image as View, imagePath) }
 }
 
 /** Opens [imageUrl] in [ImageActivity], growing out of the tapped [view]. */

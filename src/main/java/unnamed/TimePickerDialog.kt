@@ -3,14 +3,18 @@ package unnamed
 import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
-import android.widget.TimePicker
+import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import edu.au.auspark.R
+import java.util.Calendar
 
 /**
- * Asks for a time of day (24-hour clock). It opens on the default time, or else on the given
- * time, when they read "HH:mm", and reports the choice as "HH:mm" to the host, which must
- * implement [Listener].
+ * Asks for a time of day (24-hour clock) in an hour and a minute field. It opens on the default
+ * time, or else on the given time, when they read "HH:mm", or else on the current time, and
+ * reports the choice as "HH:mm" to the host, which must implement [Listener]; a time that is not
+ * one is not reported.
  */
 class TimePickerDialog : DialogFragment() {
 
@@ -23,16 +27,21 @@ class TimePickerDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()
         val listener = (parentFragment ?: activity) as Listener
-        val picker = TimePicker(requireContext()).apply { setIs24HourView(true) }
-        (parseTime(args.getString(DEFAULT_TIME)) ?: parseTime(args.getString(TIME)))?.let { (hour, minute) ->
-            picker.hour = hour
-            picker.minute = minute
-        }
+        val picker = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_time_picker, null)
+        val hourField = picker.findViewById<EditText>(R.id.etHour)
+        val minuteField = picker.findViewById<EditText>(R.id.etMinute)
+        val now = Calendar.getInstance()
+        val (hour, minute) = parseTime(args.getString(DEFAULT_TIME)) ?: parseTime(args.getString(TIME))
+            ?: (now.get(Calendar.HOUR_OF_DAY) to now.get(Calendar.MINUTE))
+        hourField.setText(String.format("%02d", hour))
+        minuteField.setText(String.format("%02d", minute))
         return AlertDialog.Builder(requireContext())
             .setTitle(args.getString(TITLE))
             .setView(picker)
             .setPositiveButton(android.R.string.ok) { _, _ ->
-                listener.onTimeSet(picker, String.format("%02d:%02d", picker.hour, picker.minute))
+                parseTime("${hourField.text}:${minuteField.text}")?.let { (h, m) ->
+                    listener.onTimeSet(picker, String.format("%02d:%02d", h, m))
+                }
             }
             .setNegativeButton(android.R.string.cancel) { _, _ -> listener.onDialogNegativeClickListener(picker) }
             .create()

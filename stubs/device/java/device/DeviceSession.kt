@@ -64,11 +64,29 @@ class DeviceSession {
                         phone.openNotification()
                         println(phone.screen())
                     }
+                    "away" -> {
+                        phone.away(rest.toLong())
+                        println(phone.screen())
+                    }
+                    "swipe" -> {
+                        val words = rest.split(' ').filter { it.isNotEmpty() }
+                        val direction = words.lastOrNull()?.takeIf { it == "left" || it == "right" } ?: "left"
+                        phone.swipe(words.firstOrNull()?.takeIf { it != "left" && it != "right" }, direction)
+                        println(phone.screen())
+                    }
+                    "chirp" -> {
+                        phone.chirp(rest)
+                        println(phone.screen())
+                    }
+                    "web" -> {
+                        phone.web(rest)
+                        println(phone.screen())
+                    }
                     "wait" -> {
                         phone.settle()
                         println(phone.screen())
                     }
-                    else -> println("unknown command: $command (screen, type <id> <text>, tap <id or text>, back, scan <text>, link <uri>, push key=value..., token <token>, notification, shot <file.png>, wait, quit)")
+                    else -> println("unknown command: $command (screen, type <id> <text>, tap <id or text>, back, swipe [id] [left|right|up|down], away <seconds>, scan <text>, link <uri>, chirp <payload>, web <url>, push key=value..., token <token>, notification, shot <file.png>, wait, quit)")
                 }
             } catch (e: Exception) {
                 println("error: " + (e.message ?: e.toString()))

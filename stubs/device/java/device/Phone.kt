@@ -18,14 +18,18 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 class Phone {
     val application: Application = RuntimeEnvironment.getApplication()
@@ -173,6 +177,65 @@ class Phone {
         settle()
     }
 
+    /**
+     * Sends the app to the background for [seconds] and brings it back, as pressing Home and
+     * reopening the app later does: the top activity pauses, loses window focus and stops; the
+     * clock moves on, both Robolectric's SystemClock and the wall clock that System and Calendar
+     * read (the wall clock can't be set, so this waits that long); then the activity restarts,
+     * resumes and regains focus.
+     */
+    fun away(seconds: Long) {
+        val controller = stack.lastOrNull()?.first ?: error("the app is closed")
+        controller.pause()
+        controller.windowFocusChanged(false)
+        controller.stop()
+        settle()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(seconds))
+        Thread.sleep(seconds * 1000)
+        controller.restart().resume()
+        controller.windowFocusChanged(true)
+        settle()
+    }
+
+    /**
+     * Swipes the pager with this id name (or the first pager on the screen) to its next page
+     * ("left", as a finger moving left does) or its previous page ("right"); a list or scroll view
+     * scrolls one screen on ("left" or "down") or back ("right" or "up").
+     */
+    fun swipe(idName: String? = null, direction: String = "left") {
+        val pager = (if (idName.isNullOrEmpty()) null else find(idName))
+            ?: visibleViews().firstOrNull { it is ViewPager2 || it is ViewPager }
+            ?: error("no pager on the screen")
+        val step = if (direction == "right" || direction == "up") -1 else 1
+        when (pager) {
+            is ViewPager2 -> pager.setCurrentItem(pager.currentItem + step, false)
+            is ViewPager -> pager.setCurrentItem(pager.currentItem + step, false)
+            else -> if (pager.canScrollHorizontally(step)) pager.scrollBy(step * pager.width, 0) else pager.scrollBy(0, step * pager.height)
+        }
+        settle()
+    }
+
+    /** Hands the ultrasonic payload to the app's listening Chirp engines, as the microphone would. */
+    fun chirp(payload: String) {
+        io.chirp.connect.ChirpConnectNative.hear(payload.toByteArray())
+        settle()
+    }
+
+    /** Makes the web view on the screen go to [url] through its own WebViewClient, as a page's redirect does. */
+    fun web(url: String) {
+        val view = visibleViews().filterIsInstance<android.webkit.WebView>().lastOrNull() ?: error("no web page on the screen")
+        val request = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        if (!view.webViewClient.shouldOverrideUrlLoading(view, request)) view.loadUrl(url)
+        settle()
+    }
+
     /** A picture of the screen as it is drawn now. */
     fun shot(file: File) {
         val root = roots().firstOrNull() ?: error("nothing on the screen")
@@ -201,7 +264,7 @@ class Phone {
         val id = idName(view)?.let { "[$it] " } ?: ""
         val kind = view.javaClass.simpleName
         return when (view) {
-            is EditText -> "$id$kind text=\"${view.text}\" hint=\"${view.hint ?: ""}\""
+            is EditText -> "$id$kind text=\"${view.text}\" hint=\"${view.hint ?: ""}\"" + (view.error?.let { " error=\"$it\"" } ?: "")
             is CompoundButton -> "$id$kind \"${view.text}\" " + if (view.isChecked) "on" else "off"
             is TextView -> if (view.text.isNullOrBlank() && id.isEmpty()) null else "$id$kind \"${view.text}\""
             is ImageView -> if (id.isEmpty()) null else "$id$kind"

@@ -24,7 +24,8 @@ final class AccountRoutes {
             }
             JsonObject student = Sessions.find(call.server, "students", "username", username);
             if (student == null || !text(student, "password").equals(password)) {
-                return Reply.error(401, "invalid_credentials", "The username or password is incorrect.");
+                // 400, not 401: a 401 is a lapsed session to RequestExecutor.
+                return Reply.error(400, "invalid_credentials", "The username or password is incorrect.");
             }
             JsonObject session = Sessions.open(call.server, student, text(body, "uuid"));
             JsonObject login = new JsonObject();

@@ -1,7 +1,8 @@
 // Part of the backend stand-in: the endpoints of the advising and registration-queue screens.
 // Advising: data.advising (one record per student), data.advisingAppointments (blocks of sessions
 // and slots) and data.advisingBookings (one booking per student per block). Queue:
-// data.queueServices and data.queueTickets (status WAITING, CALLED, EVALUATION, DONE or CANCELLED).
+// data.queueServices and data.queueTickets (status WAITING, CALLED, EVALUATION, DONE or CANCELLED);
+// the queue's hub (QueueHub) and the office's desk (QueueDesk), which calls, serves and transfers.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -260,6 +261,21 @@ final class AdvisingRoutes {
     }
 
     private static void registerQueue(BackendServer server) {
+        // The hub is a service of its own: the app's SignalR client negotiates here without the API
+        // key and is sent on to the hub's address.
+        server.onPage("POST", "queuehub/negotiate", call -> {
+            JsonObject redirect = new JsonObject();
+            redirect.addProperty("url", QueueDesk.hubUrl(call.server));
+            return Reply.json(redirect);
+        });
+
+        server.onOpen("POST", "v1/queue-desk/tickets/{id}/call",
+                call -> QueueDesk.call(call.server, number(call.param("id")), text(call.jsonObject(), "terminal")));
+        server.onOpen("POST", "v1/queue-desk/tickets/{id}/served",
+                call -> QueueDesk.served(call.server, number(call.param("id"))));
+        server.onOpen("POST", "v1/queue-desk/tickets/{id}/transfer",
+                call -> QueueDesk.transfer(call.server, number(call.param("id")), text(call.jsonObject(), "serviceCode")));
+
         server.on("GET", "v1/student/queues/{studentCode}", call -> {
             if (!isMe(call, call.param("studentCode"))) {
                 return Reply.error(403, "forbidden", "You can only see your own queue ticket.");
@@ -273,7 +289,7 @@ final class AdvisingRoutes {
                     item.addProperty("name", serviceName(call.server, text(ticket, "serviceCode")));
                     item.addProperty("queueNumber", text(ticket, "queueNumber"));
                     item.addProperty("queueCode", text(ticket, "serviceCode"));
-                    item.addProperty("isRemaining", false);
+                    item.addProperty("isRemaining", ticket.has("transferred") && ticket.get("transferred").getAsBoolean());
                     return Reply.json(item);
                 }
             }

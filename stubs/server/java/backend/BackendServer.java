@@ -62,6 +62,8 @@ public final class BackendServer {
     private final String apiKey;
     private final File seedFolder;
     private HttpServer server;
+    private AttendanceSocket attendanceSocket;
+    private CollaborationSocket collaborationSocket;
     /** All data: the seed files' top-level members merged into one object. */
     public JsonObject data;
 
@@ -121,11 +123,19 @@ public final class BackendServer {
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", this::serve);
         server.start();
+        attendanceSocket = new AttendanceSocket(this, Settings.attendanceSocketPort());
+        attendanceSocket.start();
+        collaborationSocket = new CollaborationSocket(this, Settings.collaborationSocketPort());
+        collaborationSocket.start();
     }
 
     public void stop() {
         if (server != null) {
             server.stop(0);
+        }
+        if (attendanceSocket != null) {
+            attendanceSocket.stop();
+            collaborationSocket.stop();
         }
     }
 

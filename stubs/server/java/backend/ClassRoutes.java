@@ -169,6 +169,21 @@ final class ClassRoutes {
         return o;
     }
 
+    /** The member ids (as the app matches class members) of the users a post lists under [arrayName]. */
+    static JsonArray memberIds(BackendServer server, JsonObject post, String arrayName) {
+        JsonObject group = classGroup(server, text(post, "classGroupId"));
+        JsonArray ids = new JsonArray();
+        if (post.has(arrayName)) {
+            for (JsonElement e : post.getAsJsonArray(arrayName)) {
+                JsonObject member = member(group, e.getAsString());
+                if (member != null) {
+                    ids.add(text(member, "memberId"));
+                }
+            }
+        }
+        return ids;
+    }
+
     /** The post [postId] of a class group the student belongs to, or null. */
     static JsonObject ownPost(Call call, String postId) {
         JsonObject post = Sessions.find(call.server, "classPosts", "id", postId);
@@ -325,16 +340,30 @@ final class ClassRoutes {
             return Reply.json(answer);
         });
 
+        // The student's personal QR code for the virtual card: the code that names the student to
+        // the scanners (data.eventUserQrCodes), made on the first request.
+        server.on("GET", "v1/qrcode/generate", call -> {
+            String studentCode = text(call.student, "studentCode");
+            JsonObject code = Sessions.find(call.server, "eventUserQrCodes", "studentCode", studentCode);
+            if (code == null) {
+                code = new JsonObject();
+                code.addProperty("content", "AUSPARK-USER-" + studentCode);
+                code.addProperty("studentCode", studentCode);
+                Sessions.array(call.server, "eventUserQrCodes").add(code);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("qrCode", text(code, "content"));
+            return Reply.json(o);
+        });
+
         server.on("GET", "v3/posts/{postId}/liked_by", call -> {
             JsonObject post = ownPost(call, call.param("postId"));
-            return post == null ? postNotFound()
-                    : Reply.json(post.has("likedBy") ? post.getAsJsonArray("likedBy") : new JsonArray());
+            return post == null ? postNotFound() : Reply.json(memberIds(call.server, post, "likedBy"));
         });
 
         server.on("GET", "v3/posts/{postId}/seen_by", call -> {
             JsonObject post = ownPost(call, call.param("postId"));
-            return post == null ? postNotFound()
-                    : Reply.json(post.has("seenBy") ? post.getAsJsonArray("seenBy") : new JsonArray());
+            return post == null ? postNotFound() : Reply.json(memberIds(call.server, post, "seenBy"));
         });
     }
 }

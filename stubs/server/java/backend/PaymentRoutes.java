@@ -526,7 +526,7 @@ final class PaymentRoutes {
         server.on("POST", "v1/payments/truemoney/profile", call -> {
             JsonObject wallet = Sessions.find(call.server, "trueMoneyWallets", "accessToken", text(call.jsonObject(), "accessToken"));
             if (wallet == null) {
-                return Reply.error(401, "invalid_access_token", "The TrueMoney session has expired. Please start again.");
+                return Reply.error(403, "invalid_access_token", "The TrueMoney session has expired. Please start again.");
             }
             wallet.addProperty("paymentCode", UUID.randomUUID().toString());
             JsonObject answer = new JsonObject();
@@ -539,7 +539,7 @@ final class PaymentRoutes {
             JsonObject body = call.jsonObject();
             JsonObject wallet = Sessions.find(call.server, "trueMoneyWallets", "paymentCode", text(body, "paymentCode"));
             if (wallet == null) {
-                return Reply.error(401, "invalid_payment_code", "The TrueMoney session has expired. Please start again.");
+                return Reply.error(403, "invalid_payment_code", "The TrueMoney session has expired. Please start again.");
             }
             JsonObject order = latestOrder(call);
             if (order == null) {

@@ -305,9 +305,13 @@ final class ScheduleRoutes {
         return enrollment;
     }
 
-    /** The date of a weekday (1 is Monday, 7 Sunday) in a week of the current year, at midnight. */
+    /**
+     * The date of a weekday (1 is Monday, 7 Sunday) in a week of the current year, at midnight; weeks
+     * run Monday to Sunday, as the app's week rows do.
+     */
     private static Date dateInWeek(int weekOfYear, int dayNumber) {
         Calendar calendar = Calendar.getInstance(Locale.US);
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.set(Calendar.WEEK_OF_YEAR, weekOfYear);
         calendar.set(Calendar.DAY_OF_WEEK, dayNumber == 7 ? Calendar.SUNDAY : dayNumber + 1);
         calendar.set(Calendar.HOUR_OF_DAY, 0);

@@ -19,6 +19,14 @@ public final class Settings {
         return env("BACKEND_API_KEY", "local-test-key");
     }
 
+    public static int attendanceSocketPort() {
+        return Integer.parseInt(env("ATTENDANCE_SOCKET_PORT", "8732"));
+    }
+
+    public static int collaborationSocketPort() {
+        return Integer.parseInt(env("COLLABORATION_SOCKET_PORT", "8733"));
+    }
+
     public static String seedFolder() {
         return env("BACKEND_SEED", "stubs/server/seed");
     }

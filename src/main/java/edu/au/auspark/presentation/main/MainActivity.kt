@@ -241,8 +241,10 @@ class MainActivity : PinLockActivity(), AqiWidget.AqiUpdateListener {
   private fun showFragment(fragment: Fragment, id: Int) {
     // Looked up before the removals are queued; the fragment's tag is the tab id as text, which
     // updateAqi relies on to find TodayFragment.
+    // The bar reports its first tab while initTabs runs, so that tab's add may still be pending.
+    supportFragmentManager.executePendingTransactions()
     val existFragment = supportFragmentManager.findFragmentByTag(id.toString())
-    supportFragmentManager.fragments.forEach { f ->
+    supportFragmentManager.fragments.filter { it != existFragment }.forEach { f ->
       supportFragmentManager.beginTransaction().remove(f).commit()
     }
     if (existFragment != null) {

@@ -285,7 +285,7 @@ class GradeEstimationActivityView(context: Context?, attrs: AttributeSet?) : Con
     }
 
 
-    fun setLastUpdated(data: Resource2<*>) {
+    fun setLastUpdated(data: Resource2<*>?) {
 
         findViewById<USparkTextView>(ViewIds2.tvLatestUpdated).showViewState(data)
     }

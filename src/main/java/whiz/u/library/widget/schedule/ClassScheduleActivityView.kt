@@ -74,12 +74,14 @@ class ClassScheduleActivityView(context: Context, attrs: AttributeSet?) : Constr
         var y = startedAt
         while (y <= endedAt) {
             val days = mutableListOf<Date>()
-            // 1..7 are Calendar.SUNDAY through SATURDAY. Each date keeps the current time of day.
+            // x % 7 + 1 runs Calendar.MONDAY through SUNDAY, the order of the day rows (MON first).
+            // Each date keeps the current time of day.
             for (x in 1..7) {
                 days.add(
                     Calendar.getInstance().apply {
+                        firstDayOfWeek = Calendar.MONDAY
                         set(Calendar.WEEK_OF_YEAR, y)
-                        set(Calendar.DAY_OF_WEEK, x)
+                        set(Calendar.DAY_OF_WEEK, x % 7 + 1)
                     }.time
                 )
             }

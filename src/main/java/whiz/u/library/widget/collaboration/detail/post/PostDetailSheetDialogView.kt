@@ -56,7 +56,7 @@ class PostDetailSheetDialogView(context: Context, attrs: AttributeSet?) : Constr
         findViewById<TextView>(R.id.tvPostDetailSend).apply {
             setTextColor(color)
             setOnClickListener {
-                val message = findViewById<EditText>(R.id.etPostDetailComment).text.toString().trim()
+                val message = this@PostDetailSheetDialogView.findViewById<EditText>(R.id.etPostDetailComment).text.toString().trim()
                 if (message.isNotEmpty()) {
                     commentCallback(message)
                 }

@@ -1,0 +1,48 @@
+package edu.au.auspark.presentation.grade_estimation
+
+import device.Phone
+import edu.au.auspark.AppTestRunner
+import edu.au.auspark.Backend
+import edu.au.auspark.Login
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class GradeEstimationActivityTest {
+    private val phone by lazy { Phone() }
+
+    @Before
+    fun resetBackend() {
+        Backend.fresh()
+    }
+
+    private fun openFromMenu() {
+        phone.launch()
+        phone.tap("Somchai")
+        phone.tap("Grade Estimation")
+    }
+
+    private fun text(id: String) = (phone.find(id) as android.widget.TextView).text.toString()
+
+    @Test
+    fun choosingAGradeChangesTheEstimatedGpaAndBackSavesIt() {
+        Login.asStudent(phone)
+        openFromMenu()
+        // 3.21 over 96 credits with the seeded B+ in CSX3003: (308.16 + 10.5) / 99
+        assertEquals("3.22", text("tvEstimatedGpa"))
+
+        phone.tap("A")
+        assertEquals("3.23", text("tvEstimatedGpa"))
+        phone.back()
+
+        assertTrue(phone.activity !is GradeEstimationActivity)
+        val saved = Backend.server.data.getAsJsonArray("gradeEstimations").map { it.asJsonObject }
+            .first { it["studentCode"].asString == "6010001" && it["courseCode"].asString == "CSX3003" }
+        assertEquals("A", saved["estimatedGrade"].asString)
+        phone.tap("Grade Estimation")
+        assertEquals("3.23", text("tvEstimatedGpa"))
+    }
+}
