@@ -1,15 +1,22 @@
 package unnamed;
 
-public final class BillPaymentRepositoryFactory extends vf2<BillPaymentRepository> implements cf2<eo3, vn3, BillPaymentRepository> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class BillPaymentRepositoryFactory extends Lambda<BillPaymentRepository> implements Function2<Scope, DefinitionParameters, BillPaymentRepository> {
     public static final BillPaymentRepositoryFactory INSTANCE = new BillPaymentRepositoryFactory();
 
     @Override
-    public final BillPaymentRepository invoke(eo3 scope, vn3 it) {
-        uf2.e(scope, "$receiver");
-        uf2.e(it, "it");
+    public final BillPaymentRepository invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // BillPaymentApi comes from the scope by class alone; a result of another type throws
         // ClassCastException.
-        return new BillPaymentRepository((BillPaymentApi) scope.g(gg2.b(BillPaymentApi.class), null, null));
+        return new BillPaymentRepository((BillPaymentApi) scope.get(Reflection.getOrCreateKotlinClass(BillPaymentApi.class), null, null));
     }
 
     public BillPaymentRepositoryFactory() {

@@ -1,23 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.io.InputStream;
 import java.util.Objects;
 
 /**
- * A named stream source with a declared length. Equality and hash rely on ne2's own equals and
+ * A named stream source with a declared length. Equality and hash rely on Function0's own equals and
  * hashCode.
  */
 public final class Blob {
     public final String name;
     public final long length;
-    public final ne2<InputStream> inputStream;
+    public final Function0<InputStream> inputStream;
 
     @SuppressWarnings("unchecked")
-    public Blob(String name, long length, ne2<? extends InputStream> inputStream) {
+    public Blob(String name, long length, Function0<? extends InputStream> inputStream) {
         this.name = name;
         this.length = length;
         // The cast is unchecked: generics are erased, so no check happens at runtime.
-        this.inputStream = (ne2<InputStream>) inputStream;
+        this.inputStream = (Function0<InputStream>) inputStream;
     }
 
     public final String getName() {
@@ -28,7 +30,7 @@ public final class Blob {
         return this.length;
     }
 
-    public final ne2<InputStream> getInputStream() {
+    public final Function0<InputStream> getInputStream() {
         return this.inputStream;
     }
 
@@ -52,7 +54,7 @@ public final class Blob {
         if (object instanceof Blob) {
             Blob blob1 = (Blob) object;
             // Lengths are compared exactly. Two blobs with the same name and length still differ
-            // if their ne2 values are not equal.
+            // if their Function0 values are not equal.
             if (Objects.equals(name, blob1.name) && length == blob1.length
                     && Objects.equals(inputStream, blob1.inputStream)) {
                 return true;

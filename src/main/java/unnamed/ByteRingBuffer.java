@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fixed-capacity FIFO. head is the next write slot, and the oldest byte sits size slots behind it.
  */
@@ -10,7 +12,7 @@ public final class ByteRingBuffer {
 	public final int capacity;
 
 	public final synchronized boolean read(int count, byte[] into) {
-		Intrinsics.f(into, "into");
+		Intrinsics.checkNotNullParameter(into, "into");
 		if(count > this.size) {
 			return false;
 		} else {
@@ -33,7 +35,7 @@ public final class ByteRingBuffer {
 	}
 
 	public final synchronized boolean write(byte[] newElements, int count) {
-		Intrinsics.f(newElements, "newElements");
+		Intrinsics.checkNotNullParameter(newElements, "newElements");
 
 		// The check is against newElements.length. When it fails, nothing is written.
 		if(newElements.length > this.capacity - this.size) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The caller passes the computer with every lookup, for producing the value of key.
  */

@@ -6,6 +6,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import whiz.u.library.widget.general.USparkTextView
+import unnamed.DefaultColorProvider as ColorScheme
 
 class CourseCardView(context: Context): ConstraintLayout(context) {
 

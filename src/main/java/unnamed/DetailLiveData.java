@@ -22,7 +22,7 @@ public final class DetailLiveData extends LiveData<Resource2<? extends StudentPr
         StudentProfile cached = DataRepository2.getLocalSource(repository).getStudentProfile();
         Resource2 cachedResource;
         if (cached != null) {
-            cachedResource = new Resource2(cached, null, null, Boolean.TRUE, new Date(), forceRefresh, DataSource2.CACHE);
+            cachedResource = new Resource2(cached, null, null, forceRefresh, new Date(), Boolean.TRUE, DataSource2.CACHE);
             this.postValue(cachedResource);
         }
 

@@ -1,14 +1,20 @@
 package unnamed;
 
-public final class EnrollmentKeyFactory extends vf2<EnrollmentKey> implements cf2<eo3, vn3, EnrollmentKey> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class EnrollmentKeyFactory extends Lambda<EnrollmentKey> implements Function2<Scope, DefinitionParameters, EnrollmentKey> {
     public static final EnrollmentKeyFactory INSTANCE = new EnrollmentKeyFactory();
 
     @Override
-    public final EnrollmentKey invoke(eo3 scope, vn3 params) {
-        uf2.e(scope, "$receiver");
-        uf2.e(params, "<name for destructuring parameter 0>");
+    public final EnrollmentKey invoke(Scope scope, DefinitionParameters params) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
         // Only the first parameter is read, and it must be a String or the cast throws.
-        String value = (String) params.a();
+        String value = (String) params.get(0);
         return new EnrollmentKey(value);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable error code and message; the message is checked at construction.
  */
@@ -8,7 +10,7 @@ public final class ErrorResult {
    public final String message;
 
    public ErrorResult(int code, String errorMessage) {
-      Intrinsics.f(errorMessage, "errorMessage");
+      Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
       this.code = code;
       this.message = errorMessage;
    }

@@ -17,10 +17,10 @@ public final class InstructorViewModel2Factory extends Lambda<InstructorViewMode
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
         // Marked final so the anonymous supplier below can capture it.
-        final String value = (String) params.a();
+        final String value = (String) params.get(0);
         // Same parameterized InstructorRepository lookup as InstructorViewModelFactory; only the
         // repository reaches the view model.
-        InstructorRepository repository = (InstructorRepository) scope.g(Reflection.getOrCreateKotlinClass(InstructorRepository.class), null, new Function0<DefinitionParameters>() {
+        InstructorRepository repository = (InstructorRepository) scope.get(Reflection.getOrCreateKotlinClass(InstructorRepository.class), null, new Function0<DefinitionParameters>() {
             @Override
             public final DefinitionParameters invoke() {
                 return DefinitionParametersKt.parametersOf(value);

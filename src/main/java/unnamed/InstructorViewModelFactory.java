@@ -17,9 +17,9 @@ public final class InstructorViewModelFactory extends Lambda<InstructorViewModel
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
         // Marked final so the anonymous supplier can capture it after this method returns.
-        final String value = (String) params.a();
+        final String value = (String) params.get(0);
         // The string goes to the InstructorRepository lookup, not to the view model.
-        InstructorRepository repository = (InstructorRepository) scope.g(Reflection.getOrCreateKotlinClass(InstructorRepository.class), null, new Function0<DefinitionParameters>() {
+        InstructorRepository repository = (InstructorRepository) scope.get(Reflection.getOrCreateKotlinClass(InstructorRepository.class), null, new Function0<DefinitionParameters>() {
             @Override
             public final DefinitionParameters invoke() {
                 return DefinitionParametersKt.parametersOf(value);

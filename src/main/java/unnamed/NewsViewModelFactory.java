@@ -15,7 +15,7 @@ public final class NewsViewModelFactory extends Lambda<NewsViewModel> implements
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // FeedRepository is looked up by class alone, with no qualifier and no parameters.
-        return new NewsViewModel((FeedRepository) scope.g(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null));
+        return new NewsViewModel((FeedRepository) scope.get(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null));
     }
 
     public NewsViewModelFactory() {

@@ -17,10 +17,10 @@ public final class NotificationInboxViewModelFactory extends Lambda<Notification
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
         // The first parameter must be a String, and it is final so the supplier can capture it.
-        final String value = (String) params.a();
+        final String value = (String) params.get(0);
         // Unlike the lookups that take no arguments, this one passes the string on through the
         // supplier.
-        DualSourceRepository repository = (DualSourceRepository) scope.g(Reflection.getOrCreateKotlinClass(DualSourceRepository.class), null, new Function0<DefinitionParameters>() {
+        DualSourceRepository repository = (DualSourceRepository) scope.get(Reflection.getOrCreateKotlinClass(DualSourceRepository.class), null, new Function0<DefinitionParameters>() {
             @Override
             public final DefinitionParameters invoke() {
                 return DefinitionParametersKt.parametersOf(value);

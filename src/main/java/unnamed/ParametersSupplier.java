@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParametersKt;
+
 // Wraps the given string as the parameters of a dependency lookup.
-public final class ParametersSupplier extends vf2<vn3> implements ne2<vn3> {
+public final class ParametersSupplier extends Lambda<DefinitionParameters> implements Function0<DefinitionParameters> {
     public final String $value;
 
     @Override
-    public final vn3 invoke() {
-        return wn3.b(this.$value);
+    public final DefinitionParameters invoke() {
+        return DefinitionParametersKt.parametersOf(this.$value);
     }
 
     public ParametersSupplier(String str) {

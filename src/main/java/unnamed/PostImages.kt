@@ -1,14 +1,10 @@
 package unnamed
 
 import android.app.Activity
-import android.content.Intent
-import android.view.View
 import android.widget.ImageView
-import androidx.core.app.ActivityOptionsCompat
 import com.bumptech.glide.Glide
-import edu.au.auspark.presentation.class_detail.ImageActivity
 
-// Pictures of the class collaboration: post images, and the full-screen viewer that opens them.
+// Pictures of the class collaboration: post images, which open in the full-screen viewer (ImageViewer.kt).
 
 /** Shows the picture at [imageUrl] whole, as the full-screen viewer wants it. */
 fun ImageView.showPostImage(imageUrl: String) {
@@ -19,11 +15,5 @@ fun ImageView.showPostImage(imageUrl: String) {
 fun Activity.load(image: ImageView, imagePath: String) {
     if (isFinishing) return
     Glide.with(this).load(imagePath).centerCrop().into(image)
-    image.setOnClickListener { openImageViewer(image as View, imagePath) }
-}
-
-/** Opens [imageUrl] in [ImageActivity], growing out of the tapped [view]. */
-fun Activity.openImageViewer(view: View, imageUrl: String) {
-    val options = ActivityOptionsCompat.makeScaleUpAnimation(view, 0, 0, view.width, view.height)
-    startActivity(Intent(this, ImageActivity::class.java).putExtra("image", imageUrl), options.toBundle())
+    image.setOnClickListener { openImageViewer(image, imagePath) }
 }

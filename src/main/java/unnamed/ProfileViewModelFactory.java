@@ -17,10 +17,10 @@ public final class ProfileViewModelFactory extends Lambda<ProfileViewModel> impl
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
         // Marked final so the anonymous supplier can capture it.
-        final String value = (String) params.a();
+        final String value = (String) params.get(0);
         // The string parameterizes the ProfileDataSource lookup, and ProfileViewModel receives
         // only the data source.
-        ProfileDataSource dataSource = (ProfileDataSource) scope.g(Reflection.getOrCreateKotlinClass(ProfileDataSource.class), null, new Function0<DefinitionParameters>() {
+        ProfileDataSource dataSource = (ProfileDataSource) scope.get(Reflection.getOrCreateKotlinClass(ProfileDataSource.class), null, new Function0<DefinitionParameters>() {
             @Override
             public final DefinitionParameters invoke() {
                 return DefinitionParametersKt.parametersOf(value);

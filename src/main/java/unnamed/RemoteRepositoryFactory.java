@@ -16,7 +16,7 @@ public final class RemoteRepositoryFactory extends Lambda<RemoteRepository> impl
         Intrinsics.checkNotNullParameter(it, "it");
         // SettingsRepository is looked up by class alone and cast; any other type there throws
         // ClassCastException.
-        return new RemoteRepository((SettingsRepository) scope.g(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
+        return new RemoteRepository((SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
     }
 
     public RemoteRepositoryFactory() {

@@ -16,7 +16,7 @@ public final class ScheduleListViewModelFactory extends Lambda<ScheduleListViewM
         Intrinsics.checkNotNullParameter(it, "it");
         // FeedRepository is looked up with no qualifier and no parameters, then cast for the
         // constructor.
-        return new ScheduleListViewModel((FeedRepository) scope.g(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null));
+        return new ScheduleListViewModel((FeedRepository) scope.get(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null));
     }
 
     public ScheduleListViewModelFactory() {

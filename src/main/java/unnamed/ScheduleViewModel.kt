@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as le
+
 /**
  * adviseeRepository is a plain constructor parameter and is not stored.
  */

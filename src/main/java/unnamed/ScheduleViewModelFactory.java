@@ -17,10 +17,10 @@ public final class ScheduleViewModelFactory extends Lambda<ScheduleViewModel> im
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
         // Marked final so the anonymous supplier below can capture it.
-        final String value = (String) params.a();
+        final String value = (String) params.get(0);
         // The string parameterizes the EventRepository3 lookup, and ScheduleViewModel receives
         // only the resolved repository.
-        EventRepository3 repository = (EventRepository3) scope.g(Reflection.getOrCreateKotlinClass(EventRepository3.class), null, new Function0<DefinitionParameters>() {
+        EventRepository3 repository = (EventRepository3) scope.get(Reflection.getOrCreateKotlinClass(EventRepository3.class), null, new Function0<DefinitionParameters>() {
             @Override
             public final DefinitionParameters invoke() {
                 return DefinitionParametersKt.parametersOf(value);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringBytesKt {
       /**
        * Output is one byte per char, and each char keeps only its low byte. For example, "ab" and

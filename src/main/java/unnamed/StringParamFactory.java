@@ -1,14 +1,20 @@
 package unnamed;
 
-public final class StringParamFactory extends vf2<StringParam> implements cf2<eo3, vn3, StringParam> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class StringParamFactory extends Lambda<StringParam> implements Function2<Scope, DefinitionParameters, StringParam> {
     public static final StringParamFactory INSTANCE = new StringParamFactory();
 
     @Override
-    public final StringParam invoke(eo3 scope, vn3 params) {
-        uf2.e(scope, "$receiver");
-        uf2.e(params, "<name for destructuring parameter 0>");
+    public final StringParam invoke(Scope scope, DefinitionParameters params) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
         // The first element must be a String; any other type throws ClassCastException here.
-        String value = (String) params.a();
+        String value = (String) params.get(0);
         return new StringParam(value);
     }
 

@@ -42,7 +42,7 @@ public final class UploadImagesOnSubscribe<T> implements SingleOnSubscribe<ApiRe
    public final void subscribe(SingleEmitter<ApiResponse2> emitter) {
       UploadRequest request = Fuel.INSTANCE.upload(AppConfig.instance.getAccessToken() + "/v3/events/" + this.eventId + "/upload_image", Method.POST, null);
       // Each attachment is sent as an "imageFile" part
-      request.dataParts(new Function2<Request, URL, Iterable<DataPart>>() {
+      request.plus(new Function2<Request, URL, Iterable<DataPart>>() {
          @Override
          public final Iterable<DataPart> invoke(Request ignoredRequest, URL ignoredUrl) {
             // The list is read when this function runs, not when it is registered. An empty list
@@ -60,7 +60,7 @@ public final class UploadImagesOnSubscribe<T> implements SingleOnSubscribe<ApiRe
 
             return destination;
          }
-      });
+      }.invoke(request, request.getUrl()));
       // ten minutes
       request.timeout(600000);
       // The callback gets this request for logging and this object for its token.

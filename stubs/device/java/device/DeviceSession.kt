@@ -70,8 +70,8 @@ class DeviceSession {
                     }
                     "swipe" -> {
                         val words = rest.split(' ').filter { it.isNotEmpty() }
-                        val direction = words.lastOrNull()?.takeIf { it == "left" || it == "right" } ?: "left"
-                        phone.swipe(words.firstOrNull()?.takeIf { it != "left" && it != "right" }, direction)
+                        val directions = listOf("left", "right", "up", "down")
+                        phone.swipe(words.firstOrNull()?.takeIf { it !in directions }, words.lastOrNull()?.takeIf { it in directions } ?: "left")
                         println(phone.screen())
                     }
                     "chirp" -> {

@@ -131,7 +131,7 @@ class Phone {
 
     /** The view with this id name (as in R.id), in the dialog on top or else in the activity. */
     fun find(idName: String): View? {
-        val id = application.resources.getIdentifier(idName, "id", application.packageName)
+        val id = application.resources.getIdentifier(idName, "id", application.packageName).takeIf { it != 0 } ?: application.resources.getIdentifier(idName, "id", "android")
         if (id == 0) return null
         return dialog?.window?.decorView?.findViewById<View>(id)?.takeIf { it.isShown }
             ?: activity?.window?.decorView?.findViewById<View>(id)
@@ -157,6 +157,7 @@ class Phone {
     fun type(idName: String, text: String) {
         val view = find(idName) as? TextView ?: error("no text field $idName on the screen")
         view.requestFocus()
+        view.error = null // typing clears a shown error, as the keyboard's input does
         view.text = text
         settle()
     }
@@ -203,7 +204,7 @@ class Phone {
      * scrolls one screen on ("left" or "down") or back ("right" or "up").
      */
     fun swipe(idName: String? = null, direction: String = "left") {
-        val pager = (if (idName.isNullOrEmpty()) null else find(idName))
+        val pager = (if (idName.isNullOrEmpty()) null else find(idName) ?: error("nothing called \"$idName\" on the screen"))
             ?: visibleViews().firstOrNull { it is ViewPager2 || it is ViewPager }
             ?: error("no pager on the screen")
         val step = if (direction == "right" || direction == "up") -1 else 1

@@ -16,12 +16,15 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class EventRoutes {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    /** How a plain Gson writes a java.util.Date (the ticket types' validUntil in a create or edit body). */
+    private static final DateTimeFormatter GSON_DATE = DateTimeFormatter.ofPattern("MMM d, yyyy[,] h:mm:ss a", Locale.US);
     /** The scenes of an organizer's and of a staff member's event menu (the app's MenuScene values). */
     private static final String[][] ORGANIZER_MENU = {
             {"attendeeinfo", "Attendee information"},
@@ -227,6 +230,14 @@ final class EventRoutes {
         JsonArray types = new JsonArray();
         for (JsonElement e : list(body, "tickets")) {
             JsonObject type = e.getAsJsonObject().deepCopy();
+            String validUntil = text(type, "validUntil").replace('\u202f', ' ');
+            if (!validUntil.isEmpty() && !validUntil.contains("T")) {
+                try {
+                    type.addProperty("validUntil", LocalDateTime.parse(validUntil, GSON_DATE).format(DATE));
+                } catch (Exception ex) {
+                    return Reply.error(400, "invalid_time", "The end of a ticket type's sale is not a date.");
+                }
+            }
             if (number(type, "id") == 0) {
                 type.addProperty("id", ++nextId);
             }

@@ -392,6 +392,12 @@ class PostDetailSheetDialog : BottomSheetDialogFragment() {
                     }
                 }
             })
+            // A sheet already expanded before it was laid out reports no state change: load now.
+            if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED && !bottomSheetExpanded) {
+                bottomSheetExpanded = true
+                viewModel.loadClassMember(classGroupId, false)
+                viewModel.loadCollaborations(post.resolvedId as? String ?: "")
+            }
         }
     }
 

@@ -51,9 +51,14 @@ class RegQMainActivityTest {
     }
 
     @Test
-    fun cancellingWithAReasonMovesTheTicketToTheHistory() {
+    fun aCancelNeedsAReasonThenMovesTheTicketToTheHistory() {
         openTheQueue()
         phone.tap("tvCancel")
+        phone.tap("tvProcess")
+        assertTrue(phone.screen(), phone.screen().contains("Please choose why you cancel."))
+        assertEquals("WAITING", ticket(512)["status"].asString)
+
+        phone.tap("OK")
         phone.tap("My matter is settled")
         phone.type("etOther", "Done online")
         phone.tap("tvProcess")
@@ -65,7 +70,7 @@ class RegQMainActivityTest {
     }
 
     @Test
-    fun calledToTheCounterThenRatesTheService() {
+    fun calledToTheCounterThenRatesTheServiceAfterDecliningToLeave() {
         openTheQueue()
 
         QueueDesk.call(Backend.server, 512, "3")
@@ -74,6 +79,9 @@ class RegQMainActivityTest {
 
         QueueDesk.served(Backend.server, 512)
         awaitScreen("Rate our service")
+        phone.back()
+        assertTrue(phone.screen(), phone.screen().contains("Leave without rating the service?"))
+        phone.tap("No")
         phone.tap("rbRating2")
         phone.type("etComment", "Friendly staff")
         phone.tap("tvSubmit")
@@ -110,16 +118,6 @@ class RegQMainActivityTest {
 
         assertEquals("DONE", ticket(495)["status"].asString)
         assertEquals("1", ticket(495)["rate"].asString)
-    }
-
-    @Test
-    fun aCancelWithoutAReasonIsRefused() {
-        openTheQueue()
-        phone.tap("tvCancel")
-        phone.tap("tvProcess")
-
-        assertTrue(phone.screen(), phone.screen().contains("Please choose why you cancel."))
-        assertEquals("WAITING", ticket(512)["status"].asString)
     }
 
     @Test

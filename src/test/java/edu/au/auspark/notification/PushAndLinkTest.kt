@@ -1,0 +1,67 @@
+package edu.au.auspark.notification
+
+import device.Phone
+import edu.au.auspark.AppTestRunner
+import edu.au.auspark.Backend
+import edu.au.auspark.Login
+import edu.au.auspark.presentation.grade_list.GradeListActivity
+import edu.au.auspark.presentation.login.LoginActivity
+import edu.au.auspark.presentation.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import unnamed.TodayFragment
+import unnamed.getDeviceId
+
+@RunWith(AppTestRunner::class)
+class PushAndLinkTest {
+    private val phone by lazy { Phone() }
+
+    @Before
+    fun resetBackend() {
+        Backend.fresh()
+    }
+
+    @Test
+    fun aPushShowsItsNotificationAndTappingItOpensItsSceneAfterLogin() {
+        Login.asStudent(phone)
+        phone.push(mapOf("deeplink" to "graderecord", "title" to "Grades out", "body" to "Your grades are released"))
+        assertEquals(listOf("Grades out: Your grades are released"), phone.notifications())
+
+        phone.openNotification()
+
+        assertTrue(phone.screen(), phone.activity is GradeListActivity)
+    }
+
+    @Test
+    fun aNewTokenIsRegisteredOnlyOnceAStudentIsLoggedIn() {
+        val devices = { Backend.server.data.getAsJsonArray("devices")?.toString() ?: "" }
+        phone.launch()
+        phone.pushToken("token-before-login")
+        assertTrue(devices(), !devices().contains("token-before-login"))
+
+        Login.asStudent(phone)
+        phone.pushToken("token-after-login")
+
+        val deviceId = getDeviceId(phone.application)
+        assertTrue(devices(), devices().contains("\"deviceId\":\"$deviceId\"") && devices().contains("token-after-login"))
+    }
+
+    @Test
+    fun theWalletLinkOpensTheAppAtTheTodayTab() {
+        Login.asStudent(phone)
+        phone.link("auspark://bayewallet")
+
+        val main = phone.activity as MainActivity
+        assertTrue(phone.screen(), main.supportFragmentManager.fragments.any { it is TodayFragment })
+    }
+
+    @Test
+    fun aLinkBeforeLoginLeadsToTheLoginScreen() {
+        phone.link("auspark://bayewallet")
+
+        assertTrue(phone.screen(), phone.activity is LoginActivity)
+    }
+}

@@ -1,0 +1,66 @@
+package edu.au.auspark.presentation.krungsri_e_wallet.scan_to_pay
+
+import android.Manifest
+import android.content.pm.PackageManager
+import device.Phone
+import edu.au.auspark.AppTestRunner
+import edu.au.auspark.Backend
+import edu.au.auspark.Login
+import edu.au.auspark.presentation.krungsri_e_wallet.transfer.KrungsriEWalletTransferActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class KrungsriEWalletScanToPayActivityTest {
+    private val phone by lazy { Phone() }
+
+    @Before
+    fun resetBackend() {
+        Backend.fresh()
+    }
+
+    private fun openScanToPay() {
+        shadowOf(phone.application.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        shadowOf(phone.application).grantPermissions(Manifest.permission.CAMERA)
+        Login.asStudent(phone)
+        phone.launch()
+        phone.tap("Bank")
+        phone.tap("cvScanToPay")
+    }
+
+    @Test
+    fun scanningAShopsCodeOrTappingARecentRecipientOpensThePayment() {
+        openScanToPay()
+        assertTrue(phone.activity is KrungsriEWalletScanToPayActivity)
+        val recent = phone.screen()
+        assertTrue(recent, recent.indexOf("Campus Bookstore") in 0 until recent.indexOf("Cafeteria Stall 1"))
+
+        phone.scan("SHOP-BOOKSTORE-45")
+
+        assertTrue(phone.activity is KrungsriEWalletTransferActivity)
+        val screen = phone.screen()
+        assertTrue(screen, screen.contains("text=\"CAMPUS BOOKSTORE\""))
+        assertTrue(screen, screen.contains("[etAmountTransfer] USparkEditText text=\"45.00\""))
+
+        phone.back()
+        phone.tap("Cafeteria Stall 1")
+        assertTrue(phone.screen(), phone.screen().contains("[etAmountTransfer] USparkEditText text=\"\""))
+        assertEquals("SHOP-CAFETERIA-01", phone.activity!!.intent.getStringExtra("qrCodeContent"))
+    }
+
+    @Test
+    fun anUnknownCodeOrTheOwnWalletIsRefusedAndScanningGoesOn() {
+        openScanToPay()
+
+        phone.scan("NOT-A-SHOP")
+        assertTrue(phone.screen(), phone.screen().contains("This QR code cannot be used to pay."))
+        phone.tap("OK")
+        phone.scan("W6010001")
+        assertTrue(phone.screen(), phone.screen().contains("This is the QR code of your own e-wallet."))
+        assertTrue(phone.activity is KrungsriEWalletScanToPayActivity)
+    }
+}
