@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.parameter.DefinitionParametersKt;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import edu.au.auspark.presentation.grade_list.GradeSurveyWebViewActivity;
 import whiz.u.library.widget.grade_list.semester.GradeListBySemesterView;
 
 /**
@@ -137,11 +139,11 @@ public final class AcademicRecordSemesterFragment extends BaseMenuFragment {
     * Binds the list with tap handling, and makes pull-to-refresh force a reload.
     */
    public final void setupGradeList() {
-      // Opens the link of a tapped grade in a custom tab.
+      // Opens the survey of a tapped grade on the survey screen.
       final class GradeClickHandler extends Lambda implements Function1 {
          public final void a(AcademicRecordSemesterGrade grade) {
             Intrinsics.checkNotNullParameter(grade, "grade");
-            new CustomTabsIntent.Builder().build().launchUrl(AcademicRecordSemesterFragment.this.requireContext(), Uri.parse(grade.getSurveyUrl()));
+            AcademicRecordSemesterFragment.this.startActivity(new Intent(AcademicRecordSemesterFragment.this.requireContext(), GradeSurveyWebViewActivity.class).putExtra("url", grade.getSurveyUrl()));
          }
 
          @Override

@@ -1,17 +1,21 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
+import java.util.Locale
 
 /**
  * An event as the v3 event endpoints give it. The screens read some fields under other names
  * (title, place, organizer, startTime ...); those are the same values read through properties.
+ * An event built from the English and Thai names alone (as the staff screens build it from their
+ * extras) shows the one of the app's language as its name and venue.
  */
 data class Event(
     val id: Long = 0,
-    val name: String = "",
+    @SerializedName("name") private val givenName: String = "",
     val nameEn: String = "",
     val nameTh: String = "",
-    val venue: String = "",
+    @SerializedName("venue") private val givenVenue: String = "",
     val venueEn: String = "",
     val venueTh: String = "",
     val description: String = "",
@@ -29,6 +33,8 @@ data class Event(
     val ticketTypes: List<TicketOption>? = null,
     val audienceGroups: List<Audience>? = null,
 ) {
+    val name: String get() = givenName.ifEmpty { inAppLanguage(nameEn, nameTh) }
+    val venue: String get() = givenVenue.ifEmpty { inAppLanguage(venueEn, venueTh) }
     val eventId: Long get() = id
     val title: String? get() = name
     val place: String get() = venue
@@ -38,6 +44,9 @@ data class Event(
     val endTime: Date get() = endedAt
     val startDate: Date get() = startedAt
     val endDate: Date get() = endedAt
+
+    private fun inAppLanguage(english: String, thai: String): String =
+        if (Locale.getDefault().language == "th") thai.ifEmpty { english } else english.ifEmpty { thai }
 }
 
 /** The event views and the home feed name the event ItemDto. */

@@ -20,7 +20,7 @@ public final class ItemLiveData extends LiveData<Resource2<? extends Curriculum>
         Curriculum cached = DataRepository2.getLocalSource(repository).getCurriculum();
         Resource2 cachedResource;
         if (cached != null) {
-            cachedResource = new Resource2(cached, null, null, Boolean.TRUE, DataRepository2.getLocalSource(repository).getCurriculumSavedAt(), forceRefresh, DataSource2.CACHE);
+            cachedResource = new Resource2(cached, null, null, forceRefresh, DataRepository2.getLocalSource(repository).getCurriculumSavedAt(), Boolean.TRUE, DataSource2.CACHE);
             this.postValue(cachedResource);
         }
 

@@ -22,7 +22,7 @@ public final class ListLiveData extends LiveData<Resource2<? extends List<? exte
         List cached = DataRepository2.getLocalSource(repository).getSemesters();
         Resource2 cachedResource;
         if (cached != null) {
-            cachedResource = new Resource2(cached, null, null, Boolean.TRUE, DataRepository2.getLocalSource(repository).getSemestersSavedAt(), forceRefresh, DataSource2.CACHE);
+            cachedResource = new Resource2(cached, null, null, forceRefresh, DataRepository2.getLocalSource(repository).getSemestersSavedAt(), Boolean.TRUE, DataSource2.CACHE);
             this.postValue(cachedResource);
         }
 

@@ -33,6 +33,8 @@ public final class Section implements Parcelable {
     public TimeSection timeSection;
     @SerializedName("examinationRemark")
     public String examinationDate = "";
+    @SerializedName("examination")
+    public ExamPeriod2 examination;
     public transient boolean selected;
 
     public static final Creator<Section> CREATOR = new Creator<Section>() {
@@ -120,6 +122,7 @@ public final class Section implements Parcelable {
         info.setSeatAmount(seatAvailable);
         info.setClassDetail(getClassDetail());
         info.setRemark(getRemark());
+        info.setExamPeriod(examination);
         return info;
     }
 

@@ -30,9 +30,9 @@ class SwitchItemView(context: Context)
                     return
                 }
                 isToggling = true
-                // A null menu key throws here. The callback reports the resulting state, which may
+                // A null menu type throws here. The callback reports the resulting state, which may
                 // differ from the one requested.
-                onSwitchToggle(menu.key!!, on) { toggled ->
+                onSwitchToggle(menu.type!!, on) { toggled ->
                     button.isChecked = toggled
                     // Cleared only after the state is set, so the listener call triggered by that
                     // set is ignored.

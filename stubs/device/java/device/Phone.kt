@@ -35,11 +35,26 @@ class Phone {
     val application: Application = RuntimeEnvironment.getApplication()
     private val stack = mutableListOf<Pair<ActivityController<out Activity>, Int>>()
 
+    init {
+        // The phone has no fingerprint reader or face unlock.
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(application.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(false)
+    }
+
     /** The activity on top, or null when the app has closed. */
     val activity: Activity? get() = stack.lastOrNull()?.first?.get()
 
-    /** The dialog on top, when one is showing. */
-    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    /** The intents the app sent to other apps (a browser, mail, the dialer), oldest first. */
+    val outside = mutableListOf<Intent>()
+    private var outsideSeen = 0
+
+    /** The dialog on top, when one is showing (over the top activity: those of activities behind it are hidden). */
+    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it).let { o -> o == null || o === activity } }
+
+    private fun owner(dialog: Dialog): Activity? {
+        var context: android.content.Context? = dialog.context
+        while (context is android.content.ContextWrapper && context !is Activity) context = context.baseContext
+        return context as? Activity
+    }
 
     /** Starts the manifest's launcher activity, as tapping the app's icon does. */
     fun launch(extras: Intent.() -> Unit = {}) {
@@ -57,7 +72,7 @@ class Phone {
     /** Opens the activity an intent names, as the system does when the app or a link starts it. */
     fun open(intent: Intent, requestCode: Int = -1) {
         val name = intent.component?.className ?: application.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
-            ?: return
+            ?: return run { outside.add(intent) }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             while (stack.isNotEmpty()) destroyTop()
         } else {
@@ -129,8 +144,9 @@ class Phone {
         return moved
     }
 
-    /** The view with this id name (as in R.id), in the dialog on top or else in the activity. */
+    /** The view with this id name (as in R.id), in the dialog on top or else in the activity; "name#2" is the second visible one. */
     fun find(idName: String): View? {
+        if ('#' in idName) return visibleViews().filter { idName(it) == idName.substringBefore('#') }.getOrNull(idName.substringAfter('#').toInt() - 1)
         val id = application.resources.getIdentifier(idName, "id", application.packageName).takeIf { it != 0 } ?: application.resources.getIdentifier(idName, "id", "android")
         if (id == 0) return null
         return dialog?.window?.decorView?.findViewById<View>(id)?.takeIf { it.isShown }
@@ -356,6 +372,8 @@ class Phone {
             toastsSeen = toasts
             out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n')
         }
+        outside.drop(outsideSeen).forEach { out.append("sent to another app: ").append(it.action).append(' ').append(it.dataString ?: "").append('\n') }
+        outsideSeen = outside.size
         val views = mutableListOf<View>().also { list -> activity?.window?.decorView?.let { walk(it, list) } }
         views.forEach { view -> describe(view)?.let { out.append("  ").append(it).append('\n') } }
         return out.toString()

@@ -152,6 +152,24 @@ final class PlannerRoutes {
         }
         o.add("examinationDays", days);
         o.addProperty("examinationRemark", String.join(", ", remark));
+        o.add("examination", examJson(server, section));
+        return o;
+    }
+
+    /** The section's midterm and final (ExamPeriod2), each naming its course and section as the exam list shows them. */
+    static JsonObject examJson(BackendServer server, JsonObject section) {
+        JsonObject exam = section.getAsJsonObject("examination");
+        JsonObject o = exam == null ? new JsonObject() : exam.deepCopy();
+        JsonObject course = course(server, number(section, "courseId"));
+        for (String kind : new String[]{"midterm", "final"}) {
+            if (o.has(kind)) {
+                JsonObject e = o.getAsJsonObject(kind);
+                e.addProperty("courseCode", text(course, "code"));
+                e.addProperty("courseNameEn", text(course, "nameEn"));
+                e.addProperty("courseNameTh", text(course, "nameTh"));
+                e.addProperty("sectionNumber", text(section, "sectionNumber"));
+            }
+        }
         return o;
     }
 
@@ -172,8 +190,7 @@ final class PlannerRoutes {
         o.addProperty("remark", text(section, "remark"));
         o.addProperty("semester", semesterName);
         o.add("classes", classesJson(server, section));
-        JsonObject exam = section.getAsJsonObject("examination");
-        o.add("examination", exam == null ? new JsonObject() : exam.deepCopy());
+        o.add("examination", examJson(server, section));
         return o;
     }
 

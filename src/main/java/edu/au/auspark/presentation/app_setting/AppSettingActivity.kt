@@ -219,6 +219,10 @@ class AppSettingActivity : PinLockActivity(),
             manager
                 .beginTransaction()
                 .detach(fragment)
+                .commit()
+            // Attached in a transaction of its own: one that detaches and attaches again leaves
+            // the view as it was.
+            manager.beginTransaction()
                 .attach(fragment)
                 .commit()
         }

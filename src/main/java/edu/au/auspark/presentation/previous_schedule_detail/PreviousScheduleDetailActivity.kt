@@ -48,7 +48,10 @@ class PreviousScheduleDetailActivity : PinLockActivity() {
                 launchActivity(
                     this,
                     ExamActivity::class.java,
-                    arrayOf<Pair<String, Any?>>("semester" to semester)
+                    arrayOf<Pair<String, Any?>>("semester" to semester,
+                        // Its title names the semester by term and year, e.g. "2/2025".
+                        "term" to semester.substringBefore("/").toIntOrNull(),
+                        "academicYear" to semester.substringAfter("/").toIntOrNull())
                 )
             }
     }

@@ -20,7 +20,10 @@ class EventSegmentView(context: Context, attrs: AttributeSet?) : LinearLayout(co
         orientation = HORIZONTAL
     }
 
-    /** Shows [titles] with [selectedIndex] selected; a tap selects a segment and reports its index. */
+    /**
+     * Shows [titles] with [selectedIndex] selected and reports that index at once, as a tab control
+     * reports the tab it starts on; a tap then selects a segment and reports its index.
+     */
     fun bind(titles: List<String>, selectedIndex: Int, onSegmentClicked: (Int) -> Unit) {
         removeAllViews()
         titles.forEachIndexed { index, title ->
@@ -37,6 +40,7 @@ class EventSegmentView(context: Context, attrs: AttributeSet?) : LinearLayout(co
             }, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }
         select(selectedIndex)
+        onSegmentClicked(selectedIndex)
     }
 
     private fun select(selectedIndex: Int) {

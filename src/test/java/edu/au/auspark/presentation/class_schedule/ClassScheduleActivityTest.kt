@@ -28,6 +28,10 @@ class ClassScheduleActivityTest {
         val week = phone.screen()
         assertTrue(week, phone.activity is ClassScheduleActivity)
         assertTrue(week, week.contains("\"1/2026\"") && week.contains("OPERATING SYSTEMS") && week.contains("Anan WONGSA"))
+        val weekShown = (phone.find("tvWeekRange") as android.widget.TextView).text.toString()
+        phone.tap("ivArrowLeft")
+        val weekBefore = phone.screen()
+        assertTrue(weekBefore, !weekBefore.contains(weekShown) && weekBefore.contains("OPERATING SYSTEMS"))
         phone.tap("cvAllClass")
         assertTrue(phone.screen(), phone.screen().contains("All classes") && phone.screen().contains("Senior Project I"))
     }

@@ -45,4 +45,17 @@ class GradeEstimationActivityTest {
         phone.tap("Grade Estimation")
         assertEquals("3.23", text("tvEstimatedGpa"))
     }
+
+    @Test
+    fun aSaveTheServerRefusesIsShownAndTheScreenStays() {
+        Login.asStudent(phone)
+        openFromMenu()
+        // The student was withdrawn from the course while the screen was open.
+        Backend.server.data.getAsJsonArray("scheduleSemesters")[0].asJsonObject.getAsJsonArray("courses")
+            .removeAll { it.asJsonObject["courseCode"].asString == "CSX3006" }
+        phone.back()
+
+        assertTrue(phone.activity is GradeEstimationActivity)
+        assertTrue(phone.screen(), phone.dialog != null && phone.screen().contains("You are not enrolled in CSX3006 this semester."))
+    }
 }

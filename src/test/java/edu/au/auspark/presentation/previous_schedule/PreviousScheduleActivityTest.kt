@@ -38,6 +38,6 @@ class PreviousScheduleActivityTest {
 
         phone.tap("activity_previous_schedule_detail_exam_schedule_button")
         assertTrue(phone.activity is ExamActivity)
-        assertTrue(phone.screen(), phone.screen().contains("CSX3009"))
+        assertTrue(phone.screen(), phone.screen().contains("Examinations of semester 2/2025") && phone.screen().contains("CSX3009"))
     }
 }

@@ -1,15 +1,19 @@
 package edu.au.auspark.presentation.webview
 
+import backend.Settings
 import device.Phone
 import edu.au.auspark.AppTestRunner
 import edu.au.auspark.Backend
 import edu.au.auspark.presentation.payment.Tuition
 import edu.au.auspark.presentation.registration_result.RegistrationResultActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(AppTestRunner::class)
 class WebViewActivityTest {
@@ -21,18 +25,20 @@ class WebViewActivityTest {
     }
 
     @Test
-    fun theCheckoutPageOpensAndTheAppLinkClosesIt() {
+    fun theCheckoutPageOpensAndItsAppLinkReturnsToTheResult() {
         Tuition.openPayment(phone)
         phone.tap("Bangkok Bank app")
         val page = Backend.server.data.getAsJsonArray("paymentPages").single().asJsonObject
-        val webView = (phone.activity as WebViewActivity).window.decorView.let { root ->
-            generateSequence(listOf(root)) { level -> level.filterIsInstance<android.view.ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null } }
-                .flatten().filterIsInstance<android.webkit.WebView>().first()
-        }
+        val webView = phone.find("webView") as android.webkit.WebView
         assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("payments/pages/" + page["id"].asString))
 
+        // The bank takes the payment (the test's own call), then its page sends the app link.
+        val complete = URL("http://127.0.0.1:${Backend.server.port()}/payments/pages/${page["id"].asString}/complete").openConnection() as HttpURLConnection
+        complete.requestMethod = "POST"
+        complete.setRequestProperty("x-api-key", Settings.apiKey())
+        assertEquals(200, complete.responseCode)
         phone.web("auspark://bayewallet?page=" + page["id"].asString)
         assertTrue(phone.activity is RegistrationResultActivity)
-        assertTrue(phone.screen().contains("Tuition fee: payment open"))
+        assertTrue(phone.screen().contains("Tuition fee: paid"))
     }
 }

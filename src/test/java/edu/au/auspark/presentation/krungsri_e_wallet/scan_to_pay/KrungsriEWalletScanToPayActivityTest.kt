@@ -2,11 +2,13 @@ package edu.au.auspark.presentation.krungsri_e_wallet.scan_to_pay
 
 import android.Manifest
 import android.content.pm.PackageManager
+import com.google.gson.JsonObject
 import device.Phone
 import edu.au.auspark.AppTestRunner
 import edu.au.auspark.Backend
 import edu.au.auspark.Login
 import edu.au.auspark.presentation.krungsri_e_wallet.transfer.KrungsriEWalletTransferActivity
+import edu.au.auspark.presentation.webview.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,7 +47,12 @@ class KrungsriEWalletScanToPayActivityTest {
         val screen = phone.screen()
         assertTrue(screen, screen.contains("text=\"CAMPUS BOOKSTORE\""))
         assertTrue(screen, screen.contains("[etAmountTransfer] USparkEditText text=\"45.00\""))
+        phone.tap("tvNext")
+        assertTrue(phone.activity is WebViewActivity)
+        val payment = Backend.server.data.getAsJsonArray("walletTransfers").last() as JsonObject
+        assertEquals("SHOP-BOOKSTORE-45 45.0 unpaid", listOf("qrCodeContent", "amount", "status").joinToString(" ") { payment[it].asString })
 
+        phone.back()
         phone.back()
         phone.tap("Cafeteria Stall 1")
         assertTrue(phone.screen(), phone.screen().contains("[etAmountTransfer] USparkEditText text=\"\""))

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An advisee in the instructor's advisee list, as [InstructorViewModel] holds it. */
+class InstructorAdvisee

@@ -1,0 +1,47 @@
+package edu.au.auspark.presentation.virtual_card
+
+import android.Manifest
+import android.widget.ImageView
+import device.Phone
+import edu.au.auspark.AppTestRunner
+import edu.au.auspark.Backend
+import edu.au.auspark.Login
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class VirtualCardActivityTest {
+    private val phone by lazy { Phone() }
+
+    @Before
+    fun resetBackend() {
+        Backend.fresh()
+    }
+
+    @Test
+    fun theCardShowsTheStudentsQrAndAnUltrasonicSignalChecksTheStudentIn() {
+        shadowOf(phone.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        Login.asStudent(phone)
+        phone.launch()
+        phone.tap("Class")
+        phone.tap("CS3201")
+        phone.tap("Attendance")
+        phone.tap("Show virtual ID card")
+
+        val card = phone.screen()
+        assertTrue(card, phone.activity is VirtualCardActivity)
+        listOf("6010001", "Somchai", "Jaidee", "Computer Science").forEach { assertTrue(card, card.contains(it)) }
+        assertNotNull((phone.find("imageViewQRCode") as ImageView).drawable)
+
+        phone.chirp("auspark-attendance")
+        val records = Backend.server.data.getAsJsonArray("classAttendances")
+            .map { it.asJsonObject }.single { it.get("id").asString == "att-cs3201-3" }.getAsJsonArray("records")
+        assertEquals("6010001", records.single().asJsonObject.get("studentId").asString)
+        assertTrue(phone.screen(), phone.screen().contains("Attendance checked"))
+    }
+}
