@@ -11,7 +11,7 @@ public final class AttachmentUploadResponseObserver<T> implements Consumer<Error
 
     @Override
     public final void accept(final ErrorInfo response) {
-        final String string = response.toString();
+        final String string = response.getBody();
         ErrorInfo filesUploadResponse;
         try {
             // The converter is rebuilt for every response; the date pattern has no zone or

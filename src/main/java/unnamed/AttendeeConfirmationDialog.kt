@@ -11,7 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.DialogFragment
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 /**
  * Shows the attendee a scanned ticket belongs to, with their tickets, for the staff member to
@@ -47,7 +47,8 @@ class AttendeeConfirmationDialog : DialogFragment() {
         view.findViewById<TextView>(R.id.tvAttendeeCode).text = args.getString(CODE)
         view.findViewById<TextView>(R.id.tvAttendeeName).text = args.getString(FULL_NAME)
         val tickets = try {
-            Gson().fromJson(args.getString(TICKETS), Array<TicketDto>::class.java)?.toList().orEmpty()
+            GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create()
+                .fromJson(args.getString(TICKETS), Array<TicketDto>::class.java)?.toList().orEmpty()
         } catch (e: Exception) {
             listOf()
         }

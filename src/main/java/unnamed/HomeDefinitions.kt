@@ -17,8 +17,8 @@ fun Module.homeDefinitions() {
 
     single { NewsRepository() }
     single { TodayRepository() }
-    viewModel { HomeViewModel(get(), get(), get(), get(), get()) }
-    viewModel { NewsViewModel(get()) }
+    viewModel { params -> QuintupleBindingFactory.INSTANCE.invoke(this, params) }
+    viewModel { params -> NewsViewModelFactory.INSTANCE.invoke(this, params) }
     viewModel { NewsListViewModel(get()) }
 
     single { EstimationLocalSource(androidContext()) }

@@ -22,6 +22,7 @@ import edu.au.auspark.presentation.advising.AdvisingActivity
 import edu.au.auspark.presentation.app_setting.AppSettingActivity
 import edu.au.auspark.presentation.change_password.ChangePasswordActivity
 import edu.au.auspark.presentation.class_schedule.ClassScheduleActivity
+import edu.au.auspark.presentation.previous_schedule.PreviousScheduleActivity
 import edu.au.auspark.presentation.class_search.course.ClassSearchCourseActivity
 import edu.au.auspark.presentation.event.list.EventListActivity
 import edu.au.auspark.presentation.event.organizer.EventOrganizerOrganizationListActivity
@@ -224,6 +225,10 @@ class MenuFragment : BaseMenuFragment() {
                                             "academicYead" to state.currentSemester.academicYear,
                                         )
                                     }
+                                }
+
+                                MenuScene.PREVIOUS_SCHEDULE.scene -> {
+                                    menuFragmentView.context?.let { ActivityNavigator.start<PreviousScheduleActivity>(it) }
                                 }
 
                                 MenuScene.EXAMINATION.scene -> {

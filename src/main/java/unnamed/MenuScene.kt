@@ -10,6 +10,7 @@ enum class MenuScene(val scene: String) {
     GRADE_RECORD("graderecord"),
     GRADE_ESTIMATION("gradeestimation"),
     CLASS_SCHEDULE("classschedule"),
+    PREVIOUS_SCHEDULE("previousschedule"),
     EXAMINATION("examination"),
     PLANNER("planner"),
     REGISTRATION_RESULT("registrationresult"),

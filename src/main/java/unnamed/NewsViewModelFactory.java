@@ -14,8 +14,8 @@ public final class NewsViewModelFactory extends Lambda<NewsViewModel> implements
     public final NewsViewModel invoke(Scope scope, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        // FeedRepository is looked up by class alone, with no qualifier and no parameters.
-        return new NewsViewModel((FeedRepository) scope.get(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null));
+        // NewsRepository is looked up by class alone, with no qualifier and no parameters.
+        return new NewsViewModel((NewsRepository) scope.get(Reflection.getOrCreateKotlinClass(NewsRepository.class), null, null));
     }
 
     public NewsViewModelFactory() {

@@ -16,7 +16,7 @@ public final class QuintupleBindingFactory extends Lambda<HomeViewModel> impleme
         Intrinsics.checkNotNullParameter(it, "it");
         // Java evaluates these five lookups left to right, and each cast must match the
         // HomeViewModel constructor parameter in the same position.
-        return new HomeViewModel((FeedRepository) scope.get(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null), (ContentRepository2) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository2.class), null, null), (CalendarRepository) scope.get(Reflection.getOrCreateKotlinClass(CalendarRepository.class), null, null), (NotificationRepository) scope.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null), (PostRepository) scope.get(Reflection.getOrCreateKotlinClass(PostRepository.class), null, null));
+        return new HomeViewModel((NewsRepository) scope.get(Reflection.getOrCreateKotlinClass(NewsRepository.class), null, null), (ContentRepository2) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository2.class), null, null), (TodayRepository) scope.get(Reflection.getOrCreateKotlinClass(TodayRepository.class), null, null), (AcademicCalendarRepository) scope.get(Reflection.getOrCreateKotlinClass(AcademicCalendarRepository.class), null, null), (PostRepository) scope.get(Reflection.getOrCreateKotlinClass(PostRepository.class), null, null));
     }
 
     public QuintupleBindingFactory() {

@@ -38,6 +38,9 @@ class Phone {
     init {
         // The phone has no fingerprint reader or face unlock.
         org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(application.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(false)
+        // It has a back and a front camera.
+        shadowOf(application.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA, true)
+        shadowOf(application.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_FRONT, true)
     }
 
     /** The activity on top, or null when the app has closed. */
@@ -123,8 +126,10 @@ class Phone {
             }
         }
         while (true) {
+            // Every start is logged twice (started, and started for result with -1): take both.
             val intent = shadowOf(application).nextStartedActivity ?: break
-            open(intent, -1)
+            val forResult = activity?.let { shadowOf(it).nextStartedActivityForResult }
+            open(forResult?.intent ?: intent, forResult?.requestCode ?: -1)
             moved = true
         }
         while (stack.isNotEmpty() && stack.last().first.get().isFinishing) {
@@ -141,7 +146,28 @@ class Phone {
             }
             moved = true
         }
+        // An activity below the top that finished itself (finishAffinity after starting the next screen) goes too.
+        stack.dropLast(1).filter { it.first.get().isFinishing }.forEach { entry ->
+            stack.remove(entry)
+            if (!entry.first.get().isDestroyed) entry.first.destroy()
+            moved = true
+        }
+        if (answerPermissions()) moved = true
         return moved
+    }
+
+    private var permissionsAnswered: Any? = null
+
+    /** Answers the system's permission request of the activity on top, as a user who allows. */
+    private fun answerPermissions(): Boolean {
+        val top = activity ?: return false
+        val request = shadowOf(top).lastRequestedPermission ?: return false
+        if (request === permissionsAnswered) return false
+        permissionsAnswered = request
+        val permissions = request.requestedPermissions
+        shadowOf(application).grantPermissions(*permissions)
+        top.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+        return true
     }
 
     /** The view with this id name (as in R.id), in the dialog on top or else in the activity; "name#2" is the second visible one. */
@@ -153,7 +179,10 @@ class Phone {
             ?: activity?.window?.decorView?.findViewById<View>(id)
     }
 
-    private fun roots(): List<View> = listOfNotNull(dialog?.window?.decorView ?: activity?.window?.decorView)
+    /** A popup menu or list shown over the screen. */
+    private val popup: View? get() = shadowOf(application).latestPopupWindow?.takeIf { it.isShowing }?.contentView
+
+    private fun roots(): List<View> = listOfNotNull(popup ?: dialog?.window?.decorView ?: activity?.window?.decorView)
 
     private fun walk(view: View, out: MutableList<View>) {
         if (view.visibility != View.VISIBLE) return
@@ -181,6 +210,14 @@ class Phone {
     /** Taps the view with this id name or visible text, or the nearest clickable view around it. */
     fun tap(target: String) {
         var view: View? = find(target) ?: findText(target) ?: error("nothing called \"$target\" on the screen")
+        // A row of a list (a list dialog's, a popup menu's) is tapped through its list.
+        var row: View = view!!
+        while (row.parent is View && row.parent !is android.widget.AdapterView<*> && !row.hasOnClickListeners() && row !is CompoundButton && !row.isClickable) row = row.parent as View
+        (row.parent as? android.widget.AdapterView<*>)?.let { list ->
+            val position = list.getPositionForView(row)
+            list.performItemClick(row, position, list.getItemIdAtPosition(position))
+            return settle()
+        }
         while (view != null && !view.hasOnClickListeners() && view !is CompoundButton && !view.isClickable) {
             view = view.parent as? View
         }
@@ -285,6 +322,7 @@ class Phone {
             is CompoundButton -> "$id$kind \"${view.text}\" " + if (view.isChecked) "on" else "off"
             is TextView -> if (view.text.isNullOrBlank() && id.isEmpty()) null else "$id$kind \"${view.text}\""
             is ImageView -> if (id.isEmpty()) null else "$id$kind"
+            is android.webkit.WebView -> "$id$kind url=\"${view.url ?: ""}\""
             else -> if (id.isNotEmpty() && (view.hasOnClickListeners() || view !is ViewGroup)) "$id$kind" else null
         }
     }
@@ -359,6 +397,10 @@ class Phone {
     /** What a user sees: the activity, a dialog on top, a new toast, and every visible text, hint and id. */
     fun screen(): String {
         val out = StringBuilder()
+        popup?.let { menu ->
+            out.append("popup:\n")
+            mutableListOf<View>().also { walk(menu, it) }.forEach { view -> describe(view)?.let { out.append("  ").append(it).append('\n') } }
+        }
         val shown = dialog
         if (shown != null) {
             out.append("dialog: ").append(shown.javaClass.simpleName).append('\n')

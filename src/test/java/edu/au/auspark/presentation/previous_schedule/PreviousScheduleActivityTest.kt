@@ -1,6 +1,5 @@
 package edu.au.auspark.presentation.previous_schedule
 
-import android.content.Intent
 import device.Phone
 import edu.au.auspark.AppTestRunner
 import edu.au.auspark.Backend
@@ -25,10 +24,12 @@ class PreviousScheduleActivityTest {
     @Test
     fun aPreviousSemesterOpensItsScheduleAndItsExams() {
         Login.asStudent(phone)
-        phone.open(Intent(phone.application, PreviousScheduleActivity::class.java))
-        phone.settle()
+        phone.launch()
+        phone.tap("Somchai")
+        phone.tap("Previous Semesters")
 
         val list = phone.screen()
+        assertTrue(list, phone.activity is PreviousScheduleActivity)
         // The newest semester, the current one, is left out of the list.
         assertFalse(list, list.contains("Semester 1/2026"))
         assertTrue(list, list.contains("Semester 1/2025") && list.contains("2 courses, 6 credits"))

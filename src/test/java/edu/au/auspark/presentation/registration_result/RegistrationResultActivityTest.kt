@@ -5,6 +5,8 @@ import edu.au.auspark.AppTestRunner
 import edu.au.auspark.Backend
 import edu.au.auspark.Login
 import edu.au.auspark.presentation.payment.Tuition
+import edu.au.auspark.presentation.planner.PlannerActivity
+import edu.au.auspark.presentation.planner.PopupMenus
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,7 +22,7 @@ class RegistrationResultActivityTest {
     }
 
     @Test
-    fun theMenuShowsTheRegisteredCoursesOrSaysThereAreNone() {
+    fun theMenuShowsTheRegisteredCoursesOrSaysThereAreNoneAndTheyOpenInThePlanner() {
         Login.asStudent(phone)
         phone.launch()
         phone.tap("Somchai")
@@ -36,5 +38,11 @@ class RegistrationResultActivityTest {
         assertTrue(screen.contains("Semester 2/2026"))
         assertTrue(screen.contains("Tuition fee: payment open"))
         assertTrue(screen.contains("Algorithm Design"))
+
+        // The registered sections open in the planner for a change.
+        phone.tap("K2")
+        PopupMenus.choose(phone, "Edit in planner")
+        assertTrue(phone.activity is PlannerActivity)
+        assertTrue(phone.screen().contains("9.0 credits (allowed 9.0 to 21.0)"))
     }
 }

@@ -25,7 +25,7 @@ class WebViewActivityTest {
     }
 
     @Test
-    fun theCheckoutPageOpensAndItsAppLinkReturnsToTheResult() {
+    fun theCheckoutPageOpensItsAppLinkReturnsAndTheReceiptOpens() {
         Tuition.openPayment(phone)
         phone.tap("Bangkok Bank app")
         val page = Backend.server.data.getAsJsonArray("paymentPages").single().asJsonObject
@@ -40,5 +40,10 @@ class WebViewActivityTest {
         phone.web("auspark://bayewallet?page=" + page["id"].asString)
         assertTrue(phone.activity is RegistrationResultActivity)
         assertTrue(phone.screen().contains("Tuition fee: paid"))
+
+        // The paid fees list the receipt, which opens in the browser.
+        phone.tap("Pay")
+        phone.tap("Receipt R")
+        assertTrue(phone.outside.last().dataString!!.contains("/payments/receipts/R"))
     }
 }

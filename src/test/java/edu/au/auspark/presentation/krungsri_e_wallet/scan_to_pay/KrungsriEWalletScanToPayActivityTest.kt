@@ -1,7 +1,5 @@
 package edu.au.auspark.presentation.krungsri_e_wallet.scan_to_pay
 
-import android.Manifest
-import android.content.pm.PackageManager
 import com.google.gson.JsonObject
 import device.Phone
 import edu.au.auspark.AppTestRunner
@@ -14,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class KrungsriEWalletScanToPayActivityTest {
@@ -26,12 +23,12 @@ class KrungsriEWalletScanToPayActivityTest {
     }
 
     private fun openScanToPay() {
-        shadowOf(phone.application.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
-        shadowOf(phone.application).grantPermissions(Manifest.permission.CAMERA)
         Login.asStudent(phone)
         phone.launch()
         phone.tap("Bank")
         phone.tap("cvScanToPay")
+        // The app's own notice before the system asks for the camera; the phone's user allows.
+        phone.tap("OK")
     }
 
     @Test

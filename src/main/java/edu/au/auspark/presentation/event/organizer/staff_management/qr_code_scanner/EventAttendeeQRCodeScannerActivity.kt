@@ -103,7 +103,7 @@ class EventAttendeeQRCodeScannerActivity : PinLockActivity(), QRCodeReaderView.O
                             image = studentProfile.image,
                             code = studentProfile.code,
                             fullName = studentProfile.fullName,
-                            tickets = this@EventAttendeeQRCodeScannerActivity.tickets.toJson(),
+                            tickets = qrDetail.tickets.toJson(),
                         )
                     }.build()
 

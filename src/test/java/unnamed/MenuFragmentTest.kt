@@ -1,0 +1,103 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.net.Uri
+import com.canhub.cropper.CropImage
+import device.Phone
+import edu.au.auspark.AppTestRunner
+import edu.au.auspark.Backend
+import edu.au.auspark.Login
+import edu.au.auspark.presentation.guardian.GuardianListActivity
+import edu.au.auspark.presentation.login.LoginActivity
+import edu.au.auspark.presentation.profile_info.ProfileInfoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.io.File
+
+@RunWith(AppTestRunner::class)
+class MenuFragmentTest {
+    private val phone by lazy { Phone() }
+
+    @Before
+    fun resetBackend() {
+        Backend.fresh()
+    }
+
+    private fun openMenu() {
+        Login.asStudent(phone)
+        phone.launch() // on-boarding is shown once; the saved session now opens the main screen
+        phone.tap("Somchai")
+    }
+
+    private fun profile() = Backend.server.data.getAsJsonArray("students")
+        .map { it.asJsonObject }.first { it.get("studentCode").asString == "6010001" }.getAsJsonObject("profile")
+
+    @Test
+    fun theMenuTabShowsTheCardAndOpensEachKindOfRow() {
+        openMenu()
+        val menu = phone.screen()
+        assertTrue(menu, menu.contains("[tvStudentCode] USparkTextView \"6010001\"") && menu.contains("Registration 2/2026"))
+
+        phone.tap("Library Services")
+        assertTrue(phone.screen(), phone.screen().contains("[message] AppCompatTextView \"Library Services\""))
+        phone.tap("OK")
+        phone.tap("University Website")
+        assertEquals("https://www.example.edu/", phone.outside.last().dataString)
+        phone.tap("cvProfile")
+        assertTrue(phone.activity is ProfileInfoActivity)
+        assertTrue(phone.screen(), phone.screen().contains("[tvIdentificationNumber] USparkTextView \"1103700012345\""))
+        phone.back()
+        phone.tap("Guardians")
+        assertTrue(phone.activity is GuardianListActivity)
+    }
+
+    @Test
+    fun theAdvisorRowMailsAndDialsTheAdvisor() {
+        openMenu()
+        phone.tap("ASST. PROF. DR. PRASERT KONGKAEW")
+        phone.tap("prasert.k@example.edu")
+        assertEquals(Intent.ACTION_SENDTO to "prasert.k@example.edu", phone.outside.last().let { it.action to it.data?.schemeSpecificPart })
+        phone.tap("02-300-4543 ext. 3412")
+        assertEquals(Intent.ACTION_DIAL, phone.outside.last().action)
+    }
+
+    @Test
+    fun aCroppedPhotoIsUploadedAndCanBeRemoved() {
+        openMenu()
+        phone.tap("ivProfile")
+        phone.tap("Choose a new photo")
+        val cropped = File(phone.application.cacheDir, "cropped.jpg")
+        cropped.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val cropper = phone.activity!!
+        cropper.setResult(Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+            CropImage.ActivityResult(null, Uri.fromFile(cropped), null, floatArrayOf(), Rect(), 0, Rect(), 1)))
+        cropper.finish()
+        phone.settle()
+        assertTrue(profile().get("profileImageUrl").asString.endsWith(".jpg"))
+
+        phone.tap("ivProfile")
+        phone.tap("Remove photo")
+        assertEquals("", profile().get("profileImageUrl").asString)
+    }
+
+    @Test
+    fun logoutUnregistersTheDeviceAndReturnsToTheLoginForm() {
+        openMenu()
+        phone.tap("Log Out")
+        phone.tap("Cancel")
+        assertTrue(phone.activity !is LoginActivity)
+        phone.tap("Log Out")
+        phone.tap("OK")
+
+        assertTrue(phone.activity is LoginActivity)
+        assertNull(phone.application.getStudent())
+        assertTrue(Backend.server.data.getAsJsonArray("devices").none { it.asJsonObject.get("studentCode")?.asString == "6010001" })
+    }
+}
