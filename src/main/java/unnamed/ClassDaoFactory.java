@@ -1,12 +1,18 @@
 package unnamed;
 
-public final class ClassDaoFactory extends vf2<ClassDao> implements cf2<eo3, vn3, ClassDao> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class ClassDaoFactory extends Lambda<ClassDao> implements Function2<Scope, DefinitionParameters, ClassDao> {
     public static final ClassDaoFactory INSTANCE = new ClassDaoFactory();
 
     @Override
-    public final ClassDao invoke(eo3 scope, vn3 it) {
-        uf2.e(scope, "$receiver");
-        uf2.e(it, "it");
+    public final ClassDao invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Uses neither argument; each call constructs a new ClassDao.
         return new ClassDao();
     }

@@ -1,12 +1,18 @@
 package unnamed;
 
-public final class EventCacheFactory extends vf2<EventCache> implements cf2<eo3, vn3, EventCache> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class EventCacheFactory extends Lambda<EventCache> implements Function2<Scope, DefinitionParameters, EventCache> {
     public static final EventCacheFactory INSTANCE = new EventCacheFactory();
 
     @Override
-    public final EventCache invoke(eo3 scope, vn3 it) {
-        uf2.e(scope, "$receiver");
-        uf2.e(it, "it");
+    public final EventCache invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Uses neither argument; each call constructs a new EventCache.
         return new EventCache();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitMatrix;
+
 /**
  * Only the matrix is stored. The other setters accept values and keep none.
  */

@@ -1,12 +1,18 @@
 package unnamed;
 
-public final class TransferRepositoryFactory extends vf2<TransferRepository> implements cf2<eo3, vn3, TransferRepository> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class TransferRepositoryFactory extends Lambda<TransferRepository> implements Function2<Scope, DefinitionParameters, TransferRepository> {
     public static final TransferRepositoryFactory INSTANCE = new TransferRepositoryFactory();
 
     @Override
-    public final TransferRepository invoke(eo3 scope, vn3 it) {
-        uf2.e(scope, "$receiver");
-        uf2.e(it, "it");
+    public final TransferRepository invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Uses neither argument; every call returns a new TransferRepository with no dependencies.
         return new TransferRepository();
     }

@@ -1,12 +1,18 @@
 package unnamed;
 
-public final class WalletApiFactory extends vf2<WalletApi> implements cf2<eo3, vn3, WalletApi> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class WalletApiFactory extends Lambda<WalletApi> implements Function2<Scope, DefinitionParameters, WalletApi> {
     public static final WalletApiFactory INSTANCE = new WalletApiFactory();
 
     @Override
-    public final WalletApi invoke(eo3 scope, vn3 it) {
-        uf2.e(scope, "$receiver");
-        uf2.e(it, "it");
+    public final WalletApi invoke(Scope scope, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Uses neither argument; each call constructs a new WalletApi.
         return new WalletApi();
     }
