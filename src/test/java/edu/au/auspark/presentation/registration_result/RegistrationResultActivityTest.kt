@@ -6,7 +6,6 @@ import edu.au.auspark.Backend
 import edu.au.auspark.Login
 import edu.au.auspark.presentation.payment.Tuition
 import edu.au.auspark.presentation.planner.PlannerActivity
-import edu.au.auspark.presentation.planner.PopupMenus
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,7 +40,7 @@ class RegistrationResultActivityTest {
 
         // The registered sections open in the planner for a change.
         phone.tap("K2")
-        PopupMenus.choose(phone, "Edit in planner")
+        phone.tap("Edit in planner")
         assertTrue(phone.activity is PlannerActivity)
         assertTrue(phone.screen().contains("9.0 credits (allowed 9.0 to 21.0)"))
     }

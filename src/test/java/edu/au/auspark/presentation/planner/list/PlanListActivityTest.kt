@@ -4,7 +4,6 @@ import device.Phone
 import edu.au.auspark.AppTestRunner
 import edu.au.auspark.Backend
 import edu.au.auspark.Login
-import edu.au.auspark.presentation.planner.PopupMenus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,7 +28,7 @@ class PlanListActivityTest {
         assertTrue(phone.screen().contains("Plan A"))
 
         phone.tap("ivMore")
-        PopupMenus.choose(phone, "Rename")
+        phone.tap("Rename")
         phone.type("etName", "  ")
         phone.tap("tvConfirm")
         assertTrue(phone.screen().contains("Please enter a name for the plan."))
