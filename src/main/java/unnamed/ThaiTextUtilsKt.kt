@@ -55,13 +55,13 @@ fun buildUpperName(titleCode: String?, name: String): String {
 }
 
 fun String.isDefaultValueContained(): Boolean {
-    return listOf(
+    return isBlank() || listOf(
         DefaultsRes.defaultValue(), DefaultsRes.defaultLabel(), DefaultsRes.defaultPlaceholder()
     ).contains(this)
 }
 
 /**
- * Same default set as isDefaultValueContained, but also true for null and blank.
+ * Same as isDefaultValueContained, but also true for null.
  */
 fun String?.isBlankOrDefault(): Boolean {
     return isNullOrBlank() || this == DefaultsRes.defaultValue() || this == DefaultsRes.defaultLabel() || this == DefaultsRes.defaultPlaceholder()

@@ -12,6 +12,7 @@ import edu.au.auspark.Backend
 import edu.au.auspark.Login
 import edu.au.auspark.presentation.guardian.GuardianListActivity
 import edu.au.auspark.presentation.login.LoginActivity
+import edu.au.auspark.presentation.main.MainActivity
 import edu.au.auspark.presentation.profile_info.ProfileInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -88,8 +89,13 @@ class MenuFragmentTest {
     }
 
     @Test
-    fun logoutUnregistersTheDeviceAndReturnsToTheLoginForm() {
-        openMenu()
+    fun logoutFromTheDarkThemeUnregistersTheDeviceAndReturnsToTheLoginForm() {
+        Login.asStudent(phone)
+        phone.swipe()
+        phone.tap("switchDarkMode") // the onboarding leaves the app in the dark theme
+        repeat(3) { phone.swipe() }
+        phone.tap("cvGetStarted")
+        phone.tap("Somchai")
         phone.tap("Log Out")
         phone.tap("Cancel")
         assertTrue(phone.activity !is LoginActivity)
@@ -99,5 +105,7 @@ class MenuFragmentTest {
         assertTrue(phone.activity is LoginActivity)
         assertNull(phone.application.getStudent())
         assertTrue(Backend.server.data.getAsJsonArray("devices").none { it.asJsonObject.get("studentCode")?.asString == "6010001" })
+        Login.asStudent(phone)
+        assertTrue(phone.activity is MainActivity)
     }
 }

@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import edu.au.auspark.R
+import edu.au.auspark.presentation.feature_preview.FeaturePreviewActivity
 import edu.au.auspark.presentation.krungsri_e_wallet.KrungsriEWalletActivity
 import edu.au.auspark.presentation.krungsri_e_wallet.register.KrungsriEWalletRegisterActivity
 import unnamed.AppConfig
@@ -67,6 +68,16 @@ class MainActivity : PinLockActivity(), AqiWidget.AqiUpdateListener {
     observeLoading()
     observeEWalletBalance()
     observeEWalletAccount()
+    if (savedInstanceState == null) showFeaturePreview()
+  }
+
+  /** The change password and PIN preview opens over the main screen until the student dismisses it. */
+  private fun showFeaturePreview() {
+    val student = currentStudent() ?: return
+    val preferences = getSharedPreferences(AppConfig.featurePreviewKey, MODE_PRIVATE)
+    if (preferences.getBoolean(AppConfig.changePasswordAndPinCodeFeaturePreviewKey + student.studentId, true)) {
+      launchActivity<FeaturePreviewActivity>("firstName" to student.firstName, "studentId" to student.studentId)
+    }
   }
 
   /**

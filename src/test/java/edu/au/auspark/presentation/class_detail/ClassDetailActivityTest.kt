@@ -85,7 +85,7 @@ class ClassDetailActivityTest {
         phone.tap("Members")
         assertTrue(phone.screen(), phone.screen().contains("Instructors (1)"))
         scrollToEnd("rvMember")
-        assertTrue(phone.screen(), phone.screen().contains("Meesuk W."))
+        assertTrue(phone.screen(), phone.screen().contains("Meesuk W.") && !phone.screen().contains("Kaewkla ."))
 
         phone.tap("Posts")
         phone.tap("Reminder: the requirements review")

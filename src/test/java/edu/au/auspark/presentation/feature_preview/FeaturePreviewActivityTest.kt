@@ -1,30 +1,38 @@
 package edu.au.auspark.presentation.feature_preview
 
-import android.content.Intent
 import device.Phone
 import edu.au.auspark.AppTestRunner
-import org.junit.Assert.assertFalse
+import edu.au.auspark.Backend
+import edu.au.auspark.Login
+import edu.au.auspark.presentation.main.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import unnamed.AppConfig
+import unnamed.StudentSessionKt
 
 @RunWith(AppTestRunner::class)
 class FeaturePreviewActivityTest {
     private val phone by lazy { Phone() }
 
     @Test
-    fun theStudentReadsThePreviewOnceAndDismissesIt() {
-        phone.open(Intent(phone.application, FeaturePreviewActivity::class.java).putExtra("firstName", "Somchai").putExtra("studentId", "6010001"))
-        phone.settle()
-        assertTrue(phone.screen(), phone.screen().contains("Somchai"))
+    fun thePreviewShowsOverTheMainScreenOnceForEachStudent() {
+        Backend.fresh()
+        Login.asStudent(phone, previewSeen = false)
+        repeat(4) { phone.swipe() }
+        phone.tap("cvGetStarted")
+        assertTrue(phone.screen(), phone.activity is FeaturePreviewActivity && phone.screen().contains("Hello, Somchai"))
 
         phone.back()
         assertTrue(phone.activity is FeaturePreviewActivity)
         phone.tap("tvFeaturePreviewDismiss")
+        assertTrue(phone.activity is MainActivity)
 
-        val prefs = phone.application.getSharedPreferences(AppConfig.featurePreviewKey, 0)
-        assertFalse(prefs.getBoolean(AppConfig.changePasswordAndPinCodeFeaturePreviewKey + "6010001", true))
-        assertTrue(phone.activity == null || phone.activity!!.isFinishing)
+        // The session ends (as logging out clears it) and the same student logs in again.
+        StudentSessionKt.clearAllData(phone.application)
+        phone.launch()
+        phone.type("etUsername", "6010001")
+        phone.type("etPassword", "spark-2021")
+        phone.tap("loginButton")
+        assertTrue(phone.activity.toString(), phone.activity is MainActivity)
     }
 }
