@@ -59,7 +59,7 @@ class ClassDetailActivityTest {
         phone.launch()
         phone.tap("Class")
         val list = phone.screen()
-        listOf("CS3201", "Software Engineering", "Section 541", "MA2105", "Linear Algebra", "Semester 1/2564")
+        listOf("CS3201", "Software Engineering", "Section 541", "MA2105", "Linear Algebra", "Semester 1/2026")
             .forEach { assertTrue(list, list.contains(it)) }
 
         phone.tap("CS3201")
