@@ -39,13 +39,12 @@ final class AccountRoutes {
 
         server.onOpen("POST", "v2/accounts/tokens/refresh", call -> {
             JsonObject body = call.jsonObject();
-            JsonObject session = Sessions.find(call.server, "sessions", "refreshToken", text(body, "refreshToken"));
+            JsonObject session = Sessions.refresh(call.server, text(body, "refreshToken"));
             JsonObject student = session == null ? null
                     : Sessions.find(call.server, "students", "studentCode", text(session, "studentCode"));
             if (student == null || !text(student.getAsJsonObject("profile"), "studentId").equals(text(body, "userId"))) {
                 return Reply.error(401, "invalid_refresh_token", "Your session has expired. Please log in again.");
             }
-            session.addProperty("token", java.util.UUID.randomUUID().toString());
             JsonObject login = new JsonObject();
             login.addProperty("token", text(session, "token"));
             return Reply.json(login);

@@ -9,6 +9,10 @@ import com.google.gson.JsonObject;
 import java.util.UUID;
 
 public final class Sessions {
+    /** The lifetimes of an access token and of a refresh token in seconds (0: no end); a test may set them. */
+    public static long accessTokenSeconds = Settings.accessTokenSeconds();
+    public static long refreshTokenSeconds = Settings.refreshTokenSeconds();
+
     private Sessions() {
     }
 
@@ -36,7 +40,8 @@ public final class Sessions {
             return null;
         }
         JsonObject session = find(server, "sessions", "token", authorization.substring(7).trim());
-        return session == null ? null : find(server, "students", "studentCode", session.get("studentCode").getAsString());
+        return session == null || !live(session, "tokenIssued", accessTokenSeconds) ? null
+                : find(server, "students", "studentCode", session.get("studentCode").getAsString());
     }
 
     /** Opens a session for the student on the device and returns it. */
@@ -47,7 +52,30 @@ public final class Sessions {
         session.addProperty("token", UUID.randomUUID().toString());
         session.addProperty("refreshToken", UUID.randomUUID().toString());
         session.addProperty("sessionKey", UUID.randomUUID().toString());
+        session.addProperty("tokenIssued", System.currentTimeMillis());
+        session.addProperty("refreshTokenIssued", System.currentTimeMillis());
         array(server, "sessions").add(session);
         return session;
+    }
+
+    /** Whether the token that the session's member [issued] dates is younger than [seconds] (0: no end). */
+    private static boolean live(JsonObject session, String issued, long seconds) {
+        return seconds == 0 || System.currentTimeMillis() - session.get(issued).getAsLong() < seconds * 1000;
+    }
+
+    /**
+     * A new access token beside the earlier ones (those stay valid for their lifetime) for the
+     * session of a refresh token that is still valid; null when there is none.
+     */
+    public static JsonObject refresh(BackendServer server, String refreshToken) {
+        JsonObject session = find(server, "sessions", "refreshToken", refreshToken);
+        if (session == null || !live(session, "refreshTokenIssued", refreshTokenSeconds)) {
+            return null;
+        }
+        JsonObject renewed = session.deepCopy();
+        renewed.addProperty("token", UUID.randomUUID().toString());
+        renewed.addProperty("tokenIssued", System.currentTimeMillis());
+        array(server, "sessions").add(renewed);
+        return renewed;
     }
 }

@@ -27,6 +27,16 @@ public final class Settings {
         return Integer.parseInt(env("COLLABORATION_SOCKET_PORT", "8733"));
     }
 
+    /** Seconds that an access token stays valid; 0, the default, keeps it valid. */
+    public static long accessTokenSeconds() {
+        return Long.parseLong(env("BACKEND_ACCESS_TOKEN_SECONDS", "0"));
+    }
+
+    /** Seconds from the login that its refresh token stays valid; 0, the default, keeps it valid. */
+    public static long refreshTokenSeconds() {
+        return Long.parseLong(env("BACKEND_REFRESH_TOKEN_SECONDS", "0"));
+    }
+
     public static String seedFolder() {
         return env("BACKEND_SEED", "stubs/server/seed");
     }
