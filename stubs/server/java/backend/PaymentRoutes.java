@@ -306,6 +306,7 @@ final class PaymentRoutes {
         answer.addProperty("code", code);
         if (code.equals("TMN") || code.equals("BP")) {
             // These are paid in the app itself: TrueMoney with its OTP steps, bill payment with a slip.
+            order.addProperty("checkoutKind", kind);
             answer.addProperty("url", "");
             return Reply.json(answer);
         }
@@ -546,14 +547,9 @@ final class PaymentRoutes {
                 return notRegistered();
             }
             BigDecimal amount = body.has("amount") ? body.get("amount").getAsBigDecimal() : BigDecimal.ZERO;
-            String kind = null;
-            for (String k : new String[]{"F", "I1", "I2"}) {
-                if (kind == null && isAvailable(order, k) && amountOf(call.server, order, k).compareTo(amount) == 0) {
-                    kind = k;
-                }
-            }
-            if (kind == null) {
-                return Reply.error(400, "amount_mismatch", "The amount does not match an open payment option.");
+            String kind = text(order, "checkoutKind");
+            if (kind.isEmpty() || !isAvailable(order, kind) || amountOf(call.server, order, kind).compareTo(amount) != 0) {
+                return Reply.error(400, "amount_mismatch", "The amount does not match the payment option chosen at the checkout.");
             }
             if (!wallet.get("takesPayments").getAsBoolean()) {
                 return Reply.error(402, "payment_unpaid", "TrueMoney did not take the payment: it is unpaid.");

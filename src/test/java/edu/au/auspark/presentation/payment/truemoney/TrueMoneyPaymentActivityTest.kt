@@ -44,4 +44,20 @@ class TrueMoneyPaymentActivityTest {
         assertTrue(phone.screen().contains("TrueMoney did not take the payment: it is unpaid."))
         assertEquals("unpaid", Backend.server.data.getAsJsonArray("paymentOrders").single().asJsonObject["status"].asString)
     }
+
+    @Test
+    fun thePaymentSettlesTheChosenInstalment() {
+        Tuition.openPayment(phone)
+        phone.tap("Instalment 2 of 2")
+        phone.tap("TrueMoney Wallet")
+        phone.type("etMobileNumber", "0812345678")
+        phone.tap("submit_button")
+        Backend.server.data.getAsJsonArray("trueMoneyWallets").single().asJsonObject.addProperty("takesPayments", true)
+        phone.type("etOtp", Backend.server.data.getAsJsonArray("trueMoneyOtps").single().asJsonObject["otp"].asString)
+        phone.tap("buttonConfirm")
+        phone.tap("OK")
+        phone.tap("Pay")
+
+        assertTrue(phone.screen(), phone.screen().substringAfter("Instalment 2 of 2").contains("Paid by TrueMoney Wallet"))
+    }
 }
