@@ -12,9 +12,9 @@ fun Activity.handleApiError(error: ApiError, onDismiss: (() -> Unit)? = null) {
     }.show()
 }
 
-/** Shows the message of a failed v3 answer in an alert; OK calls [onDismiss]. */
+/** Shows the message of a failed v3 answer in an alert; OK calls [onDismiss]. A 204 (no data) is no failure. */
 fun showError(activity: Activity?, error: ErrorInfo?, onDismiss: (() -> Unit)? = null) {
-    if (activity == null || activity.isFinishing) return
+    if (activity == null || activity.isFinishing || error?.code == 204) return
     AlertDialogFactory.create(activity, error?.message ?: activity.getString(R.string.general_alertmessage_somethingwentwrong_title)) {
         setCancelable(false)
         setPositiveButton(android.R.string.ok) { onDismiss?.invoke() }

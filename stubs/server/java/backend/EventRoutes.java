@@ -389,7 +389,7 @@ final class EventRoutes {
                     return Reply.json(ticketJson(event, ticket));
                 }
             }
-            return Reply.error(404, "ticket_not_found", "You have not got a ticket for this event yet.");
+            return Reply.empty(); // no ticket yet
         });
 
         server.on("POST", "v3/events/{eventId}/generate_ticket", call -> {

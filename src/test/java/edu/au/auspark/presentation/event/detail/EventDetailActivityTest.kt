@@ -24,8 +24,7 @@ class EventDetailActivityTest {
         EventScreens.menu(phone)
         phone.tap("Events")
         phone.tap("Science Open House")
-        assertTrue(phone.screen(), phone.screen().contains("You have not got a ticket for this event yet."))
-        phone.tap("OK")
+        assertTrue(phone.screen(), !phone.screen().contains("dialog:") && phone.screen().contains("tvGetTicket"))
         phone.tap("Workshop seat")
         phone.tap("tvGetTicket")
 
@@ -41,7 +40,6 @@ class EventDetailActivityTest {
         EventScreens.menu(phone)
         phone.tap("Events")
         phone.tap("Science Open House")
-        phone.tap("OK")
         phone.tap("tvGetTicket")
 
         assertTrue(phone.screen(), phone.screen().contains("Tickets of this type are no longer given out."))
