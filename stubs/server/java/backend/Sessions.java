@@ -65,7 +65,7 @@ public final class Sessions {
 
     /**
      * A new access token beside the earlier ones (those stay valid for their lifetime) for the
-     * session of a refresh token that is still valid; null when there is none.
+     * session of a refresh token that is still valid, which moves to the new one; null when there is none.
      */
     public static JsonObject refresh(BackendServer server, String refreshToken) {
         JsonObject session = find(server, "sessions", "refreshToken", refreshToken);
@@ -73,6 +73,7 @@ public final class Sessions {
             return null;
         }
         JsonObject renewed = session.deepCopy();
+        session.remove("refreshToken");
         renewed.addProperty("token", UUID.randomUUID().toString());
         renewed.addProperty("tokenIssued", System.currentTimeMillis());
         array(server, "sessions").add(renewed);
