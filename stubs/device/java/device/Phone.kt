@@ -384,13 +384,12 @@ class Phone {
         }
     }
 
-    /** Taps the newest notification. */
+    /** Taps the newest notification: sends its PendingIntent, as the system does (a one-shot one is then used up). */
     fun openNotification() {
         val manager = application.getSystemService(android.app.NotificationManager::class.java)
         val notification = shadowOf(manager).allNotifications.lastOrNull() ?: error("no notification")
-        val intent = shadowOf(notification.contentIntent).savedIntent
         manager.cancelAll()
-        open(intent)
+        notification.contentIntent.send()
         settle()
     }
 

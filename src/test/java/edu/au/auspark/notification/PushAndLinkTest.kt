@@ -4,6 +4,7 @@ import device.Phone
 import edu.au.auspark.AppTestRunner
 import edu.au.auspark.Backend
 import edu.au.auspark.Login
+import edu.au.auspark.presentation.exam.ExamActivity
 import edu.au.auspark.presentation.grade_list.GradeListActivity
 import edu.au.auspark.presentation.login.LoginActivity
 import edu.au.auspark.presentation.main.MainActivity
@@ -31,8 +32,12 @@ class PushAndLinkTest {
         assertEquals(listOf("Grades out: Your grades are released"), phone.notifications())
 
         phone.openNotification()
-
         assertTrue(phone.screen(), phone.activity is GradeListActivity)
+
+        // The first notification's one-shot intent is used up: the next one opens its own scene.
+        phone.push(mapOf("deeplink" to "examination", "title" to "Exams", "body" to "Your exam seats are out"))
+        phone.openNotification()
+        assertTrue(phone.screen(), phone.activity is ExamActivity)
     }
 
     @Test
