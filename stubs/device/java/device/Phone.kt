@@ -146,6 +146,11 @@ class Phone {
             }
             moved = true
         }
+        // finishAffinity finishes the activities below the one that called it, too.
+        PhoneActivityShadow.affinityFinished?.let { caller ->
+            stack.indexOfFirst { it.first.get() === caller }.takeIf { it > 0 }?.let { stack.take(it).forEach { entry -> entry.first.get().finish() } }
+            PhoneActivityShadow.affinityFinished = null
+        }
         // An activity below the top that finished itself (finishAffinity after starting the next screen) goes too.
         stack.dropLast(1).filter { it.first.get().isFinishing }.forEach { entry ->
             stack.remove(entry)
@@ -418,5 +423,30 @@ class Phone {
         val views = mutableListOf<View>().also { list -> activity?.window?.decorView?.let { walk(it, list) } }
         views.forEach { view -> describe(view)?.let { out.append("  ").append(it).append('\n') } }
         return out.toString()
+    }
+}
+
+/**
+ * The system's part in finishing activities, which Robolectric's shadow leaves out: finishAffinity
+ * also finishes the activities below the caller (the phone finishes them), and an activity that has
+ * finished is not recreated (a night mode change recreates every activity). Named in
+ * robolectric.properties.
+ */
+@org.robolectric.annotation.Implements(Activity::class)
+class PhoneActivityShadow : org.robolectric.shadows.ShadowActivity() {
+    @org.robolectric.annotation.Implementation
+    override fun finishAffinity() {
+        super.finishAffinity()
+        affinityFinished = realActivity
+    }
+
+    @org.robolectric.annotation.Implementation
+    override fun recreate() {
+        val activity = realActivity
+        android.os.Handler(Looper.getMainLooper()).post { if (!activity.isFinishing) super.recreate() }
+    }
+
+    companion object {
+        var affinityFinished: Activity? = null
     }
 }

@@ -9,6 +9,7 @@ import edu.au.auspark.presentation.grade_list.GradeListActivity
 import edu.au.auspark.presentation.login.LoginActivity
 import edu.au.auspark.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,6 +62,9 @@ class PushAndLinkTest {
 
         val main = phone.activity as MainActivity
         assertTrue(phone.screen(), main.supportFragmentManager.fragments.any { it is TodayFragment })
+        // The login's finishAffinity closed the main screen below: Back leaves the app.
+        phone.back()
+        assertNull(phone.activity)
     }
 
     @Test

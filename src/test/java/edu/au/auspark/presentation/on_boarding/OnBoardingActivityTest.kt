@@ -5,6 +5,7 @@ import edu.au.auspark.AppTestRunner
 import edu.au.auspark.Backend
 import edu.au.auspark.Login
 import edu.au.auspark.presentation.main.MainActivity
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +31,9 @@ class OnBoardingActivityTest {
         repeat(3) { phone.swipe() }
         phone.tap("cvGetStarted")
         assertTrue(phone.activity is MainActivity)
+        // Get started finished the onboarding: Back on the main screen leaves the app.
+        phone.back()
+        assertNull(phone.activity)
 
         // The session ends (as logging out clears it) and the student logs in again.
         StudentSessionKt.clearAllData(phone.application)
