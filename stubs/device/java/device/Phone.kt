@@ -175,13 +175,13 @@ class Phone {
         return true
     }
 
-    /** The view with this id name (as in R.id), in the dialog on top or else in the activity; "name#2" is the second visible one. */
+    /** The shown view with this id name (as in R.id), in the dialog on top or else in the activity; "name#2" is the second visible one. */
     fun find(idName: String): View? {
         if ('#' in idName) return visibleViews().filter { idName(it) == idName.substringBefore('#') }.getOrNull(idName.substringAfter('#').toInt() - 1)
         val id = application.resources.getIdentifier(idName, "id", application.packageName).takeIf { it != 0 } ?: application.resources.getIdentifier(idName, "id", "android")
         if (id == 0) return null
-        return dialog?.window?.decorView?.findViewById<View>(id)?.takeIf { it.isShown }
-            ?: activity?.window?.decorView?.findViewById<View>(id)
+        return listOfNotNull(dialog?.window?.decorView, activity?.window?.decorView)
+            .firstNotNullOfOrNull { root -> mutableListOf<View>().also { walk(root, it) }.firstOrNull { it.id == id } }
     }
 
     /** A popup menu or list shown over the screen. */

@@ -27,6 +27,7 @@ class OnBoardingActivityTest {
         assertTrue(phone.activity is OnBoardingActivity)
         // The last page (with "Get started") comes after the dark mode page has been tried.
         phone.swipe()
+        assertNull("Get started is hidden until the dark mode is tried", phone.find("cvGetStarted"))
         phone.tap("switchDarkMode")
         repeat(3) { phone.swipe() }
         phone.tap("cvGetStarted")
