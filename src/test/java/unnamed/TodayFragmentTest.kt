@@ -38,7 +38,7 @@ class TodayFragmentTest {
 
     private fun openToday() {
         Login.asStudent(phone)
-        phone.tap("cvGetStarted")
+        phone.launch()
     }
 
     @Test

@@ -20,7 +20,7 @@ class MainActivityTest {
     fun logIn() {
         Backend.fresh()
         Login.asStudent(phone)
-        phone.tap("cvGetStarted")
+        phone.launch()
     }
 
     @Test
