@@ -35,7 +35,12 @@ class Phone {
     val application: Application = RuntimeEnvironment.getApplication()
     private val stack = mutableListOf<Pair<ActivityController<out Activity>, Int>>()
 
+    /** The threads of the app's HTTP calls (Fuel's, and RxJava's io scheduler that sends them): settle waits for them. */
+    private val work = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } } as java.util.concurrent.ThreadPoolExecutor
+
     init {
+        com.github.kittinunf.fuel.core.FuelManager.instance.executorService = work
+        io.reactivex.schedulers.Schedulers.from(work).let { scheduler -> io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler { scheduler } }
         // The phone has no fingerprint reader or face unlock.
         org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(application.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(false)
         // It has a back and a front camera.
@@ -96,13 +101,13 @@ class Phone {
         }
     }
 
-    /** Runs what the app has queued until nothing moves for a while; starts and finishes activities. */
+    /** Runs what the app has queued until nothing moves for a while and no HTTP call is in flight; starts and finishes activities. */
     fun settle(quietMillis: Long = 400, maxMillis: Long = 20000) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + maxMillis
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
-            var moved = false
+            var moved = work.activeCount > 0 || work.queue.isNotEmpty()
             if (!looper.isIdle) {
                 looper.idle()
                 moved = true
