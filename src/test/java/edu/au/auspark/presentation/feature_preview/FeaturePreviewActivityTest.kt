@@ -18,8 +18,7 @@ class FeaturePreviewActivityTest {
     fun thePreviewShowsOverTheMainScreenOnceForEachStudent() {
         Backend.fresh()
         Login.asStudent(phone, previewSeen = false)
-        repeat(4) { phone.swipe() }
-        phone.tap("cvGetStarted")
+        phone.launch() // on-boarding is shown once; the saved session now opens the main screen
         assertTrue(phone.screen(), phone.activity is FeaturePreviewActivity && phone.screen().contains("Hello, Somchai"))
 
         phone.back()
