@@ -70,22 +70,27 @@ class MenuFragmentTest {
     }
 
     @Test
-    fun aCroppedPhotoIsUploadedAndCanBeRemoved() {
+    fun aPickedPhotoIsCroppedUploadedAndCanBeRemoved() {
         openMenu()
         phone.tap("ivProfile")
         phone.tap("Choose a new photo")
+        phone.tap("Gallery")
         val cropped = File(phone.application.cacheDir, "cropped.jpg")
         cropped.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        phone.pick(cropped)
+        assertEquals(Uri.fromFile(cropped), (phone.find("cropImageView") as com.canhub.cropper.CropImageView).imageUri)
+        // The cropper's Crop button is in its action bar, which the manifest's theme for it leaves out: its result is handed in.
         val cropper = phone.activity!!
         cropper.setResult(Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
             CropImage.ActivityResult(null, Uri.fromFile(cropped), null, floatArrayOf(), Rect(), 0, Rect(), 1)))
         cropper.finish()
         phone.settle()
-        assertTrue(profile().get("profileImageUrl").asString.endsWith(".jpg"))
+        assertTrue(phone.screen(), phone.screen().contains("[ivProfile] CircleImageView url=\"${profile().get("profileImageUrl").asString}\""))
 
         phone.tap("ivProfile")
         phone.tap("Remove photo")
         assertEquals("", profile().get("profileImageUrl").asString)
+        assertTrue(phone.screen(), phone.screen().contains("[ivProfile] CircleImageView\n"))
     }
 
     @Test

@@ -48,6 +48,10 @@ class DeviceSession {
                         phone.scan(rest)
                         println(phone.screen())
                     }
+                    "pick" -> {
+                        phone.pick(File(rest))
+                        println(phone.screen())
+                    }
                     "link" -> {
                         phone.link(rest)
                         println(phone.screen())
@@ -86,7 +90,7 @@ class DeviceSession {
                         phone.settle()
                         println(phone.screen())
                     }
-                    else -> println("unknown command: $command (screen, type <id> <text>, tap <id or text>, back, swipe [id] [left|right|up|down], away <seconds>, scan <text>, link <uri>, chirp <payload>, web <url>, push key=value..., token <token>, notification, shot <file.png>, wait, quit)")
+                    else -> println("unknown command: $command (screen, type <id> <text>, tap <id or text>, back, swipe [id] [left|right|up|down], away <seconds>, scan <text>, pick <image file>, link <uri>, chirp <payload>, web <url>, push key=value..., token <token>, notification, shot <file.png>, wait, quit)")
                 }
             } catch (e: Exception) {
                 println("error: " + (e.message ?: e.toString()))

@@ -46,6 +46,19 @@ class Phone {
         // It has a back and a front camera.
         shadowOf(application.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA, true)
         shadowOf(application.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_FRONT, true)
+        // Its GPU takes textures of up to 2048 pixels: the image cropper asks EGL, which has no driver here, so it is told.
+        com.canhub.cropper.BitmapUtils::class.java.getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
+        // The image cropper's file provider is installed with the app, as the library's manifest (which the build does not merge) declares it.
+        val cropperFiles = android.content.pm.ProviderInfo().apply {
+            authority = application.packageName + ".cropper.fileprovider"
+            name = com.canhub.cropper.CropFileProvider::class.java.name
+            packageName = application.packageName
+            applicationInfo = application.applicationInfo
+            grantUriPermissions = true
+            metaData = android.os.Bundle().apply { putInt("android.support.FILE_PROVIDER_PATHS", com.canhub.cropper.R.xml.library_file_paths) }
+        }
+        shadowOf(application.packageManager).addOrUpdateProvider(cropperFiles)
+        Robolectric.buildContentProvider(com.canhub.cropper.CropFileProvider::class.java).create(cropperFiles)
     }
 
     /** The activity on top, or null when the app has closed. */
@@ -324,6 +337,10 @@ class Phone {
         null
     }
 
+    /** The address of the picture an image view shows, when Glide loads it from one. */
+    private fun pictureUrl(view: ImageView): String? = (view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.SingleRequest<*>)
+        ?.let { request -> com.bumptech.glide.request.SingleRequest::class.java.getDeclaredField("model").apply { isAccessible = true }.get(request) as? String }?.ifEmpty { null }
+
     private fun describe(view: View): String? {
         val id = idName(view)?.let { "[$it] " } ?: ""
         val kind = view.javaClass.simpleName
@@ -331,7 +348,7 @@ class Phone {
             is EditText -> "$id$kind text=\"${view.text}\" hint=\"${view.hint ?: ""}\"" + (view.error?.let { " error=\"$it\"" } ?: "")
             is CompoundButton -> "$id$kind \"${view.text}\" " + if (view.isChecked) "on" else "off"
             is TextView -> if (view.text.isNullOrBlank() && id.isEmpty()) null else "$id$kind \"${view.text}\""
-            is ImageView -> if (id.isEmpty()) null else "$id$kind"
+            is ImageView -> if (id.isEmpty()) null else "$id$kind" + (pictureUrl(view)?.let { " url=\"$it\"" } ?: "")
             is android.webkit.WebView -> "$id$kind url=\"${view.url ?: ""}\""
             else -> if (id.isNotEmpty() && (view.hasOnClickListeners() || view !is ViewGroup)) "$id$kind" else null
         }
@@ -355,6 +372,24 @@ class Phone {
     /** Opens a link such as auspark://bayewallet, as the browser or another app would. */
     fun link(uri: String) {
         open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        settle()
+    }
+
+    private var picked: Intent? = null
+
+    /** Answers the app's pending request for a picture with [file], as the gallery (GET_CONTENT) or the camera (image capture) would. */
+    fun pick(file: File) {
+        check(file.isFile) { "no picture at ${file.absolutePath}" }
+        val request = outside.lastOrNull()?.takeIf { it !== picked && it.action in listOf(Intent.ACTION_GET_CONTENT, android.provider.MediaStore.ACTION_IMAGE_CAPTURE) }
+            ?: error("the app is not asking for a picture")
+        picked = request
+        val data = if (request.action == Intent.ACTION_GET_CONTENT) Intent().setData(android.net.Uri.fromFile(file)) else {
+            // The camera saves the picture where the app asked it to.
+            val target = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT, android.net.Uri::class.java)!!
+            application.contentResolver.openOutputStream(target)!!.use { file.inputStream().copyTo(it) }
+            null
+        }
+        shadowOf(activity ?: error("the app is closed")).receiveResult(request, Activity.RESULT_OK, data)
         settle()
     }
 
