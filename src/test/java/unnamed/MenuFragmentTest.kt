@@ -1,11 +1,8 @@
 package unnamed
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Rect
 import android.net.Uri
-import com.canhub.cropper.CropImage
 import device.Phone
 import edu.au.auspark.AppTestRunner
 import edu.au.auspark.Backend
@@ -79,12 +76,7 @@ class MenuFragmentTest {
         cropped.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         phone.pick(cropped)
         assertEquals(Uri.fromFile(cropped), (phone.find("cropImageView") as com.canhub.cropper.CropImageView).imageUri)
-        // The cropper's Crop button is in its action bar, which the manifest's theme for it leaves out: its result is handed in.
-        val cropper = phone.activity!!
-        cropper.setResult(Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
-            CropImage.ActivityResult(null, Uri.fromFile(cropped), null, floatArrayOf(), Rect(), 0, Rect(), 1)))
-        cropper.finish()
-        phone.settle()
+        phone.tap("Crop")
         assertTrue(phone.screen(), phone.screen().contains("[ivProfile] CircleImageView url=\"${profile().get("profileImageUrl").asString}\""))
 
         phone.tap("ivProfile")
