@@ -9,9 +9,9 @@ import com.google.gson.JsonObject;
 import java.util.UUID;
 
 public final class Sessions {
-    /** The lifetimes of an access token and of a refresh token in seconds (0: no end); a test may set them. */
-    public static long accessTokenSeconds = Settings.accessTokenSeconds();
-    public static long refreshTokenSeconds = Settings.refreshTokenSeconds();
+    /** The lifetimes of an access token and of a refresh token in seconds (0: no end). */
+    private static final long accessTokenSeconds = Settings.accessTokenSeconds();
+    private static final long refreshTokenSeconds = Settings.refreshTokenSeconds();
 
     private Sessions() {
     }
