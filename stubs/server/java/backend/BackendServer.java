@@ -15,7 +15,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +109,8 @@ public final class BackendServer {
 
     /**
      * Adds a page of a service outside the backend (such as the bank's), opened by the app in a
-     * web view: it needs neither the API key nor a token.
+     * web view, or a file that the app fetches as from a file host: it needs neither the API key
+     * nor a token.
      */
     public void onPage(String method, String template, Handler handler) {
         Route route = new Route(method, template, true, handler);
@@ -150,7 +150,7 @@ public final class BackendServer {
         } catch (Exception e) {
             reply = Reply.error(500, "server_error", String.valueOf(e));
         }
-        byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] body = reply.body;
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
@@ -202,8 +202,8 @@ public final class BackendServer {
                 : Reply.error(404, "not_found", "No endpoint " + method + " " + path);
     }
 
-    private static String readBody(InputStream in) throws IOException {
-        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    private static byte[] readBody(InputStream in) throws IOException {
+        return in.readAllBytes();
     }
 
     /** Runs the backend on the port of the setting BACKEND_PORT (default 8731) until it is stopped. */

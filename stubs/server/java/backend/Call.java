@@ -15,14 +15,17 @@ public final class Call {
     public final BackendServer server;
     public final HttpExchange exchange;
     public final String body;
+    /** The request body's bytes, as sent. */
+    public final byte[] bytes;
     public final Map<String, String> params = new HashMap<>();
     /** The logged-in student's record in data.students; null on open routes. */
     public JsonObject student;
 
-    Call(BackendServer server, HttpExchange exchange, String body) {
+    Call(BackendServer server, HttpExchange exchange, byte[] bytes) {
         this.server = server;
         this.exchange = exchange;
-        this.body = body;
+        this.bytes = bytes;
+        this.body = new String(bytes, StandardCharsets.UTF_8);
     }
 
     public String param(String name) {

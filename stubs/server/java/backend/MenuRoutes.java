@@ -7,7 +7,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.UUID;
+import java.util.regex.Pattern;
 
 final class MenuRoutes {
     private MenuRoutes() {
@@ -81,16 +84,54 @@ final class MenuRoutes {
         });
     }
 
-    // The student's photo: an upload replaces it (the answer holds its address), a delete removes it.
+    /**
+     * The file part of a multipart/form-data upload as {contentType, data} (its bytes in base64,
+     * as the data holds only JSON), or null when the body has none.
+     */
+    private static JsonObject filePart(Call call) {
+        String type = call.exchange.getRequestHeaders().getFirst("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) {
+            return null;
+        }
+        // ISO-8859-1 maps each byte to one char, so the parts are cut at the same places as the bytes.
+        String body = new String(call.bytes, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote("--" + type.substring(at + 9).replace("\"", "")))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0 || !part.substring(0, end).contains("filename=")) {
+                continue;
+            }
+            String contentType = "application/octet-stream";
+            for (String header : part.substring(0, end).split("\r\n")) {
+                if (header.toLowerCase().startsWith("content-type:")) {
+                    contentType = header.substring(13).trim();
+                }
+            }
+            byte[] bytes = part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            JsonObject file = new JsonObject();
+            file.addProperty("contentType", contentType);
+            file.addProperty("data", Base64.getEncoder().encodeToString(bytes));
+            return file;
+        }
+        return null;
+    }
+
+    // The student's photo: an upload replaces it (the answer holds its address, where it is kept
+    // with the student), a delete removes it. The address is fetched by the app's image loader,
+    // which sends no API key, as from any file host.
     private static void registerPhoto(BackendServer server) {
         server.on("POST", "v1/students/me/profile_image", call -> {
-            if (call.body.isEmpty()) {
+            JsonObject photo = filePart(call);
+            if (photo == null) {
                 return Reply.error(400, "missing_image", "Please choose a photo.");
             }
             JsonObject profile = call.student.getAsJsonObject("profile");
             String host = call.exchange.getRequestHeaders().getFirst("Host");
-            String url = "http://" + host + "/v1/students/" + call.studentCode() + "/photos/" + UUID.randomUUID() + ".jpg";
+            String name = UUID.randomUUID() + ".jpg";
+            String url = "http://" + host + "/v1/students/" + call.studentCode() + "/photos/" + name;
             profile.addProperty("profileImageUrl", url);
+            photo.addProperty("name", name);
+            call.student.add("photo", photo);
             JsonObject answer = new JsonObject();
             answer.addProperty("url", url);
             return Reply.json(answer);
@@ -98,7 +139,17 @@ final class MenuRoutes {
 
         server.on("DELETE", "v1/students/me/profile_image", call -> {
             call.student.getAsJsonObject("profile").addProperty("profileImageUrl", "");
+            call.student.remove("photo");
             return Reply.empty();
+        });
+
+        server.onPage("GET", "v1/students/{studentCode}/photos/{name}", call -> {
+            JsonObject student = Sessions.find(call.server, "students", "studentCode", call.param("studentCode"));
+            JsonObject photo = student == null ? null : student.getAsJsonObject("photo");
+            if (photo == null || !text(photo, "name").equals(call.param("name"))) {
+                return Reply.error(404, "not_found", "No such photo.");
+            }
+            return Reply.file(Base64.getDecoder().decode(text(photo, "data")), text(photo, "contentType"));
         });
     }
 

@@ -3,15 +3,21 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+
 public final class Reply {
     public final int status;
-    public final String body;
+    public final byte[] body;
     public final String contentType;
 
-    private Reply(int status, String body, String contentType) {
+    private Reply(int status, byte[] body, String contentType) {
         this.status = status;
         this.body = body;
         this.contentType = contentType;
+    }
+
+    private Reply(int status, String body, String contentType) {
+        this(status, body.getBytes(StandardCharsets.UTF_8), contentType);
     }
 
     /** A JSON answer: an object, an array or any value Gson writes. */
@@ -26,6 +32,11 @@ public final class Reply {
     /** A web page. */
     public static Reply html(String html) {
         return new Reply(200, html, "text/html; charset=utf-8");
+    }
+
+    /** A file's bytes, such as a picture. */
+    public static Reply file(byte[] bytes, String contentType) {
+        return new Reply(200, bytes, contentType);
     }
 
     public static Reply empty() {
