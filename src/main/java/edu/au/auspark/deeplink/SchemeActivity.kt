@@ -32,18 +32,19 @@ class SchemeActivity : PinLockActivity() {
 
     /**
      * As task root, login gets the link's authority and this activity finishes; otherwise the
-     * "deepLink" extra is routed and this activity stays open.
+     * link's authority is routed.
      */
     private fun routeFromIntent() {
         if (isTaskRoot) {
             openLogin()
         } else {
-            handleDeepLink(deepLink)
+            handleDeepLink(authority)
         }
     }
 
     private fun openLoginWifDeepLink() {
-        ActivityNavigator.start<LoginActivity>(this, "deepLink" to deepLink)
+        ActivityNavigator.start<LoginActivity>(this, "deepLink" to authority)
+        finish()
     }
 
     private fun openLogin() {
