@@ -43,6 +43,9 @@ class AppSettingActivity : PinLockActivity(),
     // Callback of the pending PIN code request, set before PinCodeActivity is started.
     private lateinit var onSuccessPinCodeActivity: (Boolean) -> Unit
 
+    // Operation type of the pending PIN code request, used when the result carries no data.
+    private var pendingPinCodeType = OperationType.TERMINATE.type
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_app_setting)
@@ -150,14 +153,15 @@ class AppSettingActivity : PinLockActivity(),
         // Must be set before the PIN result arrives; onActivityResult calls it for every result
         // with this request code.
         this.onSuccessPinCodeActivity = onSuccess
+        this.pendingPinCodeType = pinCodeActivityType.type
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == pinRequestCode) {
             val terminateActivity = OperationType.TERMINATE.type
-            // With no result data the request is treated as TERMINATE.
-            var type = terminateActivity
+            // With no result data the type of the pending request is used.
+            var type = pendingPinCodeType
             if (data != null)
                 type = data.getIntExtra("pinCodeActivityType", type)
             // RESULT_OK with TERMINATE turns PIN and biometric off and reports false. RESULT_OK
