@@ -58,6 +58,7 @@ class ScanToCheckAttendanceActivity : PinLockActivity(), QRCodeReaderView.OnQRCo
 
   override fun onPause() {
     super.onPause()
+    cancelCountdown()
     stopScanning()
     socket?.apply {
       if (connected()) disconnect()
@@ -74,7 +75,12 @@ class ScanToCheckAttendanceActivity : PinLockActivity(), QRCodeReaderView.OnQRCo
     super.onResume()
     startScanning()
     socket?.apply {
-      if (!connected()) connect()
+      if (!connected()) {
+        connect()
+        emit("authenticate", JsonObject().apply {
+          put("token", this@ScanToCheckAttendanceActivity.getLoginData()?.token)
+        })
+      }
     }
   }
 
