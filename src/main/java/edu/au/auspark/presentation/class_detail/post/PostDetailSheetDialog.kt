@@ -134,11 +134,10 @@ class PostDetailSheetDialog : BottomSheetDialogFragment() {
                 it.off("connect", connectListener)
                 it.on("connect", connectListener)
                 it.connect()
-                // The access token is read fresh on every resume; a missing login sends a null
-                // token.
+                // The token is read fresh on every resume; a missing login sends a null token.
                 val loginData = activity!!.getLoginData()
                 it.emit("authenticate", JSONObject().apply {
-                    put("token", loginData?.accessToken)
+                    put("token", loginData?.token)
                 })
             }
         }
@@ -349,8 +348,8 @@ class PostDetailSheetDialog : BottomSheetDialogFragment() {
         }
         // An id that is not in the list, for example one already removed, changes nothing.
         if (removeIndex > -1) {
-            comments.removeAll { it.resolvedId == commentId }
-            listItems.removeAll { it.item.resolvedId == commentId }
+            comments.removeAll { it.resolvedId.toString().equals(commentId, true) }
+            listItems.removeAll { it.item.resolvedId.toString().equals(commentId, true) }
             view!!.findViewById<PostDetailSheetDialogView>(R.id.postDetailSheetDialogView)
                 .removeItem(
                     position = removeIndex,
@@ -445,9 +444,12 @@ class PostDetailSheetDialog : BottomSheetDialogFragment() {
                 }
                 activity?.runOnUiThread {
                     StudentSessionKt.refreshToken(activity!!) {
+                        if (socket?.connected() != true) {
+                            socket?.connect()
+                        }
                         val loginData = activity!!.getLoginData()
                         socket?.emit("authenticate", JSONObject().apply {
-                            put("token", loginData?.accessToken)
+                            put("token", loginData?.token)
                         })
                     }
                 }
