@@ -58,10 +58,10 @@ class EventOrganizerAttendeeInfoActivity : PinLockActivity() {
     private lateinit var eventOrganizerAttendeeInfoSummary: EventDetail
 
     /**
-     * Attendee lists in arrival order. On the normal chain, faculty results land at index 0 and
-     * ticket-type results at index 1.
+     * Attendee lists by kind. Faculty results are kept at index 0 and ticket-type results at
+     * index 1.
      */
-    private val listAttendeeInfo = mutableListOf<List<Attendee>>()
+    private val listAttendeeInfo = mutableListOf<List<Attendee>>(emptyList(), emptyList())
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -133,7 +133,7 @@ class EventOrganizerAttendeeInfoActivity : PinLockActivity() {
         })
 
         viewModel.facultyAttendees.observe(this, Observer {
-            it?.let { listAttendeeInfo.add(it) }
+            it?.let { listAttendeeInfo[0] = it }
 
 
             // Runs even when the faculty result is null, so the ticket-type request is always
@@ -145,7 +145,7 @@ class EventOrganizerAttendeeInfoActivity : PinLockActivity() {
         })
 
         viewModel.ticketTypeAttendees.observe(this, Observer {
-            it?.let { listAttendeeInfo.add(it) }
+            it?.let { listAttendeeInfo[1] = it }
         })
     }
 
