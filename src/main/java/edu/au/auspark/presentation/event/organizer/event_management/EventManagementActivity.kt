@@ -410,7 +410,7 @@ class EventManagementActivity : PinLockActivity(), TimePickerDialog.Listener,
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat
                     .checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
             ) {
-                requestStoragePermission()
+                launchImageCropper()
             }
         }
     }
