@@ -56,9 +56,11 @@ class EventAttendeeQRCodeScannerActivity : PinLockActivity(), QRCodeReaderView.O
             if (error != null) {
                 stopScanning()
                 handleApiError(error) {
-                    // Relies on the confirmation dialog having been built by an earlier qrDetail
-                    // result.
-                    eventAttendeeQRCodeScannerConfirmationDialog.dismissLoading()
+                    // The confirmation dialog exists only once an earlier qrDetail result has
+                    // built it.
+                    if (::eventAttendeeQRCodeScannerConfirmationDialog.isInitialized) {
+                        eventAttendeeQRCodeScannerConfirmationDialog.dismissLoading()
+                    }
                     restartScanning()
                 }
             }
