@@ -95,6 +95,7 @@ class EventStaffInvitationQRCodeScannerActivity : PinLockActivity(), QRCodeReade
                 stopScanning()
                 // Throws if the lookup result carries no student profile.
                 val studentProfile = qrDetail.studentProfile!!
+                invitationCode = studentProfile.invitationCode
 
                 evenStaffInvitationQRCodeScannerConfirmationDialog = EvenStaffInvitationQRCodeScannerConfirmationDialog.ConfirmationDialogBuilder()
                     .apply {
