@@ -30,8 +30,8 @@ class EventStaffEventListActivity : PinLockActivity() {
     }
 
     /**
-     * Starts true, so until the first non-null list arrives a segment click only clears the flag
-     * and loads nothing. Swipe refresh neither reads nor sets it.
+     * Starts true and is cleared when a non-null list arrives. While it is set, a click on the
+     * segment already loading loads nothing. Swipe refresh neither reads nor sets it.
      */
     private var isLoading: Boolean = true
 
@@ -58,20 +58,14 @@ class EventStaffEventListActivity : PinLockActivity() {
             setOnSwipeRefresh {
                 viewModel.loadStaffs(organizationId, eventType)
             }
-            // A click while isLoading is set only clears the flag; otherwise the selected segment is loaded
+            // While isLoading is set, only a segment other than the one loading is loaded
             setOnEventSegmentClicked {
-                if (!isLoading) {
+                // Segment 0 is upcoming; any other index is treated as past.
+                val selectedType = if (it == 0) EventType.UPCOMING.type else EventType.PAST.type
+                if (!isLoading || selectedType != eventType) {
                     isLoading = true
-                    // Segment 0 is upcoming; any other index is treated as past.
-                    if (it == 0) {
-                        eventType = EventType.UPCOMING.type
-                        viewModel.loadStaffs(organizationId, eventType)
-                    } else {
-                        eventType = EventType.PAST.type
-                        viewModel.loadStaffs(organizationId, eventType)
-                    }
-                } else {
-                    isLoading = false
+                    eventType = selectedType
+                    viewModel.loadStaffs(organizationId, eventType)
                 }
             }
         }
