@@ -30,10 +30,10 @@ class ExamActivity : PinLockActivity() {
     private val planNameLazy = lazy { intent.getStringExtra(EXTRA_PLAN_NAME).orEmpty() }
     private val scheduleNameLazy = lazy { intent.getStringExtra(EXTRA_SCHEDULE_NAME).orEmpty() }
     /**
-     * This is never null. A missing extra falls back to the MIDTERM period string, so the
-     * selection at the end of setupView runs unless the extra is explicitly empty.
+     * This is never null. A missing extra falls back to an empty string, so the
+     * selection at the end of setupView runs only when the extra is given and non-empty.
      */
-    private val examPeriodTypeLazy = lazy { intent.getStringExtra(EXTRA_EXAM_PERIOD_TYPE) ?: ExamPeriod.MIDTERM.period }
+    private val examPeriodTypeLazy = lazy { intent.getStringExtra(EXTRA_EXAM_PERIOD_TYPE).orEmpty() }
 
     // endregion
 
