@@ -95,7 +95,7 @@ class GradeEstimationActivity : PinLockActivity() {
             it?.let {
                 showRetryableError(
                     error = it,
-                    onRetry = { viewModel.updateGradeEstimations(selectedGrades) },
+                    onRetry = { loadGrades() },
                     onCancel = {
                         PinLockActivity.consumeFlag(false)
                         finish()
