@@ -55,6 +55,7 @@ class KrungsriEWalletActivity : PinLockActivity() {
     private var gyroRate: Float = 0F
     private var accelValue: Float = 0F
     private var accumulatedRotation = 0F
+    private val sensorListeners = mutableListOf<SensorEventListener>()
     /**
      * Not synchronised. It is only reached from onCreate, observers and view callbacks on the main
      * thread.
@@ -159,6 +160,13 @@ class KrungsriEWalletActivity : PinLockActivity() {
         observeEvents()
     }
 
+    override fun onDestroy() {
+        val sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        sensorListeners.forEach { sensorManager.unregisterListener(it) }
+        sensorListeners.clear()
+        super.onDestroy()
+    }
+
     private fun setupView() {
         registerSensors()
 
@@ -236,7 +244,7 @@ class KrungsriEWalletActivity : PinLockActivity() {
 
                 override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
                 }
-            },
+            }.also { sensorListeners.add(it) },
             accelerometerSensor,
             SensorManager.SENSOR_DELAY_NORMAL
         )
@@ -258,7 +266,7 @@ class KrungsriEWalletActivity : PinLockActivity() {
 
                 override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
                 }
-            },
+            }.also { sensorListeners.add(it) },
             accelerometerSensor,
             SensorManager.SENSOR_DELAY_FASTEST
         )
@@ -288,7 +296,7 @@ class KrungsriEWalletActivity : PinLockActivity() {
                 override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
                     // Handle accuracy changes if necessary
                 }
-            },
+            }.also { sensorListeners.add(it) },
             gyroscopeSensor,
             SensorManager.SENSOR_DELAY_FASTEST
         )
