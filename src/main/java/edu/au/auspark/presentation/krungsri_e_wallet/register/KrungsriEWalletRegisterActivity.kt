@@ -57,16 +57,16 @@ class KrungsriEWalletRegisterActivity : PinLockActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (isNightMode(this)) {
-            findViewById<ProfileHeaderView>(R.id.profileHeaderView).applyWhiteTextColors()
-        }
     }
 
     private fun setupView() {
         findViewById<ProfileHeaderView>(R.id.profileHeaderView).apply {
-            // Header text is forced to black regardless of theme.
+            // Header text is black, or white in night mode.
             setTitleColor(ContextCompat.getColor(this@KrungsriEWalletRegisterActivity, R.color.black))
             setSubTitleColor(ContextCompat.getColor(this@KrungsriEWalletRegisterActivity, R.color.black))
+            if (isNightMode(this@KrungsriEWalletRegisterActivity)) {
+                applyWhiteTextColors()
+            }
         }
 
         findViewById<KrungsriEWalletRegisterActivityView>(R.id.krungsriEWalletRegisterActivityView).apply {
