@@ -53,6 +53,7 @@ class MainActivity : PinLockActivity(), AqiWidget.AqiUpdateListener {
       pendingAqiUpdate = true
       supportFragmentManager.fragments.forEach {
         supportFragmentManager.beginTransaction().detach(it).commitNow()
+        supportFragmentManager.beginTransaction().attach(it).commitNow()
       }
     }
     super.onConfigurationChanged(newConfig)
