@@ -140,6 +140,7 @@ class VirtualCardActivity : PinLockActivity() {
                 e.printStackTrace()
             }
         }
+        chirpConnect = null
         if (socket?.connected() == true) {
             socket?.disconnect()
         }
@@ -160,7 +161,7 @@ class VirtualCardActivity : PinLockActivity() {
                 Manifest.permission.RECORD_AUDIO
             ) == PackageManager.PERMISSION_GRANTED
 
-            if (isHasAudioPermission) {
+            if (isHasAudioPermission && chirpConnect == null) {
                 initChirpConnect()
 
                 findViewById<ImageView>(R.id.ivUltrasonic).setOnClickListener {
@@ -275,6 +276,9 @@ class VirtualCardActivity : PinLockActivity() {
     private fun startAttendanceCheck() {
         if (socket?.connected() == false) {
             socket?.connect()
+            socket?.emit("authenticate", JsonPayload().apply {
+                put("token", getLoginData()?.token)
+            })
         }
 
         val payload = JsonPayload()
@@ -479,6 +483,7 @@ class VirtualCardActivity : PinLockActivity() {
             it?.let {
                 showQrCode(it)
                 populateGradientLayouts()
+                recordPermissions.add(System.currentTimeMillis())
                 startSensorsOrFallback()
                 requestAudioPermission()
             }
@@ -707,6 +712,9 @@ class VirtualCardActivity : PinLockActivity() {
                                 // After the refresh completes, the new token is read from the
                                 // login data and sent with a fresh "authenticate".
                                 StudentSessionKt.refreshToken(this@VirtualCardActivity) {
+                                    if (socket?.connected() != true) {
+                                        socket?.connect()
+                                    }
                                     val loginData = getLoginData()
 
                                     socket?.emit("authenticate", JsonPayload().apply {
