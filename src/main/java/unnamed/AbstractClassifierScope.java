@@ -63,10 +63,10 @@ public abstract class AbstractClassifierScope implements MemberScope {
         for (Object element : descriptors) {
             Name name;
             DeclarationDescriptor it = (DeclarationDescriptor) element;
-            if (!(it instanceof FunctionDescriptor)) {
+            if (!(it instanceof FieldDescriptor)) {
                 name = null;
             } else {
-                Name functionName = ((FunctionDescriptor) it).getName();
+                Name functionName = ((FieldDescriptor) it).getName();
                 Intrinsics.checkNotNullExpressionValue(functionName, "it.name");
                 name = functionName;
             }
