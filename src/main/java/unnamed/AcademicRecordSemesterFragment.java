@@ -83,7 +83,7 @@ public final class AcademicRecordSemesterFragment extends BaseMenuFragment {
     * A null list is skipped, so the last list shown stays on screen.
     */
    public final void observeGrades() {
-      this.getViewModel().getGrades().observe(this, new Observer() {
+      this.getViewModel().getGrades().observe(this.getViewLifecycleOwner(), new Observer() {
          @Override
          public void onChanged(Object value) {
             a((List) value);
@@ -99,7 +99,7 @@ public final class AcademicRecordSemesterFragment extends BaseMenuFragment {
    }
 
    public final void observeMessages() {
-      this.getViewModel().getError().observe(this, new Observer<ApiError>() {
+      this.getViewModel().getError().observe(this.getViewLifecycleOwner(), new Observer<ApiError>() {
          @Override
          public final void onChanged(ApiError error) {
             // Null errors are skipped.
@@ -115,7 +115,7 @@ public final class AcademicRecordSemesterFragment extends BaseMenuFragment {
     * The callback is read at each delivery, so results arriving before setCallBack reach no host.
     */
    public final void observeUiState() {
-      this.getViewModel().getState().getResult().observe(this, new Observer<Resource2<? extends Object>>() {
+      this.getViewModel().getState().getResult().observe(this.getViewLifecycleOwner(), new Observer<Resource2<? extends Object>>() {
          @Override
          public final void onChanged(Resource2<? extends Object> result) {
             SemesterCallback callback = AcademicRecordSemesterFragment.access$getCallBack$p(AcademicRecordSemesterFragment.this);
@@ -125,7 +125,7 @@ public final class AcademicRecordSemesterFragment extends BaseMenuFragment {
 
          }
       });
-      this.getViewModel().getState().getRefreshing().observe(this, new Observer<Boolean>() {
+      this.getViewModel().getState().getRefreshing().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
          @Override
          public final void onChanged(Boolean refreshing) {
             SwipeRefreshLayout layout = (SwipeRefreshLayout)AcademicRecordSemesterFragment.this.findViewCached(ResourceIds.srlAcademicRecordSemester);
