@@ -70,8 +70,7 @@ class AdvisingSlotView(context: Context) : ConstraintLayout(context) {
     }
 
     /**
-     * Unlike bindAdvisingSlot, the status is shown raw, the colour is always parsed and every slot
-     * is clickable.
+     * Unlike bindAdvisingSlot, the status is shown raw and every slot is clickable.
      */
     fun bindSlotWithSession(advisingSlot: AdvisingSlot,
                             advisingSession: AdvisingSession,
@@ -87,8 +86,10 @@ class AdvisingSlotView(context: Context) : ConstraintLayout(context) {
             ivStudentImage.showImageUrl(advisingSlot.studentImage!!.url)
         }
 
-        val cardColor = Color.parseColor(advisingSlot.color)
-        findViewById<CardView>(ViewIds2.J0).setCardBackgroundColor(cardColor)
+        if (!advisingSlot.color.isNullOrBlank()) {
+            val cardColor = Color.parseColor(advisingSlot.color)
+            findViewById<CardView>(ViewIds2.J0).setCardBackgroundColor(cardColor)
+        }
 
         setOnClickListener { onSlotClicked(advisingSlot, advisingSession) }
     }
