@@ -12,6 +12,14 @@ class AnnouncementViewModel(
     val announcement = le<Announcement>()
     val error = le<ApiError>()
 
+    private var detach: (() -> Unit)? = null
+
+    override fun onCleared() {
+        detach?.invoke()
+        detach = null
+        super.onCleared()
+    }
+
     data class State(
         val announcementLoading: le<Boolean>
     )
@@ -22,10 +30,12 @@ class AnnouncementViewModel(
     ) {
         // Loading is set to true here and back to false before the data or error is published.
         state.announcementLoading.postValue(true)
-        announcementRepository.getEstimation(
+        detach?.invoke()
+        val source = announcementRepository.getEstimation(
             id,
             isNetworkPreferred
-        ).observeForever(object : me<Resource2<Announcement>?> {
+        )
+        val observer = object : me<Resource2<Announcement>?> {
             override fun onChanged(result: Resource2<Announcement>?) {
                 state.announcementLoading.postValue(false)
                 val announcementData = result?.data
@@ -37,7 +47,9 @@ class AnnouncementViewModel(
                     error.postValue(result?.error)
                 }
             }
-        })
+        }
+        source.observeForever(observer)
+        detach = { source.removeObserver(observer) }
     }
 
 }
