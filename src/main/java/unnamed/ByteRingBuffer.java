@@ -37,8 +37,8 @@ public final class ByteRingBuffer {
 	public final synchronized boolean write(byte[] newElements, int count) {
 		Intrinsics.checkNotNullParameter(newElements, "newElements");
 
-		// The check is against newElements.length. When it fails, nothing is written.
-		if(newElements.length > this.capacity - this.size) {
+		// The check is against count and the free space. When it fails, nothing is written.
+		if(count > newElements.length || count > this.capacity - this.size) {
 			return false;
 		} else {
 			int i = 0;
