@@ -77,7 +77,7 @@ class CalendarView(context: Context) : LinearLayout(context) {
     }
 
     private fun tint(entry: CalendarDay): Int = try {
-        Color.parseColor(entry.colorCode)
+        Color.parseColor(entry.colorCode.ifEmpty { throw IllegalArgumentException("No color code") })
     } catch (e: IllegalArgumentException) {
         when (entry.level) {
             ExamType.HOLIDAY -> Color.rgb(0xE5, 0x39, 0x35)
