@@ -42,19 +42,21 @@ class CancelableEvaluationDialogFragment : BaseBottomSheetFragment() {
     private val viewModel : QueueReviewViewModel by viewModel()
 
     private val cancelDialog by lazy {
-        val builder = AlertDialog.Builder(activity)
+        // Taken while attached: the sheet is removed before the confirmation is answered.
+        val host = activity
+        val listener = parentFragment as RegQMainActivity.SelectionListener
+        val builder = AlertDialog.Builder(host)
         // Back press and outside touch cannot dismiss the confirmation, so the user must choose
         // yes or no.
         builder.setCancelable(false)
         builder.setTitle(resources.getString(R.string.evaluation_cancel_confirmation))
         builder.setPositiveButton(resources.getString(R.string.regq_dialog_yes_button)) { _, _ ->
-            activity?.finish()
+            host?.finish()
         }
-        // Requires the parent fragment to implement RegQMainActivity.ShowEvaluation; otherwise the
-        // cast throws when "no" is tapped.
+        // Requires the parent fragment to implement RegQMainActivity.SelectionListener; otherwise
+        // the cast throws when the confirmation is built.
         builder.setNegativeButton(resources.getString(R.string.regq_dialog_no_button)) { _, _ ->
-            (this.parentFragment as RegQMainActivity.SelectionListener)
-                    .onRegistrationSelected(queueId, serviceEnroll, queueDate)
+            listener.onRegistrationSelected(queueId, serviceEnroll, queueDate)
         }
         builder.create()
     }
@@ -131,7 +133,10 @@ class CancelableEvaluationDialogFragment : BaseBottomSheetFragment() {
 
             })
             setOnDismissListener {
-                cancelDialog.show()
+                if (this@CancelableEvaluationDialogFragment.activity?.isFinishing == false) {
+                    cancelDialog.show()
+                }
+                this@CancelableEvaluationDialogFragment.onDismiss(it)
             }
         }
     }
