@@ -150,7 +150,7 @@ public final class ClassAttendanceFragment extends BaseMenuFragment {
     }
 
     public final void observeAttendance() {
-        getViewModel().getAttendance().observe(this, new Observer<Attendance>() {
+        getViewModel().getAttendance().observe(getViewLifecycleOwner(), new Observer<Attendance>() {
             @Override
             public final void onChanged(Attendance attendance) {
                 if (attendance != null) {
@@ -163,7 +163,7 @@ public final class ClassAttendanceFragment extends BaseMenuFragment {
     }
 
     public final void observeErrors() {
-        getViewModel().getErrorMessage().observe(this, new Observer<ErrorInfo>() {
+        getViewModel().getErrorMessage().observe(getViewLifecycleOwner(), new Observer<ErrorInfo>() {
             @Override
             public final void onChanged(ErrorInfo errorInfo) {
                 if (errorInfo != null) {
@@ -175,7 +175,7 @@ public final class ClassAttendanceFragment extends BaseMenuFragment {
     }
 
     public final void observeLoading() {
-        getViewModel().getAttendanceState().getAttendanceLoading().observe(this, new Observer<Boolean>() {
+        getViewModel().getAttendanceState().getAttendanceLoading().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean isLoading) {
                 AttendanceClassFragmentView view = (AttendanceClassFragmentView)ClassAttendanceFragment.this.findViewCached(ResourceIds.attendanceClassView);
