@@ -47,7 +47,7 @@ public final class ClassListFragment extends BaseMenuFragment {
    }
 
    public final void observeMessages() {
-      this.getViewModel().getError().observe(this, new Observer<ErrorInfo>() {
+      this.getViewModel().getError().observe(this.getViewLifecycleOwner(), new Observer<ErrorInfo>() {
          @Override
          public final void onChanged(ErrorInfo error) {
             // Null emissions are skipped, so only an actual error is shown.
@@ -59,7 +59,7 @@ public final class ClassListFragment extends BaseMenuFragment {
    }
 
    public final void observeHeader() {
-      this.getViewModel().getCollaborations().observe(this, new Observer<CollaborationResponse>() {
+      this.getViewModel().getCollaborations().observe(this.getViewLifecycleOwner(), new Observer<CollaborationResponse>() {
          @Override
          public final void onChanged(CollaborationResponse response) {
             // A null response leaves the header and the list as they were.
@@ -78,7 +78,7 @@ public final class ClassListFragment extends BaseMenuFragment {
    }
 
    public final void observeLoading() {
-      this.getViewModel().getState().getClassCollaborationSemesterLoading().observe(this, new Observer<Boolean>() {
+      this.getViewModel().getState().getClassCollaborationSemesterLoading().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
          @Override
          public final void onChanged(Boolean isLoading) {
             ClassListFragmentView view = (ClassListFragmentView) ClassListFragment.this._$_findCachedViewById(ViewIds.classListView);
