@@ -59,6 +59,10 @@ class CourseView(context: Context) : ConstraintLayout(context) {
             findViewById<CardView>(ViewIds2.cvVerticalBar).setBackgroundColor(ColorPalette.PrimaryPalette().tone)
             findViewById<LinearLayout>(ViewIds2.llClass).visibility = View.GONE
         }
+        else
+        {
+            findViewById<LinearLayout>(ViewIds2.llClass).visibility = View.VISIBLE
+        }
     }
 
     /**
