@@ -45,6 +45,7 @@ public final class DataRepository3 {
             super();
             this.repository = repository;
             List cachedItems = repository.getLocalSource().getItems();
+            boolean withheld = false;
             // A null cache means nothing is stored, which also forces a network fetch below.
             if (cachedItems != null) {
                // Outside the examination period, the cache is emitted as is. Inside it, the cache
@@ -58,13 +59,14 @@ public final class DataRepository3 {
                   if (DateFormatsKt.isWithinExaminationPeriod(lastUpdated == null ? new Date() : lastUpdated, CollectionsKt.toList(cachedItems))) {
                      Date cachedDate = repository.getLocalSource().getLastUpdated();
                      this.postValue(new ApiResponse3(cachedItems, null, null, null, cachedDate, Boolean.FALSE, DataSource.CACHE, 12, null));
+                  } else {
+                     withheld = true;
                   }
                }
             }
 
-            // Fetches only when forced or when nothing is cached; a cached list withheld above is
-            // not refetched otherwise.
-            if (forceRefresh || cachedItems == null) {
+            // Fetches when forced, when nothing is cached, or when a cached list was withheld above.
+            if (forceRefresh || cachedItems == null || withheld) {
                repository.getRemoteSource().fetchItems().subscribe(new FetchSuccessCallback<>(this, cachedItems), FetchErrorCallback.INSTANCE);
             }
 
@@ -85,8 +87,8 @@ public final class DataRepository3 {
             public final void accept(ApiResponse response) {
                String json = response.getData();
                ArrayList data;
-               // A null payload saves nothing and posts null data with the response error.
-               // Unparseable JSON saves and posts an empty list instead.
+               // A null payload or unparseable JSON saves nothing and posts null data with the
+               // response error.
                if (json != null) {
                   try {
                      GsonBuilder builder = new GsonBuilder();
@@ -97,7 +99,7 @@ public final class DataRepository3 {
                      List parsedItems = ArraysKt.toList(parsed);
                      data = new ArrayList(parsedItems);
                   } catch (Exception e) {
-                     data = new ArrayList();
+                     data = null;
                   }
                } else {
                   data = null;
