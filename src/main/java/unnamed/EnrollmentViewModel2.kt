@@ -29,7 +29,7 @@ class EnrollmentViewModel2(
                     val dataToReturn = enrollmentsData.toMutableList()
                     // The first semester in the repository list is dropped before the list is
                     // published.
-                    dataToReturn.removeAt(0)
+                    if (dataToReturn.isNotEmpty()) dataToReturn.removeAt(0)
                     enrollments.postValue(dataToReturn)
                 } else {
                     error.postValue(result?.error)
