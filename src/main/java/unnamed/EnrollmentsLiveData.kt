@@ -24,7 +24,10 @@ class EnrollmentsLiveData(repository: ContentRepository, forceRefresh: Boolean) 
                 }
                 postValue(Resource2<List<Schedule>>(enrollments, response.error, response.statusCode, cached != null, Date(),
                     enrollments != null, DataSource2.NETWORK))
-            }, { })
+            }, {
+                postValue(Resource2<List<Schedule>>(null, null, null, cached != null, Date(),
+                    false, DataSource2.NETWORK))
+            })
         }
     }
 
