@@ -119,6 +119,13 @@ class EvenStaffInvitationQRCodeScannerConfirmationDialog : DialogFragment() {
         if (isAdded) dismissAllowingStateLoss()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(ATTENDEE_IMAGE, attendeeImage)
+        outState.putString(ATTENDEE_CODE, attendeeStudentCode)
+        outState.putString(ATTENDEE_FULL_NAME, attendeeFullName)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
