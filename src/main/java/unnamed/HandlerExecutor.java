@@ -151,7 +151,9 @@ public class HandlerExecutor {
             do {
                 try {
                     nanos = condition.awaitNanos (nanos);
-                } catch (InterruptedException ignored) {}
+                } catch (InterruptedException e) {
+                    throw e;
+                }
 
                 if (!pending.get()) {
                     return result.get();
