@@ -61,6 +61,9 @@ public final class ImageUtils {
             }
 
             stream.close();
+            if (bitmap == null) {
+                return;
+            }
             file.createNewFile();
             // Opening the stream truncates the original file.
             FileOutputStream outputStream = new FileOutputStream(file);
