@@ -22,8 +22,8 @@ public final class ListResponseConsumer<T> implements Consumer<ApiResponse> {
         if (data != null) {
             ArrayList semesters;
             GsonBuilder builder;
-            // Unlike the other consumers, a parse failure yields an empty list, not null. That
-            // empty list is then saved, replacing any cached semesters.
+            // As in the other consumers, a parse failure yields null, so nothing is saved over
+            // the cached semesters.
             try {
                 builder = new GsonBuilder();
                 builder.registerTypeAdapterFactory(new StringTypeAdapterFactory());
@@ -35,14 +35,14 @@ public final class ListResponseConsumer<T> implements Consumer<ApiResponse> {
                 // result.
                 semesters = new ArrayList(asList);
             } catch (Exception e) {
-                semesters = new ArrayList();
+                semesters = null;
             }
 
             parsed = semesters;
         }
 
         ArrayList result = (ArrayList) parsed;
-        // Only null response data skips the save and dispatches a null payload.
+        // Null response data or a parse failure skips the save and dispatches a null payload.
         if (result != null) {
             DataRepository2.getLocalSource(this.liveData.repository).saveSemesters((List) result);
         }
