@@ -48,7 +48,7 @@ public class MatrixTransformer {
         mPixelsForValuesBuffer[0] = width;
         mPixelsForValuesBuffer[1] = height;
 
-        pixelsToValues(mPixelsForValuesBuffer);
+        valuesToPixels(mPixelsForValuesBuffer);
 
         outputPixels.x = (mPixelsForValuesBuffer[0]);
         outputPixels.y = (mPixelsForValuesBuffer[1]);
