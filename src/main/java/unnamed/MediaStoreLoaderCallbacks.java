@@ -34,6 +34,7 @@ public class MediaStoreLoaderCallbacks implements LoaderManager.LoaderCallbacks<
         // A null cursor sends nothing to the callback.
         if (data != null) {
             List<MediaItem> mediaItemList = new ArrayList<>();
+            data.moveToPosition(-1);
             while (data.moveToNext()) {
                 int mediaId = data.getInt(data.getColumnIndexOrThrow("_id"));
                 String bucketId = data.getString(data.getColumnIndexOrThrow("bucket_id"));
