@@ -32,13 +32,13 @@ public class MenuAdapter2 extends BaseAdapter {
     }
 
     /**
-     * Recomputes expandedIndex as the expanded item's position among the visible items. It falls
-     * back to -1 when nothing is expanded or the item isn't visible.
+     * Recomputes expandedIndex as the expanded item's position among the adapter's items. It falls
+     * back to -1 when nothing is expanded or the item isn't among them.
      */
     public void updateExpandedIndex() {
         MenuItemImpl expandedItem = this.menu.getExpandedItem();
         if((expandedItem != null) ) {
-            ArrayList<MenuItemImpl> visibleItems = this.menu.getVisibleItems();
+            ArrayList<MenuItemImpl> visibleItems = this.useVisibleItems ? this.menu.getVisibleItems() : this.menu.getNonActionItems();
             int i = 0;
             for (int size = visibleItems.size(); i < size; ++i) {
                 if (visibleItems.get(i) == expandedItem) {
