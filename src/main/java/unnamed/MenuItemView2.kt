@@ -19,6 +19,7 @@ class MenuItemView2: LinearLayout {
         if (menuItem.iconUrl.isBlank()) {
             getChildView<ImageView>(R.id.ivSingleIcon).visibility = View.GONE
         } else {
+            getChildView<ImageView>(R.id.ivSingleIcon).visibility = View.VISIBLE
             showImageUrl(
                 getChildView(R.id.ivSingleIcon),
                 menuItem.iconUrl
