@@ -22,6 +22,6 @@ public final class OnlineClass {
 
     /** What the join button opens: the meeting link. */
     public String classCode() {
-        return classCode;
+        return link;
     }
 }
