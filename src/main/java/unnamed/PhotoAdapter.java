@@ -153,7 +153,7 @@ public class PhotoAdapter extends SelectableAdapter<PhotoAdapter.PhotoViewHolder
             return;
         }
 
-        if (holder.checkBox.isChecked() || FileOptions.getInstance().isLimitReached())
+        if (holder.checkBox.isChecked() || FileOptions.getInstance().canAddMore())
             holder.checkBox.w(!holder.checkBox.isChecked(), true);
 
 
