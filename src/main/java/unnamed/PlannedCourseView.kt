@@ -72,10 +72,13 @@ class PlannedCourseView(context: Context) : ConstraintLayout(context) {
             text.setVisibility(View.VISIBLE)
         }
 
-        // This only ever sets the label to VISIBLE; nothing in bind sets it back.
+        // The label is shown for paid courses and hidden otherwise, so a rebind resets it.
         if (plannedCourse.isPaid) {
             val paidText = findViewById<USparkTextView>(ViewIds2.tvPaidStatus)
             paidText.setVisibility(View.VISIBLE)
+        } else {
+            val paidText = findViewById<USparkTextView>(ViewIds2.tvPaidStatus)
+            paidText.setVisibility(View.GONE)
         }
 
         // badgeType is matched against each BadgeType's type value. Only LOCKED and IELTS remove
