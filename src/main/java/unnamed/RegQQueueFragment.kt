@@ -74,7 +74,7 @@ class RegQQueueFragment : BaseMenuFragment() {
     }
 
     private fun observeQueueState() {
-        viewModel.queue.observe(this) { queue ->
+        viewModel.queue.observe(viewLifecycleOwner) { queue ->
             queue?.let {
                 // Once called, this screen is replaced by the terminal screen, using the number
                 // from the update rather than the argument.
@@ -98,7 +98,7 @@ class RegQQueueFragment : BaseMenuFragment() {
     }
 
     private fun observeErrors() {
-        viewModel.queueError.observe(this) { apiError ->
+        viewModel.queueError.observe(viewLifecycleOwner) { apiError ->
             apiError?.let {
                 activity.showApiError(apiError)
             }
