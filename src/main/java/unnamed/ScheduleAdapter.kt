@@ -47,6 +47,10 @@ class ScheduleAdapter(
                     dpToPx(12, context),
                 )
                 layoutParams = params
+            } else {
+                val params = layoutParams as RecyclerView.LayoutParams
+                params.setMargins(0, 0, 0, 0)
+                layoutParams = params
             }
             schedule?.let {
                 // Titles count from 1, so position 0 is shown as the first schedule.
