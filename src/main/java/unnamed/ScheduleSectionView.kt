@@ -90,6 +90,7 @@ class ScheduleSectionView(
 
         val sectionRemark = this.findViewById<USparkTextView>(R.id.tvRemark)
         if (!section.remark.isNullOrBlank()) {
+            sectionRemark.visibility = View.VISIBLE
             sectionRemark.setText(section.remark)
         } else {
             sectionRemark.visibility = View.GONE
