@@ -118,6 +118,7 @@ class SectionView(context: Context) : ConstraintLayout(context) {
             // Non-expandable sections always show their members, with no arrow.
             setViewVisibility(true)
             setArrowVisibility(false)
+            findViewById<ConstraintLayout>(ViewIds2.clHeader).setOnClickListener(null)
         }
     }
 }
