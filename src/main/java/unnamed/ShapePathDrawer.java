@@ -52,7 +52,7 @@ public class ShapePathDrawer {
         this.cornerPaths[index].d(this.cornerTransforms[index], params.path);
         EdgeDrawCallback callback = params.callback;
         if (callback != null) {
-            callback.onEdgePathDrawn(this.cornerPaths[index], this.cornerTransforms[index], index);
+            callback.onCornerPathDrawn(this.cornerPaths[index], this.cornerTransforms[index], index);
         }
     }
 
@@ -86,7 +86,7 @@ public class ShapePathDrawer {
         this.tempCornerPath.d(this.edgeTransforms[index], params.path);
         EdgeDrawCallback callback = params.callback;
         if (callback != null) {
-            callback.onCornerPathDrawn(this.tempCornerPath, this.edgeTransforms[index], index);
+            callback.onEdgePathDrawn(this.tempCornerPath, this.edgeTransforms[index], index);
         }
     }
 
