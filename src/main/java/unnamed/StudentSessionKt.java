@@ -167,6 +167,7 @@ public final class StudentSessionKt {
             }
             if (refreshTokenMissing) {
                 forceLogout(context);
+                return;
             }
 
             AuthRepository authRepository = new AuthRepository(context, new AuthRepository2(context));
@@ -270,6 +271,7 @@ public final class StudentSessionKt {
             }
             if (refreshTokenMissing) {
                 forceLogout(context);
+                return;
             }
 
             AuthRepository authRepository = new AuthRepository(context, new AuthRepository2(context));
