@@ -20,6 +20,7 @@ class SwitchItemView(context: Context)
         showImageResource(findViewById<ImageView>(IdRes.ivSingleIcon), menu.iconResId)
         findViewById<USparkTextView>(IdRes.tvSingleTitle).text = menu.title
         val switch = findViewById<Switch>(IdRes.switchSingle)
+        switch.setOnCheckedChangeListener(null)
         // A null switchOn shows as unchecked.
         switch.isChecked = menu.switchOn == true
 
