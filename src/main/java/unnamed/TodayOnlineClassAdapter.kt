@@ -32,12 +32,12 @@ class TodayOnlineClassAdapter(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     // indexOf returns the first equal element, so a duplicate of the first item
                     // also counts as first. A single-item list gets only the start margin because
-                    // of the else-if.
+                    // the end margin is skipped for the first item.
                     val isFirst = items.indexOf(item) == 0
                     val isLast = items.indexOf(item) == items.lastIndex
 
-                    if (isFirst) layoutParams.marginStart = horizontalMargin
-                    else if (isLast) layoutParams.marginEnd = horizontalMargin
+                    layoutParams.marginStart = if (isFirst) horizontalMargin else 0
+                    layoutParams.marginEnd = if (!isFirst && isLast) horizontalMargin else 0
                 }
 
                 // Reassigning the params makes the view lay out again with the new margins.
