@@ -149,7 +149,7 @@ class EventOrganizerAttendeeInfoSummaryView(context: Context, attributeSet: Attr
         val tempIndex = menuItems.lastIndex
         menuItems.add(attendeeInfoMenus)
 
-        findViewById<RecyclerView>(ViewIds2.rvMenu).adapter?.notifyItemRangeInserted(tempIndex, tempIndex + 1)
+        findViewById<RecyclerView>(ViewIds2.rvMenu).adapter?.notifyItemRangeInserted(tempIndex + 1, 1)
     }
 
     fun setSwipeRefreshLayout(isLoading: Boolean?) {
