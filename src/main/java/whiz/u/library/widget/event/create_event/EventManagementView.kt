@@ -170,19 +170,19 @@ class EventManagementView(
                 setTextColor(ContextCompat.getColor(context, ColorRes.text_selected))
             }
             startTime = time
-            // Only clock times are compared, whatever the dates. A new start time equal to or
-            // later than the end time clears the end time. For example, start 14:00 with end 13:30
-            // clears the end.
-            if (endTime.isNotBlank() && parseTimeToDate(startTime) >= parseTimeToDate(endTime)) {
+            // Clock times are compared only when both dates fall on the same day. There, a new
+            // start time equal to or later than the end time clears the end time. For example,
+            // start 14:00 with end 13:30 on the same day clears the end.
+            if (endTime.isNotBlank() && isSameDay(startDate, endDate) && parseTimeToDate(startTime) >= parseTimeToDate(endTime)) {
                 endTime = ""
                 this@EventManagementView.findViewById<USparkTextView>(ViewIds2.tvSelectEndTime)
                     .text = this@EventManagementView.resources.getString(StringIds.select_end_time)
             }
         } else if (tag == endTimeTag) {
             endTime = time
-            // The end time must be strictly later than the start time. An equal time is rejected
-            // and the label goes back to its placeholder.
-            if (parseTimeToDate(time) > parseTimeToDate(startTime)) {
+            // On the same day the end time must be strictly later than the start time. An equal
+            // time is rejected and the label goes back to its placeholder.
+            if (!isSameDay(startDate, endDate) || parseTimeToDate(time) > parseTimeToDate(startTime)) {
                 this@EventManagementView.findViewById<USparkTextView>(ViewIds2.tvSelectEndTime).apply {
                     text = time
                     setTextColor(ContextCompat.getColor(context, ColorRes.text_selected))
@@ -657,7 +657,7 @@ class EventManagementView(
                     endDate = calendar.time
                     // Changing the end date runs the same clock-time check as updateTime. A kept
                     // end time that is not after the start time is cleared.
-                    if (endTime.isNotBlank() && parseTimeToDate(startTime) >= parseTimeToDate(endTime)) {
+                    if (endTime.isNotBlank() && isSameDay(startDate, endDate) && parseTimeToDate(startTime) >= parseTimeToDate(endTime)) {
                         endTime = ""
                         this@EventManagementView
                             .findViewById<USparkTextView>(ViewIds2.tvSelectEndTime)
@@ -676,6 +676,14 @@ class EventManagementView(
             datePicker.minDate = startDate!!.time
         }
         dialog.show()
+    }
+
+    private fun isSameDay(a: Date?, b: Date?): Boolean {
+        if (a == null || b == null) return a == b
+        val ca = Calendar.getInstance().apply { time = a }
+        val cb = Calendar.getInstance().apply { time = b }
+        return ca.get(Calendar.YEAR) == cb.get(Calendar.YEAR) &&
+            ca.get(Calendar.DAY_OF_YEAR) == cb.get(Calendar.DAY_OF_YEAR)
     }
 
     /**
