@@ -52,7 +52,9 @@ class EventDetailView(
         val endDateCalendar = Calendar.getInstance()
         endDateCalendar.time = event.endTime.toGmtDate()
 
-        val isSameDate = startDateCalendar[Calendar.DAY_OF_MONTH] == endDateCalendar[Calendar.DAY_OF_MONTH]
+        val isSameDate = startDateCalendar[Calendar.DAY_OF_MONTH] == endDateCalendar[Calendar.DAY_OF_MONTH] &&
+                startDateCalendar[Calendar.MONTH] == endDateCalendar[Calendar.MONTH] &&
+                startDateCalendar[Calendar.YEAR] == endDateCalendar[Calendar.YEAR]
 
         val startMonth = startDateCalendar[Calendar.MONTH]
         val endMonth = endDateCalendar[Calendar.MONTH]
@@ -69,7 +71,7 @@ class EventDetailView(
             // The !! means startTime must convert to a date, or binding throws. endTime is passed
             // on as it is, possibly null.
             event.startTime.toGmtDate()!!.formatTodayAbbreviatedDate()
-        } else if (startMonth == endMonth) {
+        } else if (startMonth == endMonth && startDateCalendar[Calendar.YEAR] == endDateCalendar[Calendar.YEAR]) {
             event.startTime.toGmtDate()!!.formatAbbreviatedRangeDate(event.endTime.toGmtDate())
         } else {
             event.startTime.toGmtDate()!!.formatAbbreviatedRangeCrossDate(event.endTime.toGmtDate())
