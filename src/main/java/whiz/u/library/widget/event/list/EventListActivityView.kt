@@ -88,8 +88,8 @@ class EventListActivityView(context : Context, attrs : AttributeSet) : Constrain
 
     /**
      * Example: 2 registered and 3 other events give 6 items: header, one item holding both
-     * registered events, header, then 3 single-event items. Headers and the registered group
-     * appear only when both lists are non-empty.
+     * registered events, header, then 3 single-event items. Headers appear only when both lists
+     * are non-empty; the registered group appears whenever there are registered events.
      */
     private fun buildItems(events: List<ItemDto>, registeredEvents: List<ItemDto>) : List<EventListSectionAdapter.Item>{
         val items: MutableList<EventListSectionAdapter.Item> = mutableListOf()
@@ -97,6 +97,8 @@ class EventListActivityView(context : Context, attrs : AttributeSet) : Constrain
             items.add(EventListSectionAdapter.Item(context.getString(StringRes.registered_events_header), null, null))
             items.add(EventListSectionAdapter.Item(null, registeredEvents, null))
             items.add(EventListSectionAdapter.Item(context.getString(StringRes.events_header), null, null))
+        } else if (registeredEvents.any()) {
+            items.add(EventListSectionAdapter.Item(null, registeredEvents, null))
         }
         items.addAll(events.map { EventListSectionAdapter.Item(null, null, it) })
 
