@@ -118,6 +118,7 @@ class GradeEstimationActivityView(context: Context?, attrs: AttributeSet?) : Con
         // block is hidden.
         if (grades.isNotEmpty()) {
             findViewById<USparkTextView>(ViewIds2.tvRemark).isVisible = false
+            findViewById<GradeEstimationGradeSelectionBlockView>(ViewIds2.gesContainer).isVisible = true
             updateEstimatedGpa(
                 currentGpa,
                 currentCredit,
