@@ -79,7 +79,12 @@ class KrungsriEWalletTransferActivityView constructor(
                         // becomes "1250.50", which parses to 1250.5.
                         val amount = text.toString().filter { it != ',' }
                         if (!StringUtils.isBlank(amount)) {
-                            setText(GpaFormatter.formatDecimal(amount.toFloat(), 2))
+                            val value = amount.toFloatOrNull()
+                            if (value != null) {
+                                setText(GpaFormatter.formatDecimal(value, 2))
+                            } else {
+                                error = resources.getString(StringRes.transfer_amount_invalid_error)
+                            }
                         }
 
                         // This function will hide keyboard
@@ -107,8 +112,9 @@ class KrungsriEWalletTransferActivityView constructor(
                 } else {
                     // A zero or negative amount such as "0.00" shows the same error as blank
                     // input, and onNextClicked is not called.
-                    if (amount.toFloat() > 0) {
-                        onNextClicked(amount.toFloat())
+                    val value = amount.toFloatOrNull()
+                    if (value != null && value > 0) {
+                        onNextClicked(value)
                     } else {
                         error = resources.getString(StringRes.transfer_amount_invalid_error)
                     }
