@@ -87,6 +87,13 @@ class MenuSingleTitleDialogView : DialogFragment() {
         this.colors = savedInstanceState?.getIntArray("colors") ?: intArrayOf()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArray("choices", choices)
+        outState.putString("header", header)
+        outState.putIntArray("colors", colors)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
