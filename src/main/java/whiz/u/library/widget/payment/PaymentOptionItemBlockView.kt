@@ -33,6 +33,7 @@ class PaymentOptionItemBlockView(context: Context?, attrs: AttributeSet?) : Cons
         onPaymentOptionSelected: (PaymentOption) -> Unit
     ) {
         llPaymentOption.removeAllViews()
+        defaultSelectedOption = null
         // Only the first available, unpaid option becomes the default selection
         var hasDefaultSelection = false
         paymentOptions.forEachIndexed { index, option ->
