@@ -92,21 +92,15 @@ class EventOrganizationEventListActivity : PinLockActivity() {
                     putExtra("organizationId", organizationId)
                 }, createEventRequestCode)
             }
-            // While loading is true, a segment click only clears the flag and does not reload; the
-            // next click reloads. The flag is cleared when events arrive, but not on errors.
+            // While loading is true, a click on the segment already loading does not reload. The
+            // flag is cleared when events arrive, but not on errors.
             v.setOnEventSegmentClicked { index ->
-                if (loading) {
-                    loading = false
-                } else {
+                // Index 0 selects upcoming events. Any other index selects past events.
+                val selectedFilter = if (index == 0) EventPeriodType.UPCOMING.type else EventPeriodType.PAST.type
+                if (!loading || selectedFilter != eventFilter) {
                     loading = true
-                    // Index 0 selects upcoming events. Any other index selects past events.
-                    if (index == 0) {
-                        eventFilter = EventPeriodType.UPCOMING.type
-                        viewModel.loadOrganizationEvents(organizationId, eventFilter)
-                    } else {
-                        eventFilter = EventPeriodType.PAST.type
-                        viewModel.loadOrganizationEvents(organizationId, eventFilter)
-                    }
+                    eventFilter = selectedFilter
+                    viewModel.loadOrganizationEvents(organizationId, eventFilter)
                 }
             }
         }
