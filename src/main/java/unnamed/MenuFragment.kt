@@ -433,7 +433,7 @@ class MenuFragment : BaseMenuFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.menu.observe(this) { menu ->
+        viewModel.menu.observe(viewLifecycleOwner) { menu ->
             menu?.let { menuState ->
                 if (this.activity != null) {
                     // Semesters are persisted only while attached, so the deep-link redirect can
@@ -459,7 +459,7 @@ class MenuFragment : BaseMenuFragment() {
             }
         }
 
-        viewModel.studentProfile.observe(this) { user ->
+        viewModel.studentProfile.observe(viewLifecycleOwner) { user ->
             user?.let {
                 requireContext().let { ctx ->
                     setStudent(ctx, user)
@@ -484,7 +484,7 @@ class MenuFragment : BaseMenuFragment() {
             }
         }
 
-        viewModel.profileImage.observe(this) { data ->
+        viewModel.profileImage.observe(viewLifecycleOwner) { data ->
             data?.let {
                 // The new URL is applied in memory first, then persisted through setStudent, so
                 // the stored copy matches the card.
@@ -508,7 +508,7 @@ class MenuFragment : BaseMenuFragment() {
             }
         }
 
-        viewModel.profileUrl.observe(this) {
+        viewModel.profileUrl.observe(viewLifecycleOwner) {
             it?.let {
                 // Any non-null emission clears the avatar, both on the card and in storage.
                 student!!.updateAvatarUrl("")
@@ -533,7 +533,7 @@ class MenuFragment : BaseMenuFragment() {
     }
 
     private fun observeNotifications() {
-        viewModel.tokenError.observe(this) { error ->
+        viewModel.tokenError.observe(viewLifecycleOwner) { error ->
             error?.let {
                 activity?.handleApiError(it)
             }
@@ -543,11 +543,11 @@ class MenuFragment : BaseMenuFragment() {
     private fun observeSwipeRefresh() {
         // Refreshing and loading drive the same indicator, so the latest emission from either one
         // decides its state.
-        viewModel.state.isRefreshing.observe(this) { state ->
+        viewModel.state.isRefreshing.observe(viewLifecycleOwner) { state ->
             menuFragmentView.setSwipeRefreshLayout(state)
         }
 
-        viewModel.state.isLoading.observe(this) { state ->
+        viewModel.state.isLoading.observe(viewLifecycleOwner) { state ->
             menuFragmentView.setSwipeRefreshLayout(state)
         }
     }
