@@ -49,19 +49,15 @@ class KrungsriEWalletTransferActivity : PinLockActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // In night mode the header goes back to white text on destroy, undoing the black colours
-        // set in bindTransferView.
-        if (isNightMode(this)) {
-            findViewById<ProfileHeaderView>(R.id.profileHeaderView).apply {
-                applyWhiteTextColors()
-            }
-        }
     }
 
     private fun bindTransferView() {
         findViewById<ProfileHeaderView>(R.id.profileHeaderView).apply {
             setTitleColor(ContextCompat.getColor(this@KrungsriEWalletTransferActivity, R.color.black))
             setSubTitleColor(ContextCompat.getColor(this@KrungsriEWalletTransferActivity, R.color.black))
+            if (isNightMode(this@KrungsriEWalletTransferActivity)) {
+                applyWhiteTextColors()
+            }
         }
 
         findViewById<KrungsriEWalletTransferActivityView>(R.id.krungsriEWalletTransferActivityView)
