@@ -39,6 +39,7 @@ class NotificationToggleView: ConstraintLayout {
             tvNotificationMenuSingleToggleSubtitle.visibility = View.GONE
         }
         with(notificationSwitchButton) {
+            setOnCheckedChangeListener(null)
             isChecked = menu.checked == true
             setOnCheckedChangeListener { toggleButton, isChecked ->
                 // Ignore toggles while a previous request is still pending.
