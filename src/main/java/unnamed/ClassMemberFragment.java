@@ -165,7 +165,7 @@ public final class ClassMemberFragment extends Fragment {
     }
 
     public final void observeMembers() {
-        getViewModel().getMembers().observe(this, new Observer<ClassGroup>() {
+        getViewModel().getMembers().observe(getViewLifecycleOwner(), new Observer<ClassGroup>() {
             @Override
             public final void onChanged(ClassGroup classGroup) {
                 // A null group is ignored and the current rows stay.
@@ -201,7 +201,7 @@ public final class ClassMemberFragment extends Fragment {
     }
 
     public final void observeMessages() {
-        getViewModel().getError().observe(this, new Observer<ErrorInfo>() {
+        getViewModel().getError().observe(getViewLifecycleOwner(), new Observer<ErrorInfo>() {
             @Override
             public final void onChanged(ErrorInfo errorInfo) {
                 // A null error shows nothing.
@@ -213,7 +213,7 @@ public final class ClassMemberFragment extends Fragment {
     }
 
     public final void observeLoading() {
-        getViewModel().getLoadingState().getLoading().observe(this, new Observer<Boolean>() {
+        getViewModel().getLoadingState().getLoading().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean isLoading) {
                 ClassMemberFragmentView classMemberFragmentView = (ClassMemberFragmentView) ClassMemberFragment.this.findCachedView(ResourceIds.classMemberFragmentView);
