@@ -115,7 +115,7 @@ public final class ListFragment extends BaseMenuFragment implements RegQMainActi
 	}
 
 	public final void observeHistory() {
-		this.getViewModel().getHistory().observe(this, new Observer<List<QueueHistory>>() {
+		this.getViewModel().getHistory().observe(this.getViewLifecycleOwner(), new Observer<List<QueueHistory>>() {
 			@Override
 			public final void onChanged(List<QueueHistory> history) {
 				// A null value is ignored, so the list keeps showing the previous history.
@@ -128,7 +128,7 @@ public final class ListFragment extends BaseMenuFragment implements RegQMainActi
 	}
 
 	public final void observeError() {
-		this.getViewModel().getError().observe(this, new Observer<ApiError>() {
+		this.getViewModel().getError().observe(this.getViewLifecycleOwner(), new Observer<ApiError>() {
 			@Override
 			public final void onChanged(ApiError error) {
 				// Null errors are ignored and show nothing.
@@ -141,13 +141,13 @@ public final class ListFragment extends BaseMenuFragment implements RegQMainActi
 	}
 
 	public final void observeRefreshState() {
-		this.getViewModel().getState().getRefreshing().observe(this, new Observer<Boolean>() {
+		this.getViewModel().getState().getRefreshing().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
 			@Override
 			public final void onChanged(Boolean isRefreshing) {
 				((RegQHistoryListActivityView)ListFragment.this.findCachedViewById(ResourceIds.historyListView)).setSwipeRefreshLayout(isRefreshing);
 			}
 		});
-		this.getViewModel().getState().getSubtitle().observe(this, new Observer<Resource2<?>>() {
+		this.getViewModel().getState().getSubtitle().observe(this.getViewLifecycleOwner(), new Observer<Resource2<?>>() {
 			@Override
 			public final void onChanged(Resource2<?> subtitle) {
 				((RegQHistoryListActivityView)ListFragment.this.findCachedViewById(ResourceIds.historyListView)).setScreenSubTitle(subtitle);
