@@ -1,21 +1,21 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as le
+import androidx.lifecycle.MutableLiveData
 
 class SectionViewModel(private val sectionRepository: SectionRepository) : BaseViewModel() {
 
     val state = State()
-    val prerequisites = le<List<Section>>()
-    val sections = le<List<Prerequisite>>()
-    val prerequisitesError = le<ApiError>()
-    val sectionsError = le<ApiError>()
+    val sections = MutableLiveData<List<Section>>()
+    val prerequisites = MutableLiveData<List<Prerequisite>>()
+    val sectionsError = MutableLiveData<ApiError>()
+    val prerequisitesError = MutableLiveData<ApiError>()
 
     data class State(
-        val sectionLoading: le<Boolean> = le(),
-        val prerequisiteLoading: le<Boolean> = le()
+        val sectionLoading: MutableLiveData<Boolean> = MutableLiveData(),
+        val prerequisiteLoading: MutableLiveData<Boolean> = MutableLiveData()
     )
 
-    fun loadSections(courseId: Long, isNetworkPreferred: Boolean) {
+    fun loadPrerequisites(courseId: Long, isNetworkPreferred: Boolean) {
         state.prerequisiteLoading.postValue(true)
         // The loading flag is cleared before data or error is posted, on either outcome.
         sectionRepository.getPrerequisites(courseId, isNetworkPreferred).observeForever { response ->
@@ -23,21 +23,21 @@ class SectionViewModel(private val sectionRepository: SectionRepository) : BaseV
             // A null response or null data takes the error branch, so the posted error may itself
             // be null.
             response?.data?.let {
-                sections.postValue(it)
+                prerequisites.postValue(it)
             } ?: kotlin.run {
-                sectionsError.postValue(response?.error)
+                prerequisitesError.postValue(response?.error)
             }
         }
     }
 
-    fun loadPrerequisites(semesterId: Long, courseId: Long, isNetworkPreferred: Boolean) {
+    fun loadSections(semesterId: Long, courseId: Long, isNetworkPreferred: Boolean) {
         state.sectionLoading.postValue(true)
         sectionRepository.getSections(semesterId, courseId, isNetworkPreferred).observeForever { response ->
             state.sectionLoading.postValue(false)
             response?.data?.let {
-                prerequisites.postValue(it)
+                sections.postValue(it)
             } ?: kotlin.run {
-                prerequisitesError.postValue(response?.error)
+                sectionsError.postValue(response?.error)
             }
         }
     }

@@ -58,12 +58,12 @@ class ClassSearchSectionActivity : PinLockActivity() {
         observeSections()
         observeNavigation()
         // The first loads may be served from cache. Only a pull-to-refresh forces a reload, and
-        // only for prerequisites.
-        viewModel.loadSections(
+        // only for sections.
+        viewModel.loadPrerequisites(
             courseId = courseId,
             isNetworkPreferred = false
         )
-        viewModel.loadPrerequisites(
+        viewModel.loadSections(
             semesterId = semesterId,
             courseId = courseId,
             isNetworkPreferred = false
@@ -100,7 +100,7 @@ class ClassSearchSectionActivity : PinLockActivity() {
                 creditSum,
                 isSectionSelection,
                 {
-                    viewModel.loadPrerequisites(
+                    viewModel.loadSections(
                         semesterId = semesterId,
                         courseId = courseId,
                         isNetworkPreferred = true
@@ -124,7 +124,7 @@ class ClassSearchSectionActivity : PinLockActivity() {
     }
 
     private fun observeSections() {
-        viewModel.prerequisites.observe(this) {
+        viewModel.sections.observe(this) {
             if (it != null) {
                 val sortedSections = it.sortedWith(SectionNumberComparator())
                 findViewById<CourseSearchSectionSearchActivityView>(R.id.courseSearchSectionSearchActivityView).setSections(
@@ -133,7 +133,7 @@ class ClassSearchSectionActivity : PinLockActivity() {
                 )
             }
         }
-        viewModel.sections.observe(this) { response ->
+        viewModel.prerequisites.observe(this) { response ->
             if (response != null) {
                 findViewById<CourseSearchSectionSearchActivityView>(R.id.courseSearchSectionSearchActivityView).setPrerequisiteText(
                     response.toPrerequisiteText(this)
@@ -143,15 +143,15 @@ class ClassSearchSectionActivity : PinLockActivity() {
     }
 
     private fun observeNavigation() {
-        viewModel.sectionsError.observe(this) { error ->
+        viewModel.prerequisitesError.observe(this) { error ->
             if (error != null) {
-                // A sections error is shown, but the screen stays open.
+                // A prerequisites error is shown, but the screen stays open.
                 handleApiError(error)
             }
         }
-        viewModel.prerequisitesError.observe(this) { error ->
+        viewModel.sectionsError.observe(this) { error ->
             if (error != null) {
-                // A prerequisites error passes finish() as the error callback, closing this
+                // A sections error passes finish() as the error callback, closing this
                 // screen.
                 handleApiError(error) { finish() }
             }
