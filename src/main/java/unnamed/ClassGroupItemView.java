@@ -77,15 +77,15 @@ public final class ClassGroupItemView extends LinearLayout {
         // With zero posts, the icon and the count are set INVISIBLE (4) and keep their space. Any
         // other count shows both, with the number.
         if (newPostCount == 0) {
-            ivNewPost.setVisibility(4);
+            ivNewPost.setVisibility(View.INVISIBLE);
             TextView tvNewPostCount = (USparkTextView) getCachedView(ViewIds2.tvNewPostCount);
             Intrinsics.checkNotNullExpressionValue(tvNewPostCount, "tvNewPostCount");
-            tvNewPostCount.setVisibility(4);
+            tvNewPostCount.setVisibility(View.INVISIBLE);
         } else {
-            ivNewPost.setVisibility(0);
+            ivNewPost.setVisibility(View.VISIBLE);
             TextView tvNewPostCount = (USparkTextView) getCachedView(ViewIds2.tvNewPostCount);
             Intrinsics.checkNotNullExpressionValue(tvNewPostCount, "tvNewPostCount");
-            tvNewPostCount.setVisibility(0);
+            tvNewPostCount.setVisibility(View.VISIBLE);
             tvNewPostCount.setText(String.valueOf(newPostCount));
         }
         // The total member count is passed separately from the list given to setMembers.
@@ -95,7 +95,7 @@ public final class ClassGroupItemView extends LinearLayout {
             LinearLayout vClassMemberGroup = (ClassMemberSmallViewGroup) getCachedView(ViewIds2.vClassMemberGroup);
             Intrinsics.checkNotNullExpressionValue(vClassMemberGroup, "vClassMemberGroup");
             // GONE (8) takes the group out of the layout entirely.
-            vClassMemberGroup.setVisibility(8);
+            vClassMemberGroup.setVisibility(View.GONE);
         }
         ((ClassInstructorMemberView) getCachedView(ViewIds2.vClassInstructor)).bindMembers(CollectionsKt.take(classGroup.getInstructors(), 3), classGroup.getInstructors().size());
         // Each bind installs a new listener capturing this classGroup, replacing the previous one.
