@@ -1,19 +1,19 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so missing JSON keys give empty, zero or false values.
  */
 data class AcademicRecordSemesterGrade(
-    @JsonKey("code") val code : String = "",
-    @JsonKey("nameEn") private val nameEn : String = "",
-    @JsonKey("nameTh") private val nameTh : String = "",
-    @JsonKey("nameCn") private val nameCn : String = "",
-    @JsonKey("credit") val credit : Int = 0,
-    @JsonKey("grade") private val _grade : String = "",
-    @JsonKey("isSurveyed") val isSurveyed : Boolean = false,
-    @JsonKey("surveyUrl") val surveyUrl : String = ""
+    @SerializedName("code") val code : String = "",
+    @SerializedName("nameEn") private val nameEn : String = "",
+    @SerializedName("nameTh") private val nameTh : String = "",
+    @SerializedName("nameCn") private val nameCn : String = "",
+    @SerializedName("credit") val credit : Int = 0,
+    @SerializedName("grade") private val _grade : String = "",
+    @SerializedName("isSurveyed") val isSurveyed : Boolean = false,
+    @SerializedName("surveyUrl") val surveyUrl : String = ""
 ) {
     /**
      * Surrounding whitespace is removed on read, so " B+ " becomes "B+".

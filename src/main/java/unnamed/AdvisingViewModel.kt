@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as le
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The advising screen's view model: AdvisingViewModel2 loads the advising of the student whose
@@ -10,27 +10,27 @@ import androidx.lifecycle.MutableLiveData as le
 class AdvisingViewModel(advisingRepository: AdvisingRepository) : BaseViewModel() {
 
     /**
-     * One le field per loading flag, each with a nullable Boolean element type.
+     * One MutableLiveData field per loading flag, each with a nullable Boolean element type.
      */
     data class State(
-        val menuLoading: le<Boolean?>,
-        val advisingStatusLoading: le<Boolean?>,
-        val submitAdvisingStatusLoading: le<Boolean?>,
-        val adviseeInfoLoading: le<Boolean?>,
-        val loading: le<Boolean?>
+        val menuLoading: MutableLiveData<Boolean?>,
+        val advisingStatusLoading: MutableLiveData<Boolean?>,
+        val submitAdvisingStatusLoading: MutableLiveData<Boolean?>,
+        val adviseeInfoLoading: MutableLiveData<Boolean?>,
+        val loading: MutableLiveData<Boolean?>
     )
 
     init {
         // The initial state and these holders are created but not kept
-        State(le(), le(), le(), le(), le())
-        le<Boolean>()
-        le<Boolean>()
-        le<Boolean>()
-        le<Boolean>()
-        le<Boolean>()
-        le<Boolean>()
-        le<Boolean>()
-        le<Boolean>()
+        State(MutableLiveData(), MutableLiveData(), MutableLiveData(), MutableLiveData(), MutableLiveData())
+        MutableLiveData<Boolean>()
+        MutableLiveData<Boolean>()
+        MutableLiveData<Boolean>()
+        MutableLiveData<Boolean>()
+        MutableLiveData<Boolean>()
+        MutableLiveData<Boolean>()
+        MutableLiveData<Boolean>()
+        MutableLiveData<Boolean>()
     }
 
     private val advising = AdvisingViewModel2(advisingRepository)

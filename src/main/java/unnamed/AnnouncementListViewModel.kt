@@ -1,21 +1,21 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as le
+import androidx.lifecycle.MutableLiveData
 
 class AnnouncementListViewModel(
     announcementListRepository: GradeEstimationRepository2
 ) : BaseViewModel() {
 
     /**
-     * Each State field gets its own new le instance; the fields share nothing.
+     * Each State field gets its own new MutableLiveData instance; the fields share nothing.
      */
-    private val announcementListState = State(le(), le())
-    private val _announcementListLiveData = le<List<Announcement>>()
-    private val _errorLiveData = le<ErrorInfo>()
+    private val announcementListState = State(MutableLiveData(), MutableLiveData())
+    private val _announcementListLiveData = MutableLiveData<List<Announcement>>()
+    private val _errorLiveData = MutableLiveData<ErrorInfo>()
 
     data class State(
-        val viewRendering: le<Resource2<*>>,
-        val announcementListLoading: le<Boolean>
+        val viewRendering: MutableLiveData<Resource2<*>>,
+        val announcementListLoading: MutableLiveData<Boolean>
     )
 
 }

@@ -1,16 +1,16 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as le
-import androidx.lifecycle.Observer as me
-import androidx.lifecycle.ViewModel as re
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
 
 class AnnouncementViewModel(
     private val announcementRepository: GradeEstimationRepository2,
-) : re() {
+) : ViewModel() {
 
-    val state = State(le())
-    val announcement = le<Announcement>()
-    val error = le<ApiError>()
+    val state = State(MutableLiveData())
+    val announcement = MutableLiveData<Announcement>()
+    val error = MutableLiveData<ApiError>()
 
     private var detach: (() -> Unit)? = null
 
@@ -21,7 +21,7 @@ class AnnouncementViewModel(
     }
 
     data class State(
-        val announcementLoading: le<Boolean>
+        val announcementLoading: MutableLiveData<Boolean>
     )
 
     fun loadAnnouncement(
@@ -35,7 +35,7 @@ class AnnouncementViewModel(
             id,
             isNetworkPreferred
         )
-        val observer = object : me<Resource2<Announcement>?> {
+        val observer = object : Observer<Resource2<Announcement>?> {
             override fun onChanged(result: Resource2<Announcement>?) {
                 state.announcementLoading.postValue(false)
                 val announcementData = result?.data

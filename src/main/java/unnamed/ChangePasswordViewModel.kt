@@ -1,16 +1,16 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as le
+import androidx.lifecycle.MutableLiveData
 
 class ChangePasswordViewModel(private val changePasswordRepository: PasswordRepository) : BaseViewModel() {
 
-    val state = State(le())
-    data class State(val changePasswordLoading: le<Boolean>) {
-        val loading: le<Boolean> get() = changePasswordLoading
+    val state = State(MutableLiveData())
+    data class State(val changePasswordLoading: MutableLiveData<Boolean>) {
+        val loading: MutableLiveData<Boolean> get() = changePasswordLoading
     }
 
-    val message = le<String>()
-    val error = le<ApiError>()
+    val message = MutableLiveData<String>()
+    val error = MutableLiveData<ApiError>()
 
     fun changePassword(currentPassword: String, newPassword: String, confirmedPassword: String) {
         state.changePasswordLoading.postValue(true)

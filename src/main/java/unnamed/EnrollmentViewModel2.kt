@@ -1,18 +1,18 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as le
-import androidx.lifecycle.Observer as me
-import androidx.lifecycle.ViewModel as re
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
 
 class EnrollmentViewModel2(
     private val enrollmentRepository: EnrollmentRepository
-) : re() {
+) : ViewModel() {
 
-    val state = LoadingState(le())
-    val enrollments = le<List<EnrollmentSemester>>()
+    val state = LoadingState(MutableLiveData())
+    val enrollments = MutableLiveData<List<EnrollmentSemester>>()
     /** The screen's name for [enrollments]. */
-    val grouped: le<List<EnrollmentSemester>> get() = enrollments
-    val error = le<ApiError>()
+    val grouped: MutableLiveData<List<EnrollmentSemester>> get() = enrollments
+    val error = MutableLiveData<ApiError>()
 
     fun loadEnrollments(
         isCachePreferred: Boolean
@@ -21,7 +21,7 @@ class EnrollmentViewModel2(
         state.scheduleLoading.postValue(true)
         enrollmentRepository.getEnrollments(
             isCachePreferred
-        ).observeForever(object : me<Resource2<List<EnrollmentSemester>>?> {
+        ).observeForever(object : Observer<Resource2<List<EnrollmentSemester>>?> {
             override fun onChanged(result: Resource2<List<EnrollmentSemester>>?) {
                 state.scheduleLoading.postValue(false)
                 val enrollmentsData = result?.data

@@ -2,27 +2,27 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData as le
-import androidx.lifecycle.Observer as me
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 class EventDetailViewModel2(private val eventRepository: ContentRepository2) :
     BaseViewModel() {
 
     /**
      * Arguments are positional: listStaffsLoading, deleteStaffLoading, viewRendering,
-     * viewRenderingX. Each field gets its own new le.
+     * viewRenderingX. Each field gets its own new MutableLiveData.
      */
     val state = State(
-        le(),
-        le(),
-        le(),
-        le()
+        MutableLiveData(),
+        MutableLiveData(),
+        MutableLiveData(),
+        MutableLiveData()
     )
 
-    val staffListLiveData = le<List<EventStaff>>()
-    val errorLiveData = le<ErrorInfo>()
-    val messageLiveData = le<String>()
-    val successLiveData = le<ErrorInfo>()
+    val staffListLiveData = MutableLiveData<List<EventStaff>>()
+    val errorLiveData = MutableLiveData<ErrorInfo>()
+    val messageLiveData = MutableLiveData<String>()
+    val successLiveData = MutableLiveData<ErrorInfo>()
 
     fun deleteStaff(eventId: Long, userId: String) {
         // The loading flag is raised and the previous result cleared before the request, so
@@ -30,7 +30,7 @@ class EventDetailViewModel2(private val eventRepository: ContentRepository2) :
         state.deleteStaffLoading.postValue(true)
         state.viewRenderingX.postValue(null)
         eventRepository.getUserSettings(eventId, userId)
-            .observeForever(object : me<Resource3<String>?> {
+            .observeForever(object : Observer<Resource3<String>?> {
                 override fun onChanged(b: Resource3<String>?) {
                     // The loading flag is cleared first, whatever the outcome.
                     state.deleteStaffLoading.postValue(false)
@@ -51,7 +51,7 @@ class EventDetailViewModel2(private val eventRepository: ContentRepository2) :
         state.listStaffsLoading.postValue(true)
         state.viewRenderingX.postValue(null)
         eventRepository.getUserItems(isNetworkPreferred, userId, eventId)
-            .observeForever(object : me<Resource3<List<EventStaff>>?> {
+            .observeForever(object : Observer<Resource3<List<EventStaff>>?> {
                 override fun onChanged(b: Resource3<List<EventStaff>>?) {
                     state.listStaffsLoading.postValue(false)
                     state.viewRenderingX.postValue(b)
@@ -67,17 +67,17 @@ class EventDetailViewModel2(private val eventRepository: ContentRepository2) :
     }
 
     data class State(
-        val listStaffsLoading: le<Boolean>,
-        val deleteStaffLoading: le<Boolean>,
-        val viewRendering: le<Resource2<*>>,
-        val viewRenderingX: le<Resource3<*>>
+        val listStaffsLoading: MutableLiveData<Boolean>,
+        val deleteStaffLoading: MutableLiveData<Boolean>,
+        val viewRendering: MutableLiveData<Resource2<*>>,
+        val viewRenderingX: MutableLiveData<Resource3<*>>
     )
 }
 
 /** The staff list's last-updated line: the latest staff result. */
-val EventDetailViewModel2.State.latestText: le<Resource3<*>> get() = viewRenderingX
+val EventDetailViewModel2.State.latestText: MutableLiveData<Resource3<*>> get() = viewRenderingX
 
-val EventDetailViewModel2.State.latestResource: le<Resource2<*>> get() = viewRendering
+val EventDetailViewModel2.State.latestResource: MutableLiveData<Resource2<*>> get() = viewRendering
 
 /** The staff list's refresh spinner: listing or deleting staff. */
 val EventDetailViewModel2.State.loading: LiveData<Boolean>

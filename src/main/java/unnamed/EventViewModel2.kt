@@ -1,25 +1,25 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as le
-import androidx.lifecycle.Observer as me
-import androidx.lifecycle.ViewModel as re
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
 
 // stateful view model
 class EventViewModel2(
     private val eventRepository: EventRepository2
-) : re() {
+) : ViewModel() {
 
     val state = State(
-        le(),
-        le()
+        MutableLiveData(),
+        MutableLiveData()
     )
 
-    val staffs = le<List<Event>>()
-    val error = le<ErrorInfo>()
+    val staffs = MutableLiveData<List<Event>>()
+    val error = MutableLiveData<ErrorInfo>()
 
     data class State(
-        val viewRendering: le<Resource3<*>>,
-        val eventStaffsLoading: le<Boolean>,
+        val viewRendering: MutableLiveData<Resource3<*>>,
+        val eventStaffsLoading: MutableLiveData<Boolean>,
     )
 
     fun loadStaffs(
@@ -32,7 +32,7 @@ class EventViewModel2(
         eventRepository.getStaffs(
             organizationId,
             type
-        ).observeForever(object : me<Resource3<List<Event>>?> {
+        ).observeForever(object : Observer<Resource3<List<Event>>?> {
             override fun onChanged(result: Resource3<List<Event>>?) {
                 state.eventStaffsLoading.postValue(false)
                 // viewRendering receives the whole result, whether it succeeded or failed, before
@@ -51,6 +51,6 @@ class EventViewModel2(
 }
 
 /** The staff's event list: its last-updated line and its refresh spinner. */
-val EventViewModel2.State.lastUpdated: le<Resource3<*>> get() = viewRendering
+val EventViewModel2.State.lastUpdated: MutableLiveData<Resource3<*>> get() = viewRendering
 
-val EventViewModel2.State.isLoading: le<Boolean> get() = eventStaffsLoading
+val EventViewModel2.State.isLoading: MutableLiveData<Boolean> get() = eventStaffsLoading

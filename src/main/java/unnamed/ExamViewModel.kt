@@ -1,22 +1,22 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as le
+import androidx.lifecycle.MutableLiveData
 
 class ExamViewModel(
     instructorRepository: InstructorRepository
 ) : BaseViewModel() {
     data class State(
-        val examLoading: le<Boolean> = le(),
-        val viewRendering: le<Resource2<Any>> = le()
+        val examLoading: MutableLiveData<Boolean> = MutableLiveData(),
+        val viewRendering: MutableLiveData<Resource2<Any>> = MutableLiveData()
     )
 
 
     /**
-     * State is created once per view model, so observers keep the same le fields.
+     * State is created once per view model, so observers keep the same MutableLiveData fields.
      */
     val state = State()
-    val exam = le<List<CourseItem>>()
-    val error = le<ApiError>()
+    val exam = MutableLiveData<List<CourseItem>>()
+    val error = MutableLiveData<ApiError>()
 
 
 }

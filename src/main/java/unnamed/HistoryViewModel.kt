@@ -1,26 +1,26 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as le
-import androidx.lifecycle.Observer as me
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 class HistoryViewModel(
     private val regQRepository: RegQRepository,
 ) : BaseViewModel() {
 
     val state = State(
-        le(),
-        le()
+        MutableLiveData(),
+        MutableLiveData()
     )
-    val history = le<List<RegQHistoryItem>>()
-    val error = le<ApiError>()
+    val history = MutableLiveData<List<RegQHistoryItem>>()
+    val error = MutableLiveData<ApiError>()
 
     data class State(
-        val viewRendering: le<Resource2<Any>>,
-        val historyLoading: le<Boolean>
+        val viewRendering: MutableLiveData<Resource2<Any>>,
+        val historyLoading: MutableLiveData<Boolean>
     ) {
         /** The history list's names for them: the "updated at" subtitle and the refresh spinner. */
-        val subtitle: le<Resource2<Any>> get() = viewRendering
-        val refreshing: le<Boolean> get() = historyLoading
+        val subtitle: MutableLiveData<Resource2<Any>> get() = viewRendering
+        val refreshing: MutableLiveData<Boolean> get() = historyLoading
     }
 
     fun loadHistory(studentCode: String) {
@@ -29,7 +29,7 @@ class HistoryViewModel(
         state.historyLoading.postValue(true)
         regQRepository.getHistory(
             studentCode
-        ).observeForever(object : me<Resource2<List<RegQHistoryItem>>> {
+        ).observeForever(object : Observer<Resource2<List<RegQHistoryItem>>> {
             override fun onChanged(result: Resource2<List<RegQHistoryItem>>) {
                 // The whole result is published, success or failure, before history or error is
                 // set.

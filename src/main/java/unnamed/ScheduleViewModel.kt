@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as le
+import androidx.lifecycle.MutableLiveData
 
 /**
  * adviseeRepository is a plain constructor parameter and is not stored.
@@ -11,18 +11,18 @@ class ScheduleViewModel(adviseeRepository: EventRepository3) : BaseViewModel() {
      * viewRenderingX and viewRendering differ only in wrapper type, Resource versus ApiResponse3.
      */
     data class State(
-        val scheduleLoading: le<Boolean?>,
-        val viewRenderingX: le<Resource<Any?>?>,
-        val viewRendering: le<ApiResponse3<Any>?>
+        val scheduleLoading: MutableLiveData<Boolean?>,
+        val viewRenderingX: MutableLiveData<Resource<Any?>?>,
+        val viewRendering: MutableLiveData<ApiResponse3<Any>?>
     )
 
     init {
         // The initial state and these holders are created but not kept
-        State(le(), le(), le())
-        le<Boolean>()
-        le<Boolean>()
-        le<Boolean>()
-        le<Boolean>()
-        le<Boolean>()
+        State(MutableLiveData(), MutableLiveData(), MutableLiveData())
+        MutableLiveData<Boolean>()
+        MutableLiveData<Boolean>()
+        MutableLiveData<Boolean>()
+        MutableLiveData<Boolean>()
+        MutableLiveData<Boolean>()
     }
 }

@@ -1,22 +1,22 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as le
+import androidx.lifecycle.MutableLiveData
 
 class WalletViewModel(private val walletRepository: DeviceRepository) : BaseViewModel() {
 
     /**
      * Each request has its own flag, so a validation and a transaction load can overlap.
      */
-    val state = State(le(), le())
+    val state = State(MutableLiveData(), MutableLiveData())
 
-    var qrCodeValidateError = le<ApiError>()
-    var qrCodeValidateResult = le<QrCodeInfo>()
-    var recentTransactions = le<List<Transaction>>()
-    var recentTransactionsError = le<ApiError>()
+    var qrCodeValidateError = MutableLiveData<ApiError>()
+    var qrCodeValidateResult = MutableLiveData<QrCodeInfo>()
+    var recentTransactions = MutableLiveData<List<Transaction>>()
+    var recentTransactionsError = MutableLiveData<ApiError>()
 
     data class State(
-        val qrCodeValidateLoading: le<Boolean>,
-        val recentTransactionLoading: le<Boolean>
+        val qrCodeValidateLoading: MutableLiveData<Boolean>,
+        val recentTransactionLoading: MutableLiveData<Boolean>
     ) {
         /** The flags under the names the scan-to-pay screen observes. */
         val isLoading get() = recentTransactionLoading

@@ -17,7 +17,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 import unnamed.AppConfig
-import com.google.gson.GsonBuilder as JsonParserBuilder
+import com.google.gson.GsonBuilder
 import unnamed.StringRes
 import unnamed.StringTypeAdapterFactory
 import unnamed.AppSettings2
@@ -128,7 +128,7 @@ fun loadAppSetting(context: Context): AppSettings2 {
     if (json == null || json.isBlank()) return AppSettings2()
     val appSetting =
         try {
-            JsonParserBuilder()
+            GsonBuilder()
                 .registerTypeAdapterFactory(StringTypeAdapterFactory())
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 .create()

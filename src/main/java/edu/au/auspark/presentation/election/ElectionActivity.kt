@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_election.*
 import unnamed.ApprovalCode
 import unnamed.DateTypeAdapter
 import unnamed.ElectionViewModel
-import com.google.gson.GsonBuilder as JsonBuilder
+import com.google.gson.GsonBuilder
 import unnamed.PinLockActivity
 import unnamed.UserSettingResponse
 import unnamed.ValueObserver
@@ -35,7 +35,7 @@ class ElectionActivity : PinLockActivity() {
         // Parsed once, on first access. A missing extra or a parse failure both yield null.
         intent.getStringExtra("userSettingResponse")?.let {
             try {
-                val gson = JsonBuilder().apply {
+                val gson = GsonBuilder().apply {
                     registerTypeAdapterFactory(DateTypeAdapter())
                     // Timestamps must match this pattern exactly, with seconds and no zone or
                     // fraction.

@@ -38,8 +38,8 @@ import java.net.URISyntaxException
 import kotlin.math.abs
 import unnamed.AlertDialogFactory
 import unnamed.AttendanceModel
-import io.socket.emitter.Emitter as EventBus
-import org.json.JSONObject as JsonPayload
+import io.socket.emitter.Emitter
+import org.json.JSONObject
 import unnamed.PinLockActivity
 import unnamed.QrCodeViewModel
 import unnamed.SocketFactory
@@ -199,7 +199,7 @@ class VirtualCardActivity : PinLockActivity() {
 
                 // The token is sent straight after connect(); an unauthorized reply is handled in
                 // socketListener by refreshing the token and sending it again.
-                socket?.emit("authenticate", JsonPayload().apply {
+                socket?.emit("authenticate", JSONObject().apply {
                     put("token", loginData?.token)
                 })
             }
@@ -276,12 +276,12 @@ class VirtualCardActivity : PinLockActivity() {
     private fun startAttendanceCheck() {
         if (socket?.connected() == false) {
             socket?.connect()
-            socket?.emit("authenticate", JsonPayload().apply {
+            socket?.emit("authenticate", JSONObject().apply {
                 put("token", getLoginData()?.token)
             })
         }
 
-        val payload = JsonPayload()
+        val payload = JSONObject()
         // profile is nullable here; a null studentId is put into the payload as it is.
         payload.put("studentId", profile?.studentId)
 
@@ -693,16 +693,16 @@ class VirtualCardActivity : PinLockActivity() {
     }
 
     private val socketListener by lazy {
-        object : EventBus.Listener {
+        object : Emitter.Listener {
             override fun call(vararg args: Any?) {
                 socket?.run {
                     // Each connect removes the old handlers before adding new ones, so reconnects
                     // don't stack them.
                     off("authenticated")
-                    on("authenticated", EventBus.Listener { })
+                    on("authenticated", Emitter.Listener { })
 
                     off("unauthorized")
-                    on("unauthorized", object : EventBus.Listener {
+                    on("unauthorized", object : Emitter.Listener {
                         override fun call(vararg args: Any?) {
                             if (socket?.connected() == true) {
                                 socket?.disconnect()
@@ -717,7 +717,7 @@ class VirtualCardActivity : PinLockActivity() {
                                     }
                                     val loginData = getLoginData()
 
-                                    socket?.emit("authenticate", JsonPayload().apply {
+                                    socket?.emit("authenticate", JSONObject().apply {
                                         put("token", loginData?.token)
                                     })
                                 }

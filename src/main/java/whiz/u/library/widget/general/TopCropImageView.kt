@@ -3,9 +3,9 @@ package whiz.u.library.widget.general
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
-import androidx.appcompat.widget.AppCompatImageView as w2
+import androidx.appcompat.widget.AppCompatImageView
 
-class TopCropImageView : w2 {
+class TopCropImageView : AppCompatImageView {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 

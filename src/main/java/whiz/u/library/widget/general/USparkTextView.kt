@@ -5,13 +5,13 @@ import android.util.AttributeSet
 
 import unnamed.AppConfig
 import unnamed.StyleableRes
-import androidx.appcompat.widget.AppCompatTextView as g3
+import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * Font type comes from the UsparkFont attributes; without them the typeface inherited from g3
+ * Font type comes from the UsparkFont attributes; without them the typeface inherited from AppCompatTextView
  * stays.
  */
-class USparkTextView(context: Context, attrs: AttributeSet?) : g3(context, attrs) {
+class USparkTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
     init {
         applyTypeface(attrs)

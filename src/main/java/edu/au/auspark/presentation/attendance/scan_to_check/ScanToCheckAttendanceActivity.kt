@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import io.socket.client.IO
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
-import org.json.JSONObject as JsonObject
+import org.json.JSONObject
 import unnamed.PinLockActivity
 import unnamed.getLoginData
 import unnamed.logout
@@ -77,7 +77,7 @@ class ScanToCheckAttendanceActivity : PinLockActivity(), QRCodeReaderView.OnQRCo
     socket?.apply {
       if (!connected()) {
         connect()
-        emit("authenticate", JsonObject().apply {
+        emit("authenticate", JSONObject().apply {
           put("token", this@ScanToCheckAttendanceActivity.getLoginData()?.token)
         })
       }
@@ -96,7 +96,7 @@ class ScanToCheckAttendanceActivity : PinLockActivity(), QRCodeReaderView.OnQRCo
         val loginResponse = this@ScanToCheckAttendanceActivity.getLoginData()
         // The token is emitted straight after connect(). The "authenticated" reply is what
         // attaches the attendance listener.
-        emit("authenticate", JsonObject().apply {
+        emit("authenticate", JSONObject().apply {
           put("token", loginResponse?.token)
         })
       }
@@ -197,7 +197,7 @@ class ScanToCheckAttendanceActivity : PinLockActivity(), QRCodeReaderView.OnQRCo
     socket?.apply {
       if (!connected()) connect()
     }
-    val json = JsonObject().apply {
+    val json = JSONObject().apply {
       put("studentId", profile?.studentId)
       put("qrCodeContent", qrCodeContent)
     }
@@ -253,7 +253,7 @@ class ScanToCheckAttendanceActivity : PinLockActivity(), QRCodeReaderView.OnQRCo
       // current state.
       try {
         when(val obj = it.getOrNull(0)) {
-          is JsonObject -> {
+          is JSONObject -> {
             val studentIdResult = obj.getLong("studentId")
             val sectionId = obj.getString("sectionId")
             // This accepts a result only for the current profile's student. sectionId is matched

@@ -26,7 +26,7 @@ import unnamed.EditMode
 import unnamed.Event
 import unnamed.EventManagement
 import unnamed.LayoutIds
-import androidx.recyclerview.widget.DividerItemDecoration as LinearDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import unnamed.Resource
 import unnamed.Resource3
 import unnamed.StringIds
@@ -485,7 +485,7 @@ class EventManagementView(
             layoutManager = linearLayoutManager
             // The same guard keeps the audience divider from being added twice.
             if (itemDecorationCount == 0) {
-                val dividerItemDecoration = LinearDividerDecoration(
+                val dividerItemDecoration = DividerItemDecoration(
                     context,
                     linearLayoutManager.orientation
                 )

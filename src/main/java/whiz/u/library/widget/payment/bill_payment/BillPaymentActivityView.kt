@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.MultiFormatWriter as BarcodeWriter
+import com.google.zxing.MultiFormatWriter
 import unnamed.DueDateFee
 import unnamed.LayoutIds
 import unnamed.StringIds
@@ -75,7 +75,7 @@ class BillPaymentActivityView(context: Context, attrs: AttributeSet) : Constrain
         try {
             // The bitmap is sized to the ImageView's current width and height.
             paymentCodeBarcode.findViewById<ImageView>(ViewIds2.ivBarcode).setImageBitmap(
-                BarcodeWriter().encode(
+                MultiFormatWriter().encode(
                     billPayment.barcode,
                     BarcodeFormat.CODE_128,
                     paymentCodeBarcode.findViewById<ImageView>(ViewIds2.ivBarcode).width,

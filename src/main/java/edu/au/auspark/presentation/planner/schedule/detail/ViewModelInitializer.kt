@@ -1,8 +1,8 @@
 package edu.au.auspark.presentation.planner.schedule.detail
 
-import androidx.lifecycle.ViewModelStoreOwner as ue
-import org.koin.core.parameter.DefinitionParameters as vn3
-import org.koin.core.qualifier.Qualifier as xn3
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
 import unnamed.PlannerViewModel
 import unnamed.getViewModel
 
@@ -11,9 +11,9 @@ import unnamed.getViewModel
  * parameters.
  */
 internal class ViewModelInitializer(
-        private val owner: ue,
-        private val qualifier: xn3?,
-        private val parameters: () -> vn3
+        private val owner: ViewModelStoreOwner,
+        private val qualifier: Qualifier?,
+        private val parameters: () -> DefinitionParameters
 ) : () -> PlannerViewModel {
     override fun invoke(): PlannerViewModel = owner.getViewModel(PlannerViewModel::class, qualifier, parameters)
 }

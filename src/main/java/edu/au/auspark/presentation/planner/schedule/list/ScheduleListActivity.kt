@@ -12,9 +12,9 @@ import edu.au.auspark.widget.ProfileHeaderView
 import unnamed.ActivityNavigator
 import unnamed.AlertDialogFactory
 import unnamed.CourseSection
-import androidx.lifecycle.Observer as DataObserver
+import androidx.lifecycle.Observer
 import unnamed.EnrollmentSemester
-import com.google.gson.GsonBuilder as JsonBuilder
+import com.google.gson.GsonBuilder
 import unnamed.PinLockActivity
 import unnamed.Plan
 import unnamed.PlannerViewModel
@@ -64,7 +64,7 @@ class ScheduleListActivity : PinLockActivity(),
     private val planData: Plan by lazy {
         intent.getStringExtra("plan")?.let {
             try {
-                val builder = JsonBuilder()
+                val builder = GsonBuilder()
                 builder.registerTypeAdapterFactory(StringTypeAdapterFactory())
                 // Plan dates are read in this pattern; JSON using any other format fails the parse
                 // and falls back to Plan().
@@ -89,7 +89,7 @@ class ScheduleListActivity : PinLockActivity(),
     private val selectedSectionList: MutableList<CourseSection> by lazy {
         intent.getStringExtra("selectedCourseSections")?.let {
             try {
-                val builder = JsonBuilder()
+                val builder = GsonBuilder()
                 builder.registerTypeAdapterFactory(StringTypeAdapterFactory())
                 builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 val sections: Array<CourseSection> =
@@ -239,19 +239,19 @@ class ScheduleListActivity : PinLockActivity(),
     }
 
     private fun observeUiState() {
-        scheduleViewModel.generatedSchedule.observe(this, DataObserver {
+        scheduleViewModel.generatedSchedule.observe(this, Observer {
             it?.let {
                 findViewById<ScheduleListActivityView>(ResourceIds.schedule_list_view)
                     .setGeneratedSchedules(it)
             }
         })
-        scheduleViewModel.plans.observe(this, DataObserver {
+        scheduleViewModel.plans.observe(this, Observer {
             it?.let {
                 findViewById<ScheduleListActivityView>(ResourceIds.schedule_list_view)
                     .setPlan(planData, it)
             }
         })
-        scheduleViewModel.plannedSectionName.observe(this, DataObserver {
+        scheduleViewModel.plannedSectionName.observe(this, Observer {
             it?.let {
                 // The dialog cannot be dismissed; its only way out is OK, which opens the
                 // registration result in MainActivity and closes every activity in this task.
@@ -275,14 +275,14 @@ class ScheduleListActivity : PinLockActivity(),
         })
         // Both results carry the list position as a number. A successful register marks that row
         // as a favorite, and a successful favoriteSection call unmarks it.
-        scheduleViewModel.registerResult.observe(this, DataObserver {
+        scheduleViewModel.registerResult.observe(this, Observer {
             it?.let {
                 val index = it.toInt()
                 findViewById<ScheduleListActivityView>(ResourceIds.schedule_list_view)
                     .setFavorite(index, true)
             }
         })
-        scheduleViewModel.favoriteResult.observe(this, DataObserver {
+        scheduleViewModel.favoriteResult.observe(this, Observer {
             it?.let {
                 val index = it.toInt()
                 findViewById<ScheduleListActivityView>(ResourceIds.schedule_list_view)
@@ -297,21 +297,21 @@ class ScheduleListActivity : PinLockActivity(),
             scheduleViewModel.registerError,
             scheduleViewModel.favoriteError
         ).forEach {
-            it.observe(this, DataObserver {
+            it.observe(this, Observer {
                 it?.let {
                     handleApiError(it)
                 }
             })
         }
         // Unlike the other errors, closing this one also closes the screen.
-        scheduleViewModel.generateError.observe(this, DataObserver {
+        scheduleViewModel.generateError.observe(this, Observer {
             it?.let {
                 handleApiError(it) {
                     finish()
                 }
             }
         })
-        scheduleViewModel.sectionError.observe(this, DataObserver {
+        scheduleViewModel.sectionError.observe(this, Observer {
             it?.let {
                 handleApiError(it)
             }
@@ -319,7 +319,7 @@ class ScheduleListActivity : PinLockActivity(),
     }
 
     private fun observeLoading() {
-        scheduleViewModel.state.viewRendering.observe(this, DataObserver {
+        scheduleViewModel.state.viewRendering.observe(this, Observer {
             it?.let {
                 findViewById<ScheduleListActivityView>(ResourceIds.schedule_list_view)
                     .setSubtitle(it)
@@ -328,7 +328,7 @@ class ScheduleListActivity : PinLockActivity(),
         // Both flags drive the same refresh indicator, so whichever emitted last decides its
         // state.
         listOf(scheduleViewModel.state.plannedSectionLoading, scheduleViewModel.state.generateScheduleLoading).forEach {
-            it.observe(this, DataObserver {
+            it.observe(this, Observer {
                 findViewById<ScheduleListActivityView>(ResourceIds.schedule_list_view)
                     .setSwipeRefreshLayout(it)
             })
@@ -340,7 +340,7 @@ class ScheduleListActivity : PinLockActivity(),
         ).forEach {
             // The three flags share one dialog, so any false hides it even if another flag is
             // still true.
-            it.observe(this, DataObserver {
+            it.observe(this, Observer {
                 if (it == true) {
                     loadingDialog.show()
                 } else {
