@@ -1,6 +1,7 @@
 package edu.au.auspark.presentation.krungsri_e_wallet.transfer
 
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.google.gson.JsonObject
 import device.Phone
@@ -53,7 +54,7 @@ class KrungsriEWalletTransferActivityTest {
     }
 
     @Test
-    fun noAmountAndZeroStayOnTheScreenAndAPaymentBeyondTheBalanceIsRefused() {
+    fun noAmountZeroOrALoneDotStayOnTheScreenAndAPaymentBeyondTheBalanceIsRefused() {
         Login.asStudent(phone)
         phone.launch()
         phone.open(Intent(phone.application, KrungsriEWalletTransferActivity::class.java)
@@ -69,6 +70,12 @@ class KrungsriEWalletTransferActivityTest {
         amount.error = null
         phone.type("etAmountTransfer", "0.00")
         phone.tap("tvNext")
+        assertEquals("Enter an amount greater than 0", amount.error?.toString())
+        phone.type("etAmountTransfer", ".")
+        phone.tap("tvNext")
+        assertEquals("Enter an amount greater than 0", amount.error?.toString())
+        phone.type("etAmountTransfer", ".")
+        amount.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals("Enter an amount greater than 0", amount.error?.toString())
 
         phone.type("etAmountTransfer", "2000")
