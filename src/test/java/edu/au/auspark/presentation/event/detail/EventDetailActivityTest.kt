@@ -45,4 +45,14 @@ class EventDetailActivityTest {
         assertTrue(phone.screen(), phone.screen().contains("Tickets of this type are no longer given out."))
         assertEquals(2, Backend.server.data.getAsJsonArray("eventTickets").size())
     }
+
+    @Test
+    fun anEventEndingOnTheSameDayOfALaterMonthShowsBothDates() {
+        EventScreens.event(1).addProperty("endedAt", "2030-04-10T10:00:00")
+        EventScreens.menu(phone)
+        phone.tap("Events")
+        phone.tap("Science Open House")
+
+        assertTrue(phone.screen(), phone.screen().contains("10 Mar 2030 - 10 Apr 2030"))
+    }
 }
