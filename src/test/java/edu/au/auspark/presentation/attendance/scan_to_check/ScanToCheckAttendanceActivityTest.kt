@@ -2,6 +2,7 @@ package edu.au.auspark.presentation.attendance.scan_to_check
 
 import android.Manifest
 import android.content.pm.PackageManager
+import androidx.test.platform.app.InstrumentationRegistry
 import device.Phone
 import edu.au.auspark.AppTestRunner
 import edu.au.auspark.Backend
@@ -61,5 +62,20 @@ class ScanToCheckAttendanceActivityTest {
 
         assertTrue(checkedIn("att-cs3201-3").isEmpty())
         assertTrue(phone.screen(), phone.activity is ScanToCheckAttendanceActivity)
+    }
+
+    @Test
+    fun aCheckInAfterThePromptPausedTheScreenIsStillConfirmed() {
+        openCheckInFromTheAttendanceTab()
+        // A system prompt over the screen pauses it without stopping it, then it resumes.
+        val screen = phone.activity!!
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen)
+        phone.settle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen)
+        phone.settle()
+        phone.scan("ATT-CS3201-541-W3")
+
+        assertEquals(listOf("6010001"), checkedIn("att-cs3201-3"))
+        assertTrue(phone.screen(), phone.screen().contains("Attendance checked"))
     }
 }
