@@ -1,5 +1,6 @@
 package edu.au.auspark.presentation.main
 
+import android.content.res.Configuration
 import device.Phone
 import edu.au.auspark.AppTestRunner
 import edu.au.auspark.Backend
@@ -11,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(AppTestRunner::class)
 class MainActivityTest {
@@ -45,5 +47,22 @@ class MainActivityTest {
         Backend.server.data.getAsJsonArray("wallets").remove(0)
         phone.tap("Bank")
         assertTrue(phone.activity is KrungsriEWalletRegisterActivity)
+    }
+
+    @Test
+    fun underTheAutoThemeAUiModeChangeKeepsTheTabsContent() {
+        phone.tap("Somchai")
+        phone.tap("Settings")
+        phone.tap("Auto")
+        phone.back()
+        phone.tap("Today")
+        assertTrue(phone.screen(), phone.screen().contains("Timeline"))
+
+        // The phone goes into a desk dock: a uiMode change, which MainActivity handles itself.
+        RuntimeEnvironment.setQualifiers("+desk")
+        phone.activity!!.let { it.onConfigurationChanged(Configuration(it.resources.configuration)) }
+        phone.settle()
+
+        assertTrue(phone.screen(), phone.activity is MainActivity && phone.screen().contains("Timeline"))
     }
 }
