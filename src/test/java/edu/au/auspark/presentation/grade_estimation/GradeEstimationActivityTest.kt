@@ -58,4 +58,24 @@ class GradeEstimationActivityTest {
         assertTrue(phone.activity is GradeEstimationActivity)
         assertTrue(phone.screen(), phone.dialog != null && phone.screen().contains("You are not enrolled in CSX3006 this semester."))
     }
+
+    @Test
+    fun retryingAFailedLoadShowsTheGradesAndLeavesTheSavedOnesAlone() {
+        Login.asStudent(phone)
+        val saved = Backend.server.data.getAsJsonArray("gradeEstimations").toString()
+        // A course of the current semester is broken on the server while the screen opens.
+        val course = Backend.server.data.getAsJsonArray("scheduleSemesters").map { it.asJsonObject }
+            .first { it["studentCode"].asString == "6010001" && it.has("isCurrent") && it["isCurrent"].asBoolean }
+            .getAsJsonArray("courses").first { it.asJsonObject["courseCode"].asString == "CSX3003" }.asJsonObject
+        val credit = course.remove("credit")
+        openFromMenu()
+        assertTrue(phone.screen(), phone.dialog != null)
+
+        course.add("credit", credit)
+        phone.tap("Try again")
+
+        assertTrue(phone.screen(), phone.activity is GradeEstimationActivity && phone.screen().contains("CSX3003"))
+        assertEquals("3.22", text("tvEstimatedGpa"))
+        assertEquals(saved, Backend.server.data.getAsJsonArray("gradeEstimations").toString())
+    }
 }
