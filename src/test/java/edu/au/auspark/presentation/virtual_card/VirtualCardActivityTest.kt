@@ -24,8 +24,7 @@ class VirtualCardActivityTest {
         Backend.fresh()
     }
 
-    @Test
-    fun theCardShowsTheStudentsQrAndAnUltrasonicSignalChecksTheStudentIn() {
+    private fun openTheCard() {
         shadowOf(phone.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         Login.asStudent(phone)
         phone.launch()
@@ -33,13 +32,10 @@ class VirtualCardActivityTest {
         phone.tap("CS3201")
         phone.tap("Attendance")
         phone.tap("Show virtual ID card")
+    }
 
-        val card = phone.screen()
-        assertTrue(card, phone.activity is VirtualCardActivity)
-        listOf("6010001", "Somchai", "Jaidee", "Computer Science").forEach { assertTrue(card, card.contains(it)) }
-        assertNotNull((phone.find("imageViewQRCode") as ImageView).drawable)
-
-        phone.chirp("auspark-attendance")
+    /** The attendance records of CS3201's open session must hold 6010001's check-in, shown on screen. */
+    private fun assertCheckedIn() {
         val records = Backend.server.data.getAsJsonArray("classAttendances")
             .map { it.asJsonObject }.single { it.get("id").asString == "att-cs3201-3" }.getAsJsonArray("records")
         assertEquals("6010001", records.single().asJsonObject.get("studentId").asString)
@@ -47,14 +43,21 @@ class VirtualCardActivityTest {
     }
 
     @Test
+    fun theCardShowsTheStudentsQrAndAnUltrasonicSignalChecksTheStudentIn() {
+        openTheCard()
+
+        val card = phone.screen()
+        assertTrue(card, phone.activity is VirtualCardActivity)
+        listOf("6010001", "Somchai", "Jaidee", "Computer Science").forEach { assertTrue(card, card.contains(it)) }
+        assertNotNull((phone.find("imageViewQRCode") as ImageView).drawable)
+
+        phone.chirp("auspark-attendance")
+        assertCheckedIn()
+    }
+
+    @Test
     fun anUltrasonicSignalStillChecksTheStudentInAfterTheCardIsPausedAndResumed() {
-        shadowOf(phone.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        Login.asStudent(phone)
-        phone.launch()
-        phone.tap("Class")
-        phone.tap("CS3201")
-        phone.tap("Attendance")
-        phone.tap("Show virtual ID card")
+        openTheCard()
         assertTrue(phone.screen(), phone.activity is VirtualCardActivity)
 
         // A system prompt over the card pauses it without stopping it, then it resumes.
@@ -65,9 +68,6 @@ class VirtualCardActivityTest {
         phone.settle()
 
         phone.chirp("auspark-attendance")
-        val records = Backend.server.data.getAsJsonArray("classAttendances")
-            .map { it.asJsonObject }.single { it.get("id").asString == "att-cs3201-3" }.getAsJsonArray("records")
-        assertEquals("6010001", records.single().asJsonObject.get("studentId").asString)
-        assertTrue(phone.screen(), phone.screen().contains("Attendance checked"))
+        assertCheckedIn()
     }
 }
