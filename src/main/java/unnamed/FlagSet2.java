@@ -30,7 +30,7 @@ public interface FlagSet2 {
 
         @Override
         public boolean isSelected() {
-            return FlagDefaults.isHidden(this);
+            return FlagDefaults.isSelected(this);
         }
 
         @Override
@@ -40,7 +40,7 @@ public interface FlagSet2 {
 
         @Override
         public boolean isChecked() {
-            return FlagDefaults.isActive(this);
+            return FlagDefaults.isChecked(this);
         }
 
         @Override
@@ -50,12 +50,12 @@ public interface FlagSet2 {
 
         @Override
         public boolean isHidden() {
-            return FlagDefaults.isSelected(this);
+            return FlagDefaults.isHidden(this);
         }
 
         @Override
         public boolean isActive() {
-            return FlagDefaults.isChecked(this);
+            return FlagDefaults.isActive(this);
         }
     }
 
