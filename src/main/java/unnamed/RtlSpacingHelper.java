@@ -19,7 +19,7 @@ public class RtlSpacingHelper {
     }
 
     public int getStart() {
-        return this.isRtl ? this.left : this.right;
+        return this.isRtl ? this.right : this.left;
     }
 
     public int getLeft() {
@@ -31,7 +31,7 @@ public class RtlSpacingHelper {
     }
 
     public int getEnd() {
-        return this.isRtl ? this.right : this.left;
+        return this.isRtl ? this.left : this.right;
     }
 
     /**
