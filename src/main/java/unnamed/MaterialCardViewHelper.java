@@ -496,16 +496,16 @@ public class MaterialCardViewHelper
 
 
     /**
-     * Cut corners need (1 - cos 45°) of their size, rounded ones half of it, and any other
+     * Rounded corners need (1 - cos 45°) of their size, cut ones half of it, and any other
      * treatment none. For size 20 that is 5.86, 10 or 0.
      */
     public final float getEdgeShadowPadding(CornerTreatment cornerTreatment, float cornerSize)
     {
-        if (cornerTreatment instanceof CutCornerTreatment)
+        if (cornerTreatment instanceof RoundedCornerTreatment)
         {
             return (float) ((1 - COS_45) * cornerSize);
         }
-        else if (cornerTreatment instanceof RoundedCornerTreatment)
+        else if (cornerTreatment instanceof CutCornerTreatment)
         {
             return cornerSize / 2f;
         }
