@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 class CourseSearchViewModel(
   private val repository: CourseSearchRepository,
@@ -14,6 +15,8 @@ class CourseSearchViewModel(
   val courses: MutableLiveData<List<Course>?> = MutableLiveData()
   val error: MutableLiveData<ApiError?> = MutableLiveData()
 
+  private var detach: (() -> Unit)? = null
+
   fun loadCourses(
     semesterId: Long,
     isNetworkPreferred: Boolean,
@@ -24,9 +27,12 @@ class CourseSearchViewModel(
      */
     state.viewRendering.value = null
     state.courseLoading.value = true
-    repository
+    // Each call replaces the observer of the previous fetch, so a late answer for an earlier
+    // semester can't overwrite this one.
+    detach?.invoke()
+    val source = repository
       .fetchCourses(semesterId, isNetworkPreferred)
-      .observeForever {
+    val observer = Observer<Resource2<List<Course>>?> {
         state.viewRendering.value = it
         state.courseLoading.value = false
         val data = it?.data
@@ -38,6 +44,14 @@ class CourseSearchViewModel(
           error.value = it?.error
         }
       }
+    source.observeForever(observer)
+    detach = { source.removeObserver(observer) }
+  }
+
+  override fun onCleared() {
+    detach?.invoke()
+    detach = null
+    super.onCleared()
   }
 
   fun filterCourses(
