@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 class EnrollmentViewModel3(
     private val enrollmentRepository: EnrollmentRepository
@@ -17,14 +18,18 @@ class EnrollmentViewModel3(
     val schedule: MutableLiveData<EnrollmentSemester> get() = enrollments
     val scheduleError: MutableLiveData<ApiError> get() = enrollmentsError
 
+    private var detach: (() -> Unit)? = null
+
     /**
      * Loading is cleared on every emission, including error ones. Without data, the error is
      * posted, and it is null when the resource is null.
      */
     fun loadEnrollments(semester: String, isCachePreferred: Boolean) {
         state.loading.value = true
-        enrollmentRepository.fetchEnrollment(semester, isCachePreferred)
-            .observeForever { resource ->
+        // Each call replaces the observer of the previous fetch.
+        detach?.invoke()
+        val source = enrollmentRepository.fetchEnrollment(semester, isCachePreferred)
+        val observer = Observer<Resource2<Schedule>?> { resource ->
                 state.loading.value = false
                 val enrollmentData = resource?.data
                 if (enrollmentData != null) {
@@ -33,5 +38,13 @@ class EnrollmentViewModel3(
                     enrollmentsError.value = resource?.error
                 }
             }
+        source.observeForever(observer)
+        detach = { source.removeObserver(observer) }
+    }
+
+    override fun onCleared() {
+        detach?.invoke()
+        detach = null
+        super.onCleared()
     }
 }
