@@ -43,6 +43,7 @@ class PinCodeActivityView(context: Context, attrs: AttributeSet) :
      */
     private var savedPassCode: String = ""
     private var activityType: OperationType = OperationType.SET
+    private var onPassCodeNotCorrect: (String) -> Unit = {}
     private lateinit var biometricPrompt: BiometricPrompt
     private val dotViews: MutableList<ImageView> = mutableListOf()
 
@@ -97,6 +98,7 @@ class PinCodeActivityView(context: Context, attrs: AttributeSet) :
                     clearPassCode()
                     findViewById<USparkTextView>(IdRes.tvPasscodeWarningMessage)
                         .text = resources.getString(StringRes.pinCodeNotMatched)
+                    onPassCodeNotCorrect(resources.getString(StringRes.pinCodeNotMatched))
                 } else {
                     clearPassCode()
                     findViewById<USparkTextView>(IdRes.tvPasscodeWarningMessage)
@@ -134,6 +136,7 @@ class PinCodeActivityView(context: Context, attrs: AttributeSet) :
             onPassCodeChecked()
         }
         activityType = pinCodeActivityType
+        this.onPassCodeNotCorrect = onPassCodeNotCorrect
         // Order matters: the dot at index i marks digit i + 1.
         dotViews.addAll(
             listOf(
