@@ -272,8 +272,8 @@ class SegmentTabPrimaryColorView constructor(
                             intArrayOf(-android.R.attr.state_checked)
                         ),
                         intArrayOf(
-                            ContextCompat.getColor(context, ColorRes.tabUnselectedTextColor),
                             ContextCompat.getColor(context, ColorRes.tabSelectedTextColor),
+                            ContextCompat.getColor(context, ColorRes.tabUnselectedTextColor),
                         )
                     )
                 )
@@ -314,11 +314,11 @@ class SegmentTabPrimaryColorView constructor(
                                     intArrayOf(
                                         ContextCompat.getColor(
                                             this@apply.context,
-                                            ColorRes.tabUnselectedTextColor
+                                            ColorRes.tabSelectedTextColor
                                         ),
                                         ContextCompat.getColor(
                                             this@apply.context,
-                                            ColorRes.tabSelectedTextColor
+                                            ColorRes.tabUnselectedTextColor
                                         ),
                                     )
                                 )
@@ -339,11 +339,11 @@ class SegmentTabPrimaryColorView constructor(
                                     intArrayOf(
                                         ContextCompat.getColor(
                                             this@apply.context,
-                                            ColorRes.tabUnselectedTextColor
+                                            ColorRes.tabSelectedTextColor
                                         ),
                                         ContextCompat.getColor(
                                             this@apply.context,
-                                            ColorRes.tabSelectedTextColor
+                                            ColorRes.tabUnselectedTextColor
                                         ),
                                     )
                                 )
@@ -365,11 +365,11 @@ class SegmentTabPrimaryColorView constructor(
                                     intArrayOf(
                                         ContextCompat.getColor(
                                             this@apply.context,
-                                            ColorRes.tabUnselectedTextColor
+                                            ColorRes.tabSelectedTextColor
                                         ),
                                         ContextCompat.getColor(
                                             this@apply.context,
-                                            ColorRes.tabSelectedTextColor
+                                            ColorRes.tabUnselectedTextColor
                                         ),
                                     )
                                 )
