@@ -100,10 +100,10 @@ class ClassInstructorMemberView(
                 }
 
                 // The third member shows the overflow count in the second slot. The count comes
-                // from totalMember, not members.size: totalMember 7 shows "5", because the second
+                // from totalMember, not members.size: totalMember 7 shows "6", because the second
                 // member is also counted as remaining.
                 displayedCount -> {
-                    val remainingMemberCount = totalMember - displayedCount
+                    val remainingMemberCount = totalMember - displayedCount + 1
                     getCachedView(IdRes.cvBorderSecondMember).visibility = VISIBLE
 
                     (getCachedView(IdRes.cvSecondMember) as CardView)
