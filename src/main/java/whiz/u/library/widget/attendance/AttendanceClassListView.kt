@@ -37,9 +37,9 @@ class AttendanceClassListView(context: Context, attrs: AttributeSet) : Constrain
         fbav_summaryview.bind(freshAttendance, onSummaryClicked)
 
         if (freshAttendance.classes.isEmpty()) {
-            tvNoRecords.visibility = View.INVISIBLE
-        } else {
             tvNoRecords.visibility = View.VISIBLE
+        } else {
+            tvNoRecords.visibility = View.INVISIBLE
         }
 
         val layout = LinearLayoutManager(context)
