@@ -249,6 +249,9 @@ class ScheduleListActivity : PinLockActivity(),
             it?.let {
                 findViewById<ScheduleListActivityView>(ResourceIds.schedule_list_view)
                     .setPlan(planData, it)
+                // The shown rows, whose favourite marks the result counts.
+                selectedSchedules.clear()
+                selectedSchedules.addAll(findViewById<ScheduleListActivityView>(ResourceIds.schedule_list_view).schedules)
             }
         })
         scheduleViewModel.plannedSectionName.observe(this, Observer {

@@ -28,7 +28,7 @@ class ScheduleListActivityView(context: Context, attributeSet: AttributeSet?) : 
      * This list is the one handed to ScheduleAdapter in setContent. setGeneratedSchedules and
      * setPlan clear and refill it in place rather than assigning a new list.
      */
-    private val schedules = mutableListOf<Schedule>()
+    val schedules = mutableListOf<Schedule>()
 
     init {
         LayoutUtils.inflateLayout(this, R.layout.view_schedule_list_activity)
