@@ -142,4 +142,17 @@ class ClassDetailActivityTest {
         assertEquals(2, comments("post-cs3201-1").size)
         assertFalse(phone.screen(), phone.screen().contains("Our group"))
     }
+
+    @Test
+    fun theAttendanceTabSaysSoOnlyWhenTheClassHasNoRecords() {
+        val attendances = Backend.server.data.getAsJsonArray("classAttendances")
+        attendances.filter { it.asJsonObject["classGroupId"].asString == "cg-cs3201-541" }.forEach { attendances.remove(it) }
+        openClassFromTheClassTab("MA2105")
+        phone.tap("Attendance")
+        assertFalse(phone.screen(), phone.screen().contains("No attendance records yet"))
+        phone.back()
+        phone.tap("CS3201")
+        phone.tap("Attendance")
+        assertTrue(phone.screen(), phone.screen().contains("No attendance records yet"))
+    }
 }

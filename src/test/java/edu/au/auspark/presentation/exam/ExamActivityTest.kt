@@ -4,6 +4,10 @@ import device.Phone
 import edu.au.auspark.AppTestRunner
 import edu.au.auspark.Backend
 import edu.au.auspark.Login
+import android.widget.RadioButton
+import androidx.core.content.ContextCompat
+import edu.au.auspark.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,5 +49,18 @@ class ExamActivityTest {
         phone.tap("Examination")
 
         assertTrue(phone.screen(), phone.dialog != null && phone.screen().contains("You are not enrolled in the current semester."))
+    }
+
+    @Test
+    fun theCheckedTabTakesTheSelectedTextColour() {
+        Login.asStudent(phone)
+        phone.launch()
+        phone.tap("Somchai")
+        phone.tap("Examination")
+        phone.tap("Midterm")
+
+        fun colour(text: String) = (phone.findText(text) as RadioButton).currentTextColor
+        assertEquals(ContextCompat.getColor(phone.application, R.color.tabSelectedTextColor), colour("Midterm"))
+        assertEquals(ContextCompat.getColor(phone.application, R.color.tabUnselectedTextColor), colour("Final"))
     }
 }

@@ -45,6 +45,8 @@ class PinCodeActivityTest {
         assertTrue(phone.activity is PinCodeActivity)
         pin("654321")
         assertTrue(phone.screen(), phone.activity is PinCodeActivity && phone.screen().contains("The PIN does not match"))
+        assertTrue(phone.screen(), phone.dialog != null)
+        phone.tap("OK")
         pin("123456")
         assertTrue(phone.activity is MainActivity)
 

@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class ScheduleListActivityTest {
@@ -60,5 +61,13 @@ class ScheduleListActivityTest {
 
         phone.tap("r2")
         assertTrue(plans().isEmpty())
+    }
+
+    @Test
+    fun leavingAPlanHandsBackItsFavouriteScheduleCount() {
+        openPlanA()
+        val scheduleList = phone.activity!!
+        phone.back()
+        assertEquals(1, shadowOf(scheduleList).resultIntent.getIntExtra("favoriteScheduleCount", -1))
     }
 }
