@@ -15,8 +15,6 @@ class CourseSearchViewModel(
   val courses: MutableLiveData<List<Course>?> = MutableLiveData()
   val error: MutableLiveData<ApiError?> = MutableLiveData()
 
-  private var detach: (() -> Unit)? = null
-
   fun loadCourses(
     semesterId: Long,
     isNetworkPreferred: Boolean,
@@ -27,12 +25,8 @@ class CourseSearchViewModel(
      */
     state.viewRendering.value = null
     state.courseLoading.value = true
-    // Each call replaces the observer of the previous fetch, so a late answer for an earlier
-    // semester can't overwrite this one.
-    detach?.invoke()
-    val source = repository
-      .fetchCourses(semesterId, isNetworkPreferred)
-    val observer = Observer<Resource2<List<Course>>?> {
+    // Each call replaces the observer of the previous fetch.
+    observeLatest(repository.fetchCourses(semesterId, isNetworkPreferred), Observer {
         state.viewRendering.value = it
         state.courseLoading.value = false
         val data = it?.data
@@ -43,15 +37,7 @@ class CourseSearchViewModel(
           // courses keeps its last list.
           error.value = it?.error
         }
-      }
-    source.observeForever(observer)
-    detach = { source.removeObserver(observer) }
-  }
-
-  override fun onCleared() {
-    detach?.invoke()
-    detach = null
-    super.onCleared()
+      })
   }
 
   fun filterCourses(

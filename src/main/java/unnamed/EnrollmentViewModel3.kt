@@ -18,8 +18,6 @@ class EnrollmentViewModel3(
     val schedule: MutableLiveData<EnrollmentSemester> get() = enrollments
     val scheduleError: MutableLiveData<ApiError> get() = enrollmentsError
 
-    private var detach: (() -> Unit)? = null
-
     /**
      * Loading is cleared on every emission, including error ones. Without data, the error is
      * posted, and it is null when the resource is null.
@@ -27,9 +25,7 @@ class EnrollmentViewModel3(
     fun loadEnrollments(semester: String, isCachePreferred: Boolean) {
         state.loading.value = true
         // Each call replaces the observer of the previous fetch.
-        detach?.invoke()
-        val source = enrollmentRepository.fetchEnrollment(semester, isCachePreferred)
-        val observer = Observer<Resource2<Schedule>?> { resource ->
+        observeLatest(enrollmentRepository.fetchEnrollment(semester, isCachePreferred), Observer { resource ->
                 state.loading.value = false
                 val enrollmentData = resource?.data
                 if (enrollmentData != null) {
@@ -37,14 +33,6 @@ class EnrollmentViewModel3(
                 } else {
                     enrollmentsError.value = resource?.error
                 }
-            }
-        source.observeForever(observer)
-        detach = { source.removeObserver(observer) }
-    }
-
-    override fun onCleared() {
-        detach?.invoke()
-        detach = null
-        super.onCleared()
+            })
     }
 }
