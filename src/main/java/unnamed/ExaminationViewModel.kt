@@ -1,12 +1,12 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.Observer
 
 class ExaminationViewModel(
     private val examinationRepository: DataRepository3,
     private val enrollmentRepository: ContentRepository
-) : ViewModel() {
+) : BaseViewModel() {
 
     val state = State(MutableLiveData(), MutableLiveData())
 
@@ -16,9 +16,10 @@ class ExaminationViewModel(
     fun loadEnrollments(semester: String, isNetworkPreferred: Boolean) {
         // Cleared on every emission, whether it carries data or an error.
         state.scheduleLoading.value = true
-        enrollmentRepository
-            .observeBySemester(semester, isNetworkPreferred)
-            .observeForever {
+        // Each call replaces the observer of the previous fetch, of either kind, as both feed
+        // schedules.
+        observeLatest(enrollmentRepository
+            .observeBySemester(semester, isNetworkPreferred), Observer {
                 state.scheduleLoading.value = false
                 // A null response and a response without data both go to error; for a null
                 // response error is set to null.
@@ -27,7 +28,7 @@ class ExaminationViewModel(
                 } else {
                     error.value = it?.error
                 }
-            }
+            })
     }
 
     fun loadExaminations(isNetworkPreferred: Boolean) {
@@ -36,9 +37,9 @@ class ExaminationViewModel(
         state.viewRendering.value = null
         state.scheduleLoading.value = true
 
-        examinationRepository
-            .loadItems(isNetworkPreferred)
-            .observeForever {
+        // Each call replaces the observer of the previous fetch, of either kind.
+        observeLatest(examinationRepository
+            .loadItems(isNetworkPreferred), Observer {
                 state.scheduleLoading.value = false
                 // Every emission is published, failures included, so the status text can follow
                 // cache, updating and failed states.
@@ -48,7 +49,7 @@ class ExaminationViewModel(
                 } else {
                     error.value = it?.error
                 }
-            }
+            })
     }
 
     data class State(
