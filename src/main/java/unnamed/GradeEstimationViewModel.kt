@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 class GradeEstimationViewModel(private val gradeEstimationRepository: GradeEstimationRepository) : BaseViewModel() {
 
@@ -55,9 +56,8 @@ class GradeEstimationViewModel(private val gradeEstimationRepository: GradeEstim
         // data while loading.
         _state.viewRendering.postValue(null)
 
-        // Each call registers another permanent observer on the LiveData that the repository
-        // returns.
-        gradeEstimationRepository.getGradeEstimations().observeForever { response ->
+        // Each call replaces the observer of the previous fetch.
+        observeLatest(gradeEstimationRepository.getGradeEstimations(), Observer { response ->
             _state.gradeEstimationLoading.postValue(false)
             _state.viewRendering.postValue(response)
 
@@ -67,7 +67,7 @@ class GradeEstimationViewModel(private val gradeEstimationRepository: GradeEstim
                 // This runs only when the response has no data. The error may itself be null.
                 _loadError.postValue(response?.error)
             }
-        }
+        })
     }
 
     fun updateGradeEstimations(gradeEstimations: List<GradeEstimation>) {
