@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 class RegQueueViewModel(
     private val regQRepository: RegQRepository,
@@ -22,13 +23,14 @@ class RegQueueViewModel(
      * resource is null. No loading flag is kept.
      */
     fun loadQueue(queueId: Long) {
-        regQRepository.fetchQueue(queueId).observeForever { resource ->
+        // Each call replaces the observer of the previous fetch.
+        observeLatest(regQRepository.fetchQueue(queueId), Observer { resource ->
             val queueData = resource?.data
             if (queueData != null) {
                 queue.value = queueData
             } else {
                 queueError.value = resource?.error
             }
-        }
+        })
     }
 }
