@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 class RegistrationViewModel(
         private val plannerRepository: CourseRepository2,
@@ -28,8 +29,8 @@ class RegistrationViewModel(
          */
         registrationState.registrationResultLoading.value = true
         registrationState.viewRendering.value = null
-        plannerRepository.fetchCachedCourse(isNetworkPreferred)
-                .observeForever { apiResponse ->
+        // Each call replaces the observer of the previous fetch.
+        observeLatest(plannerRepository.fetchCachedCourse(isNetworkPreferred), Observer { apiResponse ->
                     registrationState.registrationResultLoading.value = false
                     registrationState.viewRendering.value = apiResponse
                     // Exactly one of registration and registrationError is set per emission; a
@@ -39,6 +40,6 @@ class RegistrationViewModel(
                     } ?: {
                         registrationError.value = apiResponse?.error
                     }()
-                }
+                })
     }
 }
