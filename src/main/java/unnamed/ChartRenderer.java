@@ -6,9 +6,9 @@ public abstract class ChartRenderer extends DataRenderer {
     }
 
     public boolean isWithinBounds(ChartEntry chartEntry, Transformer transformer) {
-        // A null entry is never within bounds. Otherwise the entry's y must be strictly below the
-        // limit scaled by phaseY.
-        return chartEntry != null && !(transformer.getYForEntry(chartEntry) >= transformer.getMaxVisibleX() * this.animator.getPhaseY());
+        // A null entry is never within bounds. Otherwise the entry's x must be strictly below the
+        // visible x limit scaled by phaseX.
+        return chartEntry != null && !(transformer.getXForEntry(chartEntry) >= transformer.getMaxVisibleX() * this.animator.getPhaseX());
     }
 
     public boolean isDataSetDrawable(DataSet dataSet) {
