@@ -10,14 +10,14 @@ public final class TitleUpdateResponseHandler<T> implements Consumer<ApiResponse
 	}
 	@Override
 	public final void accept(ApiResponse apiResponse) {
-		// The response data is ignored; the payload is always the empty string and only the error
-		// comes from the response.
+		// The response data is ignored; the payload is the empty string when the response has no
+		// error and null when it has one, and the error comes from the response.
 		TitleUpdateLiveData.publish 
 		(
 			this.liveData,
 			new Resource2<String>
 			(
-				"",
+				apiResponse.getError() == null ? "" : null,
 				apiResponse.getError(),
 				null,
 				false,

@@ -20,7 +20,7 @@ class PlanListActivityTest {
     }
 
     @Test
-    fun renamingAPlanSavesTheNameAndABlankNameIsRefused() {
+    fun renamingAPlanSavesTheNameAndABlankNameOrAFailedRenameIsRefused() {
         Login.asStudent(phone)
         phone.launch()
         phone.tap("Somchai")
@@ -38,5 +38,14 @@ class PlanListActivityTest {
         phone.tap("tvConfirm")
         assertEquals("Final plan", Backend.server.data.getAsJsonArray("plans")[0].asJsonObject["name"].asString)
         assertTrue(phone.dialog == null && phone.screen().contains("\"Final plan\""))
+
+        phone.tap("ivMore")
+        phone.tap("Rename")
+        Backend.server.data.getAsJsonArray("plans").remove(0)
+        phone.type("etName", "Gone plan")
+        phone.tap("tvConfirm")
+        assertTrue(phone.screen(), phone.screen().contains("This plan does not exist."))
+        phone.tap("OK")
+        assertTrue(phone.screen(), phone.dialog != null && phone.screen().contains("[etName]"))
     }
 }
