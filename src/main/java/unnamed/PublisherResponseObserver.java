@@ -27,8 +27,9 @@ public final class PublisherResponseObserver<T> implements Consumer<ErrorInfo>
             list = new ArrayList(list2);
         }
         catch (Exception ex) {
-            // An unparseable body yields an empty list.
-            list = new ArrayList();
+            // An unparseable body yields an empty list; a failed request, which has no body,
+            // yields null.
+            list = body == null ? null : new ArrayList();
         }
         PublisherLiveData.postResult(this.liveData, new Resource<List<Audience>>(list, response, response.getCode(), null, new Date(), null, DataSource.NETWORK, 40, null));
     }

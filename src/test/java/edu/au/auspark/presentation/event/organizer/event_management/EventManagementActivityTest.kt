@@ -88,4 +88,16 @@ class EventManagementActivityTest {
         assertTrue(phone.screen(), phone.screen().contains("Please fill in the ticket name, the end of sale and the quantity."))
         assertEquals(3, Backend.server.data.getAsJsonArray("events").size())
     }
+
+    @Test
+    fun theFormSaysSoWhenTheAudiencesCannotBeLoaded() {
+        Login.asStudent(phone)
+        phone.launch()
+        phone.tap("Somchai")
+        phone.tap("Event Management")
+        phone.tap("Faculty of Science")
+        Backend.server.data.getAsJsonArray("eventPublishers")[0].asJsonObject.getAsJsonArray("members").remove(0)
+        phone.tap("ivAdd")
+        assertTrue(phone.screen(), phone.screen().contains("You do not organize events for this organization."))
+    }
 }
