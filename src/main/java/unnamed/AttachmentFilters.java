@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -10,14 +12,14 @@ public final class AttachmentFilters {
      * list.
      */
     public static final List<Attachment> filterFiles(List<Attachment> $this$toAttachmentFiles) {
-        uf2.e($this$toAttachmentFiles, "$this$toAttachmentFiles");
+        Intrinsics.checkNotNullParameter($this$toAttachmentFiles, "$this$toAttachmentFiles");
         List<Attachment> destination = new ArrayList<>();
         Iterator<Attachment> iterator = $this$toAttachmentFiles.iterator();
 
         while (iterator.hasNext()) {
             Attachment element = iterator.next();
             // Keeps only elements whose type equals the FILE type; any other type is dropped.
-            if (uf2.a(element.getType(), AttachmentType.FILE.getType())) {
+            if (Intrinsics.areEqual(element.getType(), AttachmentType.FILE.getType())) {
                 destination.add(element);
             }
         }
@@ -29,13 +31,13 @@ public final class AttachmentFilters {
      * Same as filterFiles but keeps IMAGE elements; an attachment is never in both results.
      */
     public static final List<Attachment> filterImages(List<Attachment> $this$toAttachmentImages) {
-        uf2.e($this$toAttachmentImages, "$this$toAttachmentImages");
+        Intrinsics.checkNotNullParameter($this$toAttachmentImages, "$this$toAttachmentImages");
         List<Attachment> destination = new ArrayList<>();
         Iterator<Attachment> iterator = $this$toAttachmentImages.iterator();
 
         while (iterator.hasNext()) {
             Attachment element = iterator.next();
-            if (uf2.a(element.getType(), AttachmentType.IMAGE.getType())) {
+            if (Intrinsics.areEqual(element.getType(), AttachmentType.IMAGE.getType())) {
                 destination.add(element);
             }
         }

@@ -10,13 +10,15 @@ import java.io.File
  */
 data class SelectedImage(
     val fileName: String,
-    val type: String,
+    private val type: String,
     val file: File?,
     val isSelected: Boolean,
 ) : Attachment {
     override fun getBytes(): ByteArray = file?.readBytes() ?: ByteArray(0)
 
     override fun getName(): String = fileName
+
+    override fun getType(): String = type
 }
 
 /** Shows the image an attachment holds. */
