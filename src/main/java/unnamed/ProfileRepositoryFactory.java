@@ -9,7 +9,7 @@ public final class ProfileRepositoryFactory extends vf2<ProfileRepository> imple
         uf2.e(it, "it");
         // Needs nothing from the scope or the parameters; each call builds a new
         // ProfileRepository.
-        return new ProfileRepository();
+        return new ProfileRepository(new ProfileLocalSource(), new ProfileRemoteSource());
     }
 
     public ProfileRepositoryFactory() {
