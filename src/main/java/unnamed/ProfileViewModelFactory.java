@@ -18,15 +18,15 @@ public final class ProfileViewModelFactory extends Lambda<ProfileViewModel> impl
         Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
         // Marked final so the anonymous supplier can capture it.
         final String value = (String) params.get(0);
-        // The string parameterizes the ProfileDataSource lookup, and ProfileViewModel receives
-        // only the data source.
-        ProfileDataSource dataSource = (ProfileDataSource) scope.get(Reflection.getOrCreateKotlinClass(ProfileDataSource.class), null, new Function0<DefinitionParameters>() {
+        // The string parameterizes the InstructorRepository lookup; the profile and notification
+        // repositories are the scope's own.
+        InstructorRepository instructorRepository = (InstructorRepository) scope.get(Reflection.getOrCreateKotlinClass(InstructorRepository.class), null, new Function0<DefinitionParameters>() {
             @Override
             public final DefinitionParameters invoke() {
                 return DefinitionParametersKt.parametersOf(value);
             }
         });
-        return new ProfileViewModel(dataSource);
+        return new ProfileViewModel((ProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), (NotificationRepository) scope.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null), instructorRepository);
     }
 
     public ProfileViewModelFactory() {
