@@ -101,7 +101,8 @@ class MenuFragmentTest {
 
         assertTrue(phone.activity is LoginActivity)
         assertNull(phone.application.getStudent())
-        assertTrue(Backend.server.data.getAsJsonArray("devices").none { it.asJsonObject.get("studentCode")?.asString == "6010001" })
+        val devices = Backend.server.data.getAsJsonArray("devices")
+        assertTrue(devices.toString(), devices.none { it.asJsonObject.get("studentCode")?.asString == "6010001" })
         Login.asStudent(phone)
         assertTrue(phone.activity is MainActivity)
     }
